@@ -1,0 +1,5 @@
+package app.auth;
+
+import app.audio.AudioUtils;
+
+public final class AuthComponent extends AudioUtils {}

@@ -1,0 +1,6 @@
+/*
+ * Pairs a block's text with an optional originalIndex, which may be null.
+ */
+package app.knowledge
+
+internal data class Block(val originalIndex: Int?, val text: String)

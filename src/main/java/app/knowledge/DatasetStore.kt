@@ -1,0 +1,211 @@
+/*
+ * Wraps an ObjectBox database of dataset entities and their chunk entities, with reads, writes and
+ * change signals over them. Every instance shares one process-wide BoxStore from the companion, so
+ * separate instances see the same data. Callers observe datasets through the live datasetsFlow or
+ * run one-shot queries. Successful imports bump revisionCounter so observers of chunk content can
+ * react. The companion converts entities into the DatasetInfo and StoredChunk models returned to
+ * callers.
+ */
+package app.knowledge
+
+import android.content.Context
+import com.garbetec.assistant.knowledge.store.ChunkEntity
+import com.garbetec.assistant.knowledge.store.DatasetEntity
+import com.garbetec.assistant.knowledge.store.MyObjectBox
+import ingest.ChunkedDocument
+import ingest.DocumentFormat
+import io.objectbox.Box
+import io.objectbox.BoxStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import java.io.File
+import java.io.IOException
+
+class DatasetStore(context: Context) {
+    val store: BoxStore = obtainStore(context)
+    val datasetsDir: File = File(context.filesDir, "datasets")
+    val datasetBox: Box<DatasetEntity> = store.boxFor(DatasetEntity::class.java)
+    val chunkBox: Box<ChunkEntity> = store.boxFor(ChunkEntity::class.java)
+    /**
+     * Raised by one after each import that reports an insert, both here and in DocumentInsertJob;
+     * revisionCounterView exposes the same value read-only.
+     */
+    val revisionCounter = MutableStateFlow(0L)
+    val revisionCounterView: StateFlow<Long> = revisionCounter
+
+    /**
+     * Bridges the ObjectBox observer into a Flow: awaitClose cancels the subscription when
+     * collection ends, conflate keeps only the newest list if the collector lags, and the
+     * newest-first sort and conversion run on Dispatchers.Default.
+     */
+    val datasetsFlow: Flow<List<DatasetInfo>> = callbackFlow<List<DatasetEntity>> {
+        val subscription = datasetBox.query().build().subscribe().observer { datasets -> trySend(datasets) }
+        awaitClose { subscription.cancel() }
+    }.conflate().map { datasets ->
+        datasets.sortedByDescending { dataset -> dataset.createdAt }.map { entity ->
+            toInfo(entity)
+        }
+    }.flowOn(Dispatchers.Default)
+
+    /**
+     * Returns an empty list when the dataset has no chunks; use closes the query after find.
+     */
+    fun listChunks(datasetId: Long): List<ChunkRecord> {
+        return chunkBox.query(ChunkEntity_.datasetId.equal(datasetId))
+            .order(ChunkEntity_.chunkIndex)
+            .build()
+            .use { query ->
+                query.find().map { chunk ->
+                    ChunkRecord(chunk.chunkIndex, chunk.heading, chunk.page, chunk.text, chunk.embeddingModel, chunk.embedding)
+                }
+            }
+    }
+
+    /**
+     * Runs DatasetImportCallable as one transaction and bumps the revision only on true; if the
+     * callable throws, callInTx rethrows and the counter is left unchanged.
+     */
+    fun importDocument(datasetId: Long, document: ChunkedDocument): Boolean {
+        val inserted = store.callInTx(DatasetImportCallable(this, datasetId, document, 0))
+        if (inserted) {
+            revisionCounter.value += 1L
+        }
+        return inserted
+    }
+
+    /**
+     * Does nothing if the dataset no longer exists.
+     */
+    fun setStatusDetail(id: Long, message: String) = runInTransaction(id) { it.statusDetail = message }
+
+    /**
+     * Keeps READY datasets whose summary is null or blank, newest first, after loading the whole
+     * box into memory.
+     */
+    fun listReadyDatasets(): List<DatasetInfo> {
+        return datasetBox.all
+            .filter { dataset -> dataset.status == "READY" && dataset.summary.isNullOrBlank() }
+            .sortedByDescending { dataset -> dataset.createdAt }
+            .map { dataset ->
+                toInfo(dataset)
+            }
+    }
+
+    fun findFirstDataset(): DatasetInfo? {
+        // Matches any status named in SessionState.processingStates and returns the oldest by
+        // createdAt, or null when none matches.
+        val statuses = SessionState.processingStates.map { state -> state.name }.toTypedArray()
+        return datasetBox.query(Dataset_.status.oneOf(statuses))
+            .order(Dataset_.createdAt)
+            .build()
+            .use { query ->
+                query.findFirst()
+            }?.let { model ->
+                toInfo(model)
+            }
+    }
+
+    /**
+     * Removes the dataset's chunks only; the dataset entity and revision counter are left
+     * unchanged.
+     */
+    fun deleteChunks(targetDatasetId: Long) {
+        chunkBox.query(ChunkEntity_.datasetId.equal(targetDatasetId)).build().use { query ->
+            query.remove()
+        }
+    }
+
+    @Throws(IOException::class)
+    fun loadRoots(): List<StoredChunk> {
+        // Only chunks of datasets that are both enabled and READY are loaded; when none qualify
+        // the query is skipped.
+        val readyDatasetIds = selectById()
+        if (readyDatasetIds.size == 0) {
+            return emptyList()
+        }
+        return chunkBox.query(ChunkEntity_.datasetId.oneOf(readyDatasetIds))
+            .build()
+            .use { query ->
+                query.find().map { chunk ->
+                    toChunk(chunk)
+                }
+            }
+    }
+
+    /**
+     * Scans every dataset in memory and keeps the ids of those enabled and READY.
+     */
+    fun selectById(): LongArray {
+        return datasetBox.all
+            .filter { dataset -> dataset.enabled && dataset.status == "READY" }
+            .map { dataset -> dataset.id }
+            .toLongArray()
+    }
+
+    /**
+     * The get, update and put share one transaction, so the write is based on the value just read;
+     * a missing id makes the call a no-op.
+     */
+    fun runInTransaction(id: Long, update: (DatasetEntity) -> Unit) {
+        store.runInTx {
+            val dataset = datasetBox.get(id) ?: return@runInTx
+            update(dataset)
+            datasetBox.put(dataset)
+        }
+    }
+
+    companion object {
+        private var instance: BoxStore? = null
+
+        // One BoxStore is opened per process and shared by every DatasetStore.
+        fun obtainStore(context: Context): BoxStore = synchronized(this) {
+            // The first caller builds the store from the application context, so the cached store
+            // keeps no reference to the caller's own context; later calls return the cached store.
+            instance ?: MyObjectBox.builder().androidContext(context.applicationContext).build().also { instance = it }
+        }
+
+        /**
+         * An unknown stored type name falls back to TEXT, and an unknown status name falls back to
+         * FAILED.
+         */
+        fun toInfo(entity: DatasetEntity): DatasetInfo = DatasetInfo(
+            id = entity.id,
+            title = entity.title,
+            fileName = entity.fileName,
+            type = DocumentFormat.entries.firstOrNull { it.name == entity.type } ?: DocumentFormat.TEXT,
+            sizeBytes = entity.sizeBytes,
+            pageCount = entity.pageCount,
+            ocrPages = entity.ocrPages,
+            chunkCount = entity.chunkCount,
+            status = SessionState.entries.firstOrNull { it.name == entity.status }
+                ?: SessionState.FAILED,
+            statusDetail = entity.statusDetail,
+            progress = entity.progress,
+            error = entity.error,
+            summary = entity.summary,
+            enabled = entity.enabled,
+            fingerprint = entity.fingerprint,
+            createdAt = entity.createdAt,
+        )
+
+        /**
+         * Leaves out the embedding model and vector, keeping ids, position, heading, page and
+         * text.
+         */
+        fun toChunk(entity: ChunkEntity): StoredChunk = StoredChunk(
+            id = entity.id,
+            datasetId = entity.datasetId,
+            ordinal = entity.chunkIndex,
+            heading = entity.heading,
+            pageNumber = entity.page,
+            text = entity.text,
+        )
+    }
+}

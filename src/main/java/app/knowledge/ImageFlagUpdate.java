@@ -1,0 +1,31 @@
+/*
+ * Runnable that sets the enabled flag of one stored image. It takes the entity that imageBox.b
+ * returns for imageId, changes the flag and hands the entity back to imageBox.g.
+ */
+package app.knowledge;
+
+import com.garbetec.assistant.knowledge.store.ImageEntity;
+
+public final class ImageFlagUpdate implements Runnable {
+    public final ImageStore repository;
+    public final long imageId;
+    public final boolean flag;
+
+    public ImageFlagUpdate(ImageStore imageStore, long id, boolean enabled) {
+        this.repository = imageStore;
+        this.imageId = id;
+        this.flag = enabled;
+    }
+
+    @Override
+    public final void run() {
+        ImageStore imageStore = this.repository;
+        ImageEntity entity = (ImageEntity) imageStore.imageBox.b(this.imageId);
+        // An id with no entity is silently ignored.
+        if (entity == null) {
+            return;
+        }
+        entity.setEnabled(this.flag);
+        imageStore.imageBox.g(entity);
+    }
+}

@@ -1,0 +1,10 @@
+package app.query
+
+// ══════════════════════════════════════════════════════════════════════
+// order — sort by expression
+// ══════════════════════════════════════════════════════════════════════
+
+data class OrderSpec(
+    val expr: Expr,
+    val dir: SortDirection,
+)

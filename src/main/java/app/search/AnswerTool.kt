@@ -1,0 +1,24 @@
+/*
+ * Turns a retriever search into a text reply that starts with a status line and then gives either
+ * the matched passages with answering rules or guidance to retry and then report no answer. A
+ * separate path requests a query embedding directly.
+ */
+package app.search
+
+import embedding.EmbedTaskType
+import embedding.Embedder2
+import embedding.MissingKeyException
+
+class AnswerTool(private val kind: Int, val retriever: HybridSearch, val query: String) {
+    suspend fun embed(): Any? {
+        val service = retriever.embedder as Embedder2
+        // A missing API key stops the request with MissingKeyException before any embedding call.
+        val apiKey = service.keyStore.getApiKey() ?: throw MissingKeyException()
+        return service.requestEmbedding(service.client, apiKey, query, EmbedTaskType.QUERY)
+    }
+    /**
+     * The first line, status=results or status=no_match, lets the reader branch on the outcome,
+     * and the passages are separated by blank lines.
+     */
+    suspend fun answer(): String { val bundle = retriever.search(query); return if (bundle == null) "status=no_match\nThis search returned no matching passages. If you have not already, search once more with different words or synonyms. If that also finds nothing, tell the user you could not find the answer in the documents. Do not answer from general knowledge and do not guess." else "status=results\n" + bundle.passages.joinToString("\n\n") + "\n\nAnswer only from the passages above, using only the ones that fit the question. Keep names, numbers, dates and conditions exact. Never say where the information comes from: do not name the document, page, section or source. Just answer naturally. If they do not contain the answer, search once more with different words if you have not already retried, then say what you could not find. Never use general knowledge." }
+}

@@ -1,0 +1,11 @@
+package app.session
+
+data class SessionInfo(
+    val sessionId: String,
+    val firstSessionId: String,
+    val sessionIndex: Int,
+    val eventTimestampUs: Long,
+    val dataCollectionStatus: DataCollectionStatus,
+    val firebaseInstallationId: String?,
+    val firebaseAuthenticationToken: String
+)

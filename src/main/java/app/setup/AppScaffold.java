@@ -1,0 +1,69 @@
+package app.setup;
+
+import java.util.WeakHashMap;
+
+import app.compose.runtime.Composer;
+import app.compose.runtime.MutableState;
+import app.dispatch.ComposableLambdas;
+import app.documents.ui.LibraryViewModel;
+import app.motion.AppBarKt;
+import app.motion.DrawerLambda;
+import app.motion.NavController;
+import app.motion.ScaffoldState;
+import app.ui.layout.LayoutBinding;
+import u.LayoutKt;
+import app.ui.layout.LayoutPair;
+import u.LayoutState;
+import app.ui.layout.LayoutStates;
+import app.ui.layout.ScaffoldCache;
+import app.ui.theme.AppTheme;
+import app.ui.theme.AppThemeImpl;
+import app.ui.theme.Colors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class AppScaffold implements Function2 {
+    public final Navigator navigator;
+    public final LibraryViewModel handler;
+    public final AppTheme theme;
+    public final MutableState contentState;
+    public final boolean hasTopBar;
+    public final CoroutineScope scope;
+    public final NavController navController;
+    public final SetupViewModel viewModel;
+    public final MutableState drawerState;
+    public final ScaffoldState scaffoldState;
+
+    public AppScaffold(ScaffoldState scaffoldState, Navigator navigator, LibraryViewModel handler, AppThemeImpl theme, MutableState contentState, boolean hasTopBar, CoroutineScope scope, NavController navController, MutableState drawerState, SetupViewModel viewModel) {
+        this.scaffoldState = scaffoldState;
+        this.navigator = navigator;
+        this.handler = handler;
+        this.theme = theme;
+        this.contentState = contentState;
+        this.hasTopBar = hasTopBar;
+        this.scope = scope;
+        this.navController = navController;
+        this.drawerState = drawerState;
+        this.viewModel = viewModel;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            long color = Colors.BACKGROUND;
+            WeakHashMap weakHashMap = ScaffoldCache.CACHE;
+            LayoutState layoutState = LayoutStates.current(composer).start;
+            LayoutState layoutState2 = LayoutStates.current(composer).end;
+            LayoutPair layoutPair = new LayoutPair(layoutState, layoutState2);
+            int i = LayoutKt.FLAGS;
+            LayoutBinding layoutBinding = new LayoutBinding(layoutPair, i | 32);
+            AppBarKt.TopAppBar(null, null, null, ComposableLambdas.composableLambda(-1471423771, new DrawerLambda(this.scaffoldState, 22), composer), null, 0, color, 0L, layoutBinding, ComposableLambdas.composableLambda(676474542, new SetupStepsContent(this.navigator, this.handler, this.theme, this.contentState, this.hasTopBar, this.scope, this.navController, this.drawerState, this.viewModel), composer), composer, 806882304);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Single-method mapping from one untyped Object to another.
+ */
+package app.sort;
+
+public interface Transform {
+    public abstract Object apply(Object input);
+}

@@ -1,0 +1,26 @@
+/*
+ * Callback that renders ColorSwatch for its stored color and returns t_2.a. The constructor's
+ * changed value is not stored.
+ */
+package app.speech.ui;
+
+import gd.t_2;
+
+import r0.e0_2;
+import r0.p_2;
+
+public final class ColorLambda implements ud.e_2 {
+    public final long color;
+
+    public ColorLambda(int changed, long color) {
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        e0_2 composer = (e0_2) o;
+        int flags = p_2.D(1);
+        SpeechComponents.ColorSwatch(color, composer, flags);
+        return t_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package app.update2
+
+/**
+ * One entry of the release history in a release JSON block.
+ *
+ * @property date release date as given in the JSON, trimmed.
+ */
+data class ReleaseNote(
+    val versionName: String,
+    val versionCode: Int,
+    val date: String,
+    val notes: String,
+)

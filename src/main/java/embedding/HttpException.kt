@@ -1,0 +1,7 @@
+package embedding
+
+import java.io.IOException
+
+// Exceptions
+
+class HttpException(val statusCode: Int, message: String, val retryAfterMillis: Long?) : IOException(message)
