@@ -6,7 +6,7 @@ package app.audio;
 
 import android.media.AudioTrack;
 
-import md.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PlaybackContinuation extends ContinuationImpl {
     public AudioTrack track;

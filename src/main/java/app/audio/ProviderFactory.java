@@ -14,7 +14,7 @@ import android.os.CancellationSignal;
 
 import app.coroutine.x_2;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
@@ -37,7 +37,7 @@ import okhttp3.OkHttpClient;
 import r0.l2_2;
 import r0.s_2;
 
-import ud.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ProviderFactory implements Function0 {
     /**

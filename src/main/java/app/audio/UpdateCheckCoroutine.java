@@ -17,17 +17,17 @@ import app.knowledge.DocumentImporter;
 import app.update2.UpdateChecker;
 import app.voice.VoiceSession;
 
-import ee.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import gd.Unit;
+import kotlin.Unit;
 
-import kd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ld.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.update.t_2;
 
-import md.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.motion.l6;
 
@@ -39,7 +39,7 @@ import okhttp3.internal.connection.RealCall;
 
 import app.pipeline.a0_2;
 
-import ud.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class UpdateCheckCoroutine extends SuspendLambda implements Function2 {
     /**

@@ -7,7 +7,7 @@
  * whether receiver comes from the invoke argument or is carried over from this instance. No body
  * keeps a resume label, so each finishes within a single invokeSuspend call.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.callbacks
 

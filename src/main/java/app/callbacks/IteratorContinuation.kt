@@ -2,7 +2,7 @@
  * Holds the locals that runMigrations keeps across suspension points: the iterator, a shared ref,
  * the collected items and the step reached in state.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.callbacks
 

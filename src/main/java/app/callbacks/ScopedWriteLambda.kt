@@ -5,7 +5,7 @@
  * that version. _my_result holds the resume point, and _my_label holds key while the increment is
  * suspended.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.callbacks
 

@@ -3,7 +3,7 @@
  * input target, the ref, the last result and the label bits, and invokeSuspend re-enters
  * awaitResult with this frame.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.coroutines
 

@@ -8,7 +8,7 @@
  * its failure. The bodies cover API key checking and saving, document import, future completion,
  * network constraint tracking, work start and bring-into-view queueing.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.coroutines
 

@@ -5,10 +5,10 @@
 package app.flow;
 
 import app.ui.screens.BufferOverflow;
-import gd.Unit;
-import he.MutableSharedFlow;
-import kd.Continuation;
-import ld.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Hands events to collectors; the oldest is dropped when the buffer is full.
 public final class EventBus {

@@ -5,9 +5,9 @@
  */
 package app.flow;
 
-import gd.Unit;
-import he.FlowCollector;
-import kd.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import r0.v0_2;
 
 import java.util.ArrayList;

@@ -7,15 +7,15 @@ package app.ui2;
 
 import app.dispatch.h_2;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import r0.Composer;
 import r0.p_2;
 
 import u1.ImageVector;
 
-import ud.Function0;
-import ud.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ButtonLambda implements Function2 {
     public final Function0 $onConfirm;

@@ -5,13 +5,13 @@
  */
 package app.ui2;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import r0.Composer;
 import r0.p_2;
 
-import ud.Function1;
-import ud.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ColumnLambda implements Function2 {
     public final String $label;

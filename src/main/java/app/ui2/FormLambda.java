@@ -8,15 +8,15 @@ package app.ui2;
 
 import app.coroutine.i1_2;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import h1.o_2;
 
 import r0.Composer;
 import r0.p_2;
 
-import ud.Function1;
-import ud.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import x2.g0_2;
 

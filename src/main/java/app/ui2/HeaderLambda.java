@@ -4,13 +4,13 @@
  */
 package app.ui2;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import r0.Composer;
 import r0.p_2;
 
-import ud.Function0;
-import ud.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class HeaderLambda implements Function2 {
     public final String $size;

@@ -6,12 +6,12 @@ package app.ui2;
 
 import java.util.ArrayList;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import r0.Composer;
 import r0.p_2;
 
-import ud.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ListLambda implements Function2 {
     public final ArrayList $segments;

@@ -8,14 +8,14 @@ package app.ui2;
 
 import app.dispatch.h_2;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import h1.o_2;
 
 import r0.Composer;
 import r0.p_2;
 
-import ud.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SwitchLambda implements Function2 {
     /**

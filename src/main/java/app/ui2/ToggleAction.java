@@ -4,10 +4,10 @@
  */
 package app.ui2;
 
-import gd.Unit;
+import kotlin.Unit;
 
-import ud.Function0;
-import ud.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ToggleAction implements Function0 {
     /**

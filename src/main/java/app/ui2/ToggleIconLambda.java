@@ -8,7 +8,7 @@ package app.ui2;
 
 import app.voice.VoiceUiState;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import app.motion.c4;
 import app.motion.i1_2;
@@ -20,8 +20,8 @@ import r0.j_2;
 
 import u1.ImageVector;
 
-import ud.Function0;
-import ud.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import imagevector.IconPresets;
 
