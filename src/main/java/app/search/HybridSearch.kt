@@ -29,17 +29,17 @@ import embedding.Embedder
 class HybridSearch(
     private val store: DatasetRepository,
     private val keywords: StoreHolder,
-    private val embedder: Embedder,
+    val embedder: Embedder,
     settings: SettingsStore,
 ) {
-    private val queryRewriter = QueryRewriter(settings)
+    private val queryRewriter = StoreLoadStep(0, settings)
 
     /**
      * Returns null only when embedding throws a non-cancellation exception. An empty list means
      * the embedding worked but nothing qualified, and `search` uses that difference to choose its
      * mode.
      */
-    private suspend fun vectorSearch(query: String, limit: Int, maxDistance: Double): List<ScoredChunk>? {
+    internal suspend fun vectorSearch(query: String, limit: Int, maxDistance: Double): List<ScoredChunk>? {
         val vector = try {
             withTimeout(6_000) { embedder.embed(query) }
         } catch (c: CancellationException) {
@@ -86,7 +86,7 @@ class HybridSearch(
         // Returning here when there are no ready chunks avoids embedding the question at all.
         if (keywordIndex.documents.isEmpty()) return null
 
-        val knobs = queryRewriter()
+        val knobs = queryRewriter.run()
         // Queries matching the pattern get twice the limit, capped at 20.
         val widerLimit = if (RankFusion.ALL_PATTERN.containsMatchIn(query)) {
             // For example, a limit of 8 becomes 16, while a limit of 12 is capped at 20.
@@ -101,7 +101,7 @@ class HybridSearch(
         // propagates from here.
         val (vectorHits, keywordIds) = coroutineScope {
             val vector = async { vectorSearch(query, widerLimit, knobs.maxDistance) }
-            val keyword = keywordIndex.search(query, widerLimit, knobs.distance)
+            val keyword = keywordIndex.search(query, widerLimit, knobs.threshold)
             vector.await() to keyword
         }
         Log.i(TAG, "question embedded in ${SystemClock.elapsedRealtime() - embedStart} ms, vector search ${if (vectorHits == null) "skipped" else "done"}")
@@ -111,7 +111,7 @@ class HybridSearch(
             else DispatcherState.HYBRID
         val finalKeywordIds = if (vectorHits == null) {
             // No vector hits: rerun the keyword search with half the threshold.
-            keywordIndex.search(query, widerLimit, knobs.distance / 2)
+            keywordIndex.search(query, widerLimit, knobs.threshold / 2)
         } else keywordIds
 
         val vectorTopIds = vectorHits?.map { it.chunk.id }.orEmpty()

@@ -9,7 +9,7 @@ import kotlin.math.ln
 
 class SearchIndex(chunks: List<TextChunk>) {
     val documents: List<DocTerms> = chunks.map { chunk ->
-        val terms = Tokenizer.tokenize(listOf(chunk.source, chunk.content).joinToString(" "))
+        val terms = Tokenizer.tokenize(listOf(chunk.source, chunk.text).joinToString(" "))
         DocTerms(chunk.id, terms.groupingBy { it }.eachCount(), terms.size)
     }
     /**

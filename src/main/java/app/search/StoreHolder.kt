@@ -1,10 +1,11 @@
 /*
- * Pairs a dataset repository with a pending callback that stays null until set.
+ * Pairs a dataset repository with the cached keyword index and the store revision it was built
+ * from; null until the first search builds it.
  */
 package app.search
 
 import app.knowledge.DatasetRepository
 
 class StoreHolder(val store: DatasetRepository) {
-    var pendingCallback: gd.i_2? = null
+    var callback: Pair<Long, SearchIndex>? = null
 }

@@ -16,7 +16,7 @@ class TimedSearch(
     private val retriever: HybridSearch
 ) {
     suspend fun run(scope: CoroutineScope): Pair<Any?, List<Long>> {
-        val vector = scope.async { retriever.vectorSearch(query, limit, params) }
+        val vector = scope.async { retriever.vectorSearch(query, limit, params.maxDistance) }
         val keyword = index.search(query, limit, params.threshold)
         // Keyword results alone are used when the vector search takes longer than 2.5 seconds
         val vectorFinished = withTimeoutOrNull(2500) { vector.await() }
