@@ -246,11 +246,11 @@ class ResumableTask(
                 val vm = f0 as LibraryViewModel
                 val target = f1 as LibraryImage
                 val store = vm.imageLibrary
-                // The deletion runs on the library's dispatcher, keyed by the image's creation
-                // time, and the message is posted only after it returns.
+                // The deletion runs on the library's dispatcher, keyed by the image's id,
+                // and the message is posted only after it returns.
                 withContext(
                     store.dispatcher,
-                    DeleteImageTask(store, target.createdAt, null),
+                    DeleteImageTask(store, target.id, null),
                 )
                 vm.postMessage("Deleted ${target.title}.")
                 Unit

@@ -38,7 +38,7 @@ import app.input.FieldValue
 import app.input.InputOptions
 import app.input.InputService
 import app.input.OffsetMapping
-import app.library.Entry
+import app.knowledge.LibraryImage
 import app.observer.StateObserver
 import app.orderedset.Links
 import app.orderedset.OrderedSet
@@ -63,11 +63,11 @@ import app.runtime.StateCell
 import app.runtime.ValueProducer
 import app.screen.StartedTask
 import app.scroll.ScrollRequester
-import app.search.Document
 import app.search.RankFusion
-import app.search.SearchEngine
-import app.search.TextMatcher
-import app.search.Thresholds
+import app.search.ImageSearch
+import app.search.SearchIndex
+import app.search.SearchParams
+import app.search.TextChunk
 import app.search.Tokenizer
 import app.selection.SelectionManager
 import app.session.CallbackAdapter
@@ -192,7 +192,7 @@ class ScopedLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Branch 2 captures only the engine and the raw query; captured0 to captured2 start null and
      * are filled with intermediate search state across suspensions.
      */
-    constructor(engine: SearchEngine, query: String, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(engine: ImageSearch, query: String, completion: Continuation<Any?>?) : super(2, completion) {
         stateIndex = 2
         captured3 = engine
         captured4 = query
@@ -253,7 +253,7 @@ class ScopedLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             )
             // The engine is in captured3 and the query in captured4, matching the branch 2
             // constructor.
-            2 -> ScopedLambda(captured3 as SearchEngine, captured4 as String, continuation)
+            2 -> ScopedLambda(captured3 as ImageSearch, captured4 as String, continuation)
             3 -> {
                 // The receiver lands in captured0: a Scope in branches 3 and 5, a ValueProducer in
                 // branch 4.
@@ -407,39 +407,39 @@ class ScopedLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val engine = captured3 as SearchEngine
+                val engine = captured3 as ImageSearch
                 // label 0 loads entries and thresholds, 1 resumes after the thresholds load, and 2
                 // resumes after the semantic search; entries, thresholds and the cleaned query are
                 // parked in captured0 to captured2 so later states can restore them.
                 val state = label
-                val entries: List<Entry>
-                val thresholds: Thresholds
+                val entries: List<LibraryImage>
+                val thresholds: SearchParams
                 val query: String
                 val semantic: Any?
                 if (state == 2) {
                     query = captured2 as String
-                    thresholds = captured1 as Thresholds
-                    entries = captured0 as List<Entry>
+                    thresholds = captured1 as SearchParams
+                    entries = captured0 as List<LibraryImage>
                     semantic = result.getOrThrow()
                 } else {
                     val loaded: Any?
                     if (state == 1) {
-                        entries = captured0 as List<Entry>
+                        entries = captured0 as List<LibraryImage>
                         loaded = result.getOrThrow()
                     } else if (state == 0) {
                         result.getOrThrow()
-                        val list = engine.index.listEntries()
+                        val list = engine.store.listImages()
                         entries = list
                         // With no entries nothing can match, so the search returns null without
                         // loading thresholds or querying.
                         if (list.isEmpty()) {
                             return null
                         }
-                        val loader = engine.thresholds
+                        val loader = engine.tuning
                         captured0 = entries
                         label = 1
-                        // engine.thresholds is a suspending loader; its result becomes the
-                        // Thresholds on resume at label 1.
+                        // engine.tuning is a suspending loader; its result becomes the
+                        // SearchParams on resume at label 1.
                         loaded = loader.invoke(this)
                         if (loaded === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -447,35 +447,35 @@ class ScopedLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    thresholds = loaded as Thresholds
+                    thresholds = loaded as SearchParams
                     val raw = captured4 as String
                     // Drops stop words from the tokenized query and rejoins the rest with spaces;
                     // if every token is a stop word, the trimmed raw query is used, so a query
                     // made only of stop words still searches for its own text.
                     val tokens = Tokenizer.tokenize(raw)
-                    val kept = tokens.filter { !SearchEngine.stopWords.contains(it) }
+                    val kept = tokens.filter { !ImageSearch.STOP_WORDS.contains(it) }
                     query = if (kept.isEmpty()) raw.trim() else kept.joinToString(" ")
-                    val minScore = thresholds.semantic
+                    val minScore = thresholds.maxDistance
                     // Parked before the call so that the label 2 path can rebuild entries,
                     // thresholds and query.
                     captured0 = entries
                     captured1 = thresholds
                     captured2 = query
                     label = 2
-                    // The semantic search is limited by thresholds.semantic; its result may be
+                    // The semantic search is limited by thresholds.maxDistance; its result may be
                     // null, which is handled apart from an empty list below.
-                    semantic = SearchEngine.searchSemantic(engine, query, minScore, this)
+                    semantic = engine.searchImageIds(query, minScore, this)
                     if (semantic === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                val vectorHits = semantic as List<Any?>?
-                val textScore = if (vectorHits == null) thresholds.keyword / 2 else thresholds.keyword
-                val documents = entries.map { Document(it.id, it.title, it.text) }
-                val textHits = TextMatcher(documents).match(query, 3, textScore)
+                val vectorHits = semantic as List<Long>?
+                val textScore = if (vectorHits == null) thresholds.threshold / 2 else thresholds.threshold
+                val documents = entries.map { TextChunk(it.id, it.title, it.description) }
+                val textHits = SearchIndex(documents).search(query, 3, textScore)
                 // Fuses the vector and text hit lists, with null vector hits counted as empty, and
                 // takes the first fused id as a Long; null means the fused list was empty.
-                val best = RankFusion.fuse(arrayOf(vectorHits ?: emptyList(), textHits), 1).firstOrNull() as Long?
+                val best = RankFusion.fuseRankings(arrayOf(vectorHits ?: emptyList(), textHits), 1).firstOrNull() as Long?
                 if (best != null) {
                     // The fused id is looked up among the entries loaded at the start; an id
                     // missing from them makes the search return null.
@@ -483,7 +483,7 @@ class ScopedLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (match != null) {
                         // The path comes from the index's file for the entry id, not from the
                         // entry itself.
-                        val path: String = engine.index.fileFor(match.id).path
+                        val path: String = engine.store.fileFor(match.id).path
                         return SearchHit(match.id, match.title, path)
                     }
                 }

@@ -1,6 +1,6 @@
 /*
- * Runnable that sets the enabled flag of one stored image. It takes the entity that imageBox.b
- * returns for imageId, changes the flag and hands the entity back to imageBox.g.
+ * Runnable that sets the enabled flag of one stored image. It gets the entity for imageId from
+ * imageBox, changes the flag and puts the entity back.
  */
 package app.knowledge;
 
@@ -20,12 +20,12 @@ public final class ImageFlagUpdate implements Runnable {
     @Override
     public final void run() {
         ImageStore imageStore = this.repository;
-        ImageEntity entity = (ImageEntity) imageStore.imageBox.b(this.imageId);
+        ImageEntity entity = (ImageEntity) imageStore.imageBox.get(this.imageId);
         // An id with no entity is silently ignored.
         if (entity == null) {
             return;
         }
         entity.setEnabled(this.flag);
-        imageStore.imageBox.g(entity);
+        imageStore.imageBox.put(entity);
     }
 }

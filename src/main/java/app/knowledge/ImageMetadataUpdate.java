@@ -1,6 +1,6 @@
 /*
  * Runnable that overwrites the title, description, embedding model and embedding of one stored
- * image. The entity comes from imageBox.b and is passed back to imageBox.g only after all four
+ * image. The entity comes from imageBox.get and is put back only after all four
  * setters run.
  */
 package app.knowledge;
@@ -28,7 +28,7 @@ public final class ImageMetadataUpdate implements Runnable {
     @Override
     public final void run() {
         ImageStore imageStore = this.repository;
-        ImageEntity entity = (ImageEntity) imageStore.imageBox.b(this.imageId);
+        ImageEntity entity = (ImageEntity) imageStore.imageBox.get(this.imageId);
         // A missing entity makes run a no-op, so nothing is created for an unknown id.
         if (entity == null) {
             return;
@@ -37,6 +37,6 @@ public final class ImageMetadataUpdate implements Runnable {
         entity.setDescription(this.description);
         entity.setEmbeddingModel(this.embeddingModel);
         entity.setEmbedding(this.embedding);
-        imageStore.imageBox.g(entity);
+        imageStore.imageBox.put(entity);
     }
 }

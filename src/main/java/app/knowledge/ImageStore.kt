@@ -18,15 +18,15 @@ import java.io.File
 
 // Image library: entities live in ObjectBox, the JPEG bytes in files under `images/`.
 class ImageStore(context: Context) {
-    private val store = DatasetStore.getStore(context)
+    val database = DatasetStore.obtainStore(context)
     private val imagesDir = File(context.filesDir, "images")
-    private val imageBox = store.boxFor(ImageEntity::class.java)
+    @JvmField val imageBox = database.boxFor(ImageEntity::class.java)
 
     // Emits the image list again whenever the image box changes.
     val images: Flow<List<LibraryImage>> = callbackFlow {
         // Changes only send a signal; conflate collapses a burst of signals into one reload, which
         // flowOn runs on IO.
-        val subscription = store.subscribe(ImageEntity::class.java).observer { trySend(Unit) }
+        val subscription = database.subscribe(ImageEntity::class.java).observer { trySend(Unit) }
         // Drops the store subscription when the collector stops.
         awaitClose { subscription.cancel() }
     }.conflate().map { listImages() }.flowOn(Dispatchers.IO)
@@ -34,7 +34,7 @@ class ImageStore(context: Context) {
     /**
      * A row whose file is missing or not yet written is skipped by listImages.
      */
-    private fun fileFor(id: Long) = File(imagesDir, "$id.jpg")
+    fun fileFor(id: Long) = File(imagesDir, "$id.jpg")
 
     /**
      * Stores the entity, then writes the JPEG bytes to its file; the row is removed
@@ -60,7 +60,7 @@ class ImageStore(context: Context) {
     fun listImages(): List<LibraryImage> =
         imageBox.query(ImageEntity_.enabled.equal(true)).order(ImageEntity_.id).build().use { it.find().filter { e -> fileFor(e.id).isFile }.map(::toLibraryImage) }
 
-    private companion object {
+    companion object {
         fun toLibraryImage(e: ImageEntity) = LibraryImage(e.id, e.title, e.description, e.sizeBytes, e.enabled, e.sha256, e.createdAt, embedded = e.embedding != null)
     }
 }

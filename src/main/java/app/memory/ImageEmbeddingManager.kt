@@ -1,7 +1,7 @@
 /*
  * Turns a user title and generated description into one stored entry. embedEntry works on the IO
- * dispatcher: it validates, embeds and then writes a single ImageMetadataUpdate with the
- * timestamp, model name and vector. A failed embedding still lets the write go ahead. An empty
+ * dispatcher: it validates, embeds and then writes a single ImageMetadataUpdate with the image id,
+ * model name and vector. A failed embedding still lets the write go ahead. An empty
  * description stops everything. animate drives two Compose float states, frame by frame, until its
  * coroutine is cancelled.
  */
@@ -12,10 +12,10 @@ import android.util.Log
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.withFrameNanos
+import app.knowledge.ImageFlagUpdate
 import app.knowledge.ImageMetadataUpdate
 import app.knowledge.ImageStore
 import app.text.sanitizeForLlmPrompt
-import com.google.android.gms.internal.firebase_auth_api.k2
 import embedding.Embedder
 import java.util.concurrent.CancellationException
 import kotlin.math.exp
@@ -29,16 +29,16 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class ImageEmbeddingManager(
     private val context: Context,
-    private val store: ImageStore,
+    val repository: ImageStore,
     private val embedder: Embedder,
 ) {
-    private val ioDispatcher = Dispatchers.IO
+    val dispatcher = Dispatchers.IO
 
     /**
      * The description is required; an empty title falls back to the start
      * of the description.
      */
-    private fun createEntry(userTitle: String, generateResponse: String): k2 {
+    private fun createEntry(userTitle: String, generateResponse: String): Pair<String, String> {
         val description = sanitizeForLlmPrompt(400, generateResponse)
         // This check runs after sanitizing, so input that sanitizes to nothing is also rejected,
         // and embedEntry then stops before embedding or writing.
@@ -49,7 +49,7 @@ class ImageEmbeddingManager(
         // If the title is empty, the first 60 characters of the description are used in its place.
         val title = sanitizeForLlmPrompt(60, userTitle)
             .ifEmpty { description.take(60) }
-        return k2(title, description)
+        return Pair(title, description)
     }
 
     /**
@@ -77,20 +77,23 @@ class ImageEmbeddingManager(
             Pair("", null)
         }
 
-    suspend fun embedEntry(timestamp: Long, userTitle: String, generateResponse: String) = withContext(ioDispatcher) {
+    suspend fun embedEntry(imageId: Long, userTitle: String, generateResponse: String) = withContext(dispatcher) {
         val entry = createEntry(userTitle, generateResponse)
-        val (embedModel, embedding) = embedImage(entry.a, entry.b)
-        store.database.write(
+        val (embedModel, embedding) = embedImage(entry.first, entry.second)
+        repository.database.runInTx(
             ImageMetadataUpdate(
-                store,
-                timestamp,
-                entry.a,
-                entry.b,
+                repository,
+                imageId,
+                entry.first,
+                entry.second,
                 embedModel,
                 embedding,
             ),
         )
     }
+
+    /** Switches a picture on or off; a switched-off picture is neither listed nor found. */
+    fun setEnabled(id: Long, enabled: Boolean) = repository.database.runInTx(ImageFlagUpdate(repository, id, enabled))
 }
 
 /**

@@ -21,7 +21,7 @@ class AssistantContext(
     val store: DatasetRepository,
     val imageStore: ImageStore,
     val provider: PromptBuilder,
-    val repository: IngestStage,
+    val repository: PromptRepository,
     val client: AudioEventListener?,
 ) {
     /**

@@ -41,7 +41,7 @@ class DocumentSyncTask(
 
     override fun call(): Any = when (kind) {
         0 -> {
-            val repository = first as IngestStage
+            val repository = first as PromptRepository
             val content = second as String
             val stateBox = repository.stateBox
             val versionBox = repository.versionBox

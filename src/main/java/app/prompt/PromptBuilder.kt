@@ -15,14 +15,14 @@ import app.settings2.VoiceCatalog
 import app.knowledge.DatasetRepository
 import app.knowledge.ImageStore
 
-import util.IconFactory
+import app.text.sanitizeForLlmPrompt
 
 /**
  * Renders the instruction set from the current knowledge and configuration.
  */
 class PromptBuilder(
     private val store: DatasetRepository,
-    private val repository: IngestStage,
+    private val repository: PromptRepository,
     private val imageStore: ImageStore,
 ) {
     /**
@@ -56,9 +56,9 @@ class PromptBuilder(
             "Male" -> " Your voice is male, so use masculine grammatical forms when you speak about yourself."
             else -> ""
         }
-        // The override is passed through IconFactory.truncate with 600, and if that yields an
+        // The override is passed through sanitizeForLlmPrompt with 600, and if that yields an
         // empty string a fixed sentence about answering from the knowledge base stands in.
-        val persona = IconFactory.truncate(600, cachedProfile.orEmpty()).ifEmpty {
+        val persona = sanitizeForLlmPrompt(600, cachedProfile.orEmpty()).ifEmpty {
             "You answer questions from the knowledge base you can search."
         }
         append("You are ${settings.assistantName}, a voice assistant developed by Brightwave Labs. $persona\n")
@@ -76,8 +76,8 @@ class PromptBuilder(
                 for (doc in docs.take(25)) {
                     // An entry whose shortened title is empty is listed as Untitled document, and
                     // a missing or empty summary leaves just the quoted title.
-                    val title = IconFactory.truncate(80, doc.title).ifEmpty { "Untitled document" }
-                    val summary = doc.summary?.let { IconFactory.truncate(220, it) }.orEmpty()
+                    val title = sanitizeForLlmPrompt(80, doc.title).ifEmpty { "Untitled document" }
+                    val summary = doc.summary?.let { sanitizeForLlmPrompt(220, it) }.orEmpty()
                     val line = if (summary.isEmpty()) "- \"$title\"" else "- \"$title\": $summary"
                     // The loop stops at the first line that would overflow, so later entries are
                     // dropped even if they are shorter.
@@ -107,7 +107,7 @@ class PromptBuilder(
             val lines = mutableListOf<String>()
             var bytes = 0
             for (title in images.take(25)) {
-                val cleanTitle = IconFactory.truncate(80, title).ifEmpty { "Untitled picture" }
+                val cleanTitle = sanitizeForLlmPrompt(80, title).ifEmpty { "Untitled picture" }
                 val line = "- \"$cleanTitle\""
                 if (bytes + line.length > 5_000) break
                 lines += line

@@ -19,12 +19,12 @@ import embedding.Embedder
  * matched against the stored image vectors by nearest-neighbour search.
  */
 class ImageSearch(
-    private val store: ImageStore,
+    val store: ImageStore,
     private val embedder: Embedder,
     settings: SettingsStore,
 ) : ImageSource {
 
-    private val tuning = SearchTuning(settings)
+    val tuning = StoreLoadStep(1, settings)
 
     /**
      * Scores are distances, smaller being closer: with threshold 0.4 a hit scoring 0.35 is kept
@@ -46,8 +46,8 @@ class ImageSearch(
 
         // Only ANN_CANDIDATES (three) nearest vectors are requested, so the returned list never
         // holds more than three ids.
-        val nearestNeighborQuery = ImageEntity_.embeddingVec.nearestNeighbors(queryVec, ANN_CANDIDATES)
-        val activeCondition = ImageEntity_.active.equal(true)
+        val nearestNeighborQuery = ImageEntity_.embedding.nearestNeighbors(queryVec, ANN_CANDIDATES)
+        val activeCondition = ImageEntity_.enabled.equal(true)
         val combinedCondition = nearestNeighborQuery.and(activeCondition)
 
         // use closes the built query once the ranked list has been made.
@@ -55,7 +55,7 @@ class ImageSearch(
             val ranked = query.findWithScores().asSequence()
                 // A hit whose file is gone from disk is dropped.
                 .filter { store.fileFor(it.get().id).isFile }
-                .map { sw -> ScoredImage(store.toLibraryImage(sw.get()), sw.score, sw.get().embedModel) }
+                .map { sw -> ScoredImage(ImageStore.toLibraryImage(sw.get()), sw.score, sw.get().embeddingModel) }
                 .toList()
 
             ranked.sortedWith(EntityComparator(1))
@@ -64,7 +64,7 @@ class ImageSearch(
         // Keep hits within the distance threshold that were embedded by the
         // same model as the query.
         return scoredImages
-            .filter { it.score <= threshold && it.model == embedder.modelName }
+            .filter { it.distance <= threshold && it.embeddingModel == embedder.modelName }
             .map { it.image.id }
     }
 

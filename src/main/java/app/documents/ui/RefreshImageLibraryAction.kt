@@ -1,6 +1,6 @@
 /*
- * Embeds one library image on the image library's dispatcher and passes force through unchanged.
- * Failures propagate to the caller.
+ * Switches one library picture on or off on the image library's dispatcher. Failures propagate to
+ * the caller.
  */
 package app.documents.ui
 
@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 class RefreshImageLibraryAction(
     private val viewModel: LibraryViewModel,
     private val image: LibraryImage,
-    private val force: Boolean,
+    private val enabled: Boolean,
 ) {
     suspend fun invoke() {
         val imageLibrary = viewModel.imageLibrary
         val id = image.id
         withContext(imageLibrary.dispatcher) {
-            imageLibrary.embedImage(id, force)
+            imageLibrary.setEnabled(id, enabled)
         }
     }
 }
