@@ -1,14 +1,14 @@
 /*
- * Bundles a document's optional title, word count and its chunks as a List.
+ * Bundles a document's optional title, page count and its embedded chunks as a List.
  */
 package ingest
 
 /** A document split into chunks. */
-internal class ChunkedDocument(
-    source: StoredSource,
-    val title: String?,
-    val wordCount: Int,
-    chunks: ArrayList<DocumentChunk>,
+class ChunkedDocument(
+    val source: StoredSource,
+    @JvmField val title: String?,
+    @JvmField val count: Int,
+    chunks: ArrayList<EmbeddedChunk>,
 ) {
-    val chunks: List<DocumentChunk> = chunks
+    @JvmField val chunks: List<EmbeddedChunk> = chunks
 }

@@ -2,6 +2,6 @@ package ingest
 
 /** A text chunk together with its embedding vector. */
 class EmbeddedChunk(
-    val chunk: TextChunk,
-    val vector: FloatArray,
+    @JvmField val chunk: TextChunk,
+    @JvmField val vector: FloatArray,
 )

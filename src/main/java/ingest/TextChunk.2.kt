@@ -4,9 +4,9 @@
 package ingest
 
 data class TextChunk(
-    val index: Int,
-    val heading: String?,
-    val page: Int?,
-    val text: String?,
+    @JvmField val index: Int,
+    @JvmField val heading: String?,
+    @JvmField val page: Int?,
+    @JvmField val text: String?,
     val embeddingText: String,
 )

@@ -1,6 +1,6 @@
 /*
  * Static description of ChunkEntity, implementing b_2. It supplies the entity name and class, a
- * fixed Summarizer key, the number 1 from k, and eight column entries. Each entry is built from
+ * fixed EntityCursorFactory key, the number 1 from k, and eight column entries. Each entry is built from
  * this INSTANCE with a number, a Java type and a name. Some entries are also kept in static fields
  * so other code can refer to them directly.
  */
@@ -11,7 +11,7 @@ import flatbuffers.b_2;
 import flatbuffers.i_2;
 
 public final class ChunkEntityMeta implements b_2 {
-    public static final Summarizer ENTITY_KEY = new Summarizer(1);
+    public static final EntityCursorFactory ENTITY_KEY = new EntityCursorFactory(1);
     /**
      * INSTANCE must stay declared above the static block, because Java runs static initializers in
      * text order and every entry is built from it. If it were moved below, the entries would
@@ -24,7 +24,7 @@ public final class ChunkEntityMeta implements b_2 {
     public static final i_2[] columns;
 
     @Override
-    public final Summarizer c() {
+    public final EntityCursorFactory c() {
         return ENTITY_KEY;
     }
 

@@ -8,7 +8,7 @@ package app.knowledge;
 import com.garbetec.assistant.knowledge.store.ChunkEntity;
 import com.garbetec.assistant.knowledge.store.DatasetEntity;
 import ingest.EmbeddedChunk;
-import ingest.TextChunk2;
+import ingest.TextChunk;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -30,8 +30,8 @@ public final class ChunkSaveCallable implements Callable {
     public final Object call() {
         DatasetRepository repo = this.repository;
         final long id = this.datasetId;
-        vc.a_2 datasetStore = repo.datasetBox;
-        DatasetEntity dataset = (DatasetEntity) datasetStore.b(id);
+        io.objectbox.Box datasetStore = repo.datasetBox;
+        DatasetEntity dataset = (DatasetEntity) datasetStore.get(id);
         Boolean result;
         // With no dataset, nothing is deleted or written.
         if (dataset == null) {
@@ -39,7 +39,7 @@ public final class ChunkSaveCallable implements Callable {
         } else {
             // deleteChunks runs before any new entity is stored.
             repo.deleteChunks(id);
-            vc.a_2 chunkStore = repo.chunkBox;
+            io.objectbox.Box chunkStore = repo.chunkBox;
             final ArrayList embedded = this.chunks;
             // Capacity comes from hd.n_2.g0 with 10; one entity is added per input chunk.
             ArrayList arrayList = new ArrayList<>(hd.n_2.g0(embedded, 10));
@@ -48,8 +48,7 @@ public final class ChunkSaveCallable implements Callable {
                 // Each entity copies index, heading, page and text from the chunk and takes the
                 // vector as its embedding. It also uses datasetId and a fixed model name.
                 EmbeddedChunk embeddedChunk = (EmbeddedChunk) embedded.get(i);
-                TextChunk2 chunk = embeddedChunk.chunk;
-                // the trailing mask 1 lets the id take its default value
+                TextChunk chunk = embeddedChunk.chunk;
                 arrayList.add(new ChunkEntity(0L,
                     id,
                     chunk.index,
@@ -57,16 +56,15 @@ public final class ChunkSaveCallable implements Callable {
                     chunk.page,
                     chunk.text,
                     "gemini-embedding-2",
-                    embeddedChunk.vector,
-                    1, null));
+                    embeddedChunk.vector));
             }
-            chunkStore.h(arrayList);
+            chunkStore.put(arrayList);
             dataset.setTitle(this.title);
             // The count is the input size: three embedded chunks give chunkCount 3, and an empty
             // list stores no chunks and sets 0.
             dataset.setChunkCount(embedded.size());
-            dataset.useDefaultEmbeddingModel();
-            repo.datasetBox.g(dataset);
+            dataset.setEmbeddingModel("gemini-embedding-2");
+            repo.datasetBox.put(dataset);
             result = Boolean.TRUE;
         }
         return result;

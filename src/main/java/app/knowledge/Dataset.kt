@@ -15,7 +15,7 @@ data class Dataset(
 	val pageCount: Int,
 	val ocrPages: Int,
 	val chunkCount: Int,
-	val status: IngestStage,
+	val status: SessionState,
 	val statusDetail: String?,
 	val progress: Float,
 	val error: String?,

@@ -1,5 +1,5 @@
 /*
- * Static description of DatasetEntity: entity name, class, a fixed Summarizer key, the number 2
+ * Static description of DatasetEntity: entity name, class, a fixed EntityCursorFactory key, the number 2
  * from k, and an array of eighteen column entries. The entries cover identity, file details,
  * ingest status and progress, summary, enabled flag, embedding model, creation time and attempt
  * count. idColumn, sha256Column and statusColumn are also exposed as static fields for direct use;
@@ -12,7 +12,7 @@ import flatbuffers.b_2;
 import flatbuffers.i_2;
 
 public final class DatasetEntityMeta implements b_2 {
-    public static final Summarizer ENTITY_KEY = new Summarizer(3);
+    public static final EntityCursorFactory ENTITY_KEY = new EntityCursorFactory(3);
     public static final DatasetEntityMeta INSTANCE = new DatasetEntityMeta();
     /**
      * These field initializers read INSTANCE, so they must stay below its declaration. Java runs
@@ -30,7 +30,7 @@ public final class DatasetEntityMeta implements b_2 {
     public static final i_2[] columns;
 
     @Override
-    public final Summarizer c() {
+    public final EntityCursorFactory c() {
         return ENTITY_KEY;
     }
 

@@ -12,7 +12,7 @@ import com.garbetec.assistant.knowledge.store.ChunkEntity;
 import com.garbetec.assistant.knowledge.store.DatasetEntity;
 import ingest.ChunkedDocument;
 import ingest.EmbeddedChunk;
-import ingest.TextChunk2;
+import ingest.TextChunk;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -36,9 +36,9 @@ public final class DatasetImportCallable implements Callable {
             case 0:
                 DatasetRepository repo = (DatasetRepository) this.data;
                 ChunkedDocument document = (ChunkedDocument) this.payload;
-                vc.a_2 datasetStore = repo.datasetBox;
+                io.objectbox.Box datasetStore = repo.datasetBox;
                 long id = this.datasetId;
-                DatasetEntity dataset = (DatasetEntity) datasetStore.b(id);
+                DatasetEntity dataset = (DatasetEntity) datasetStore.get(id);
                 Boolean result;
                 if (dataset == null) {
                     result = Boolean.FALSE;
@@ -46,12 +46,11 @@ public final class DatasetImportCallable implements Callable {
                     // Old chunks are deleted before the new entities are stored, both under the
                     // same dataset id.
                     repo.deleteChunks(id);
-                    vc.a_2 chunkStore = repo.chunkBox;
+                    io.objectbox.Box chunkStore = repo.chunkBox;
                     Iterable chunks = document.chunks;
                     ArrayList collection = new ArrayList<>(hd.n_2.g0(chunks, 10));
                     for (EmbeddedChunk embeddedChunk : (Iterable<EmbeddedChunk>) chunks) {
-                        TextChunk2 chunk = embeddedChunk.chunk;
-                        // the trailing mask 1 lets the id take its default value
+                        TextChunk chunk = embeddedChunk.chunk;
                         collection.add(new ChunkEntity(0L,
                             id,
                             chunk.index,
@@ -59,21 +58,20 @@ public final class DatasetImportCallable implements Callable {
                             chunk.page,
                             chunk.text,
                             "gemini-embedding-2",
-                            embeddedChunk.vector,
-                            1, null));
+                            embeddedChunk.vector));
                     }
-                    chunkStore.h(collection);
+                    chunkStore.put(collection);
                     String str = document.title;
                     // When ce.h_2.L0 returns true for the document title, the dataset's file name
                     // becomes the title instead.
                     String str2 = ce.h_2.L0(str) ? dataset.getFileName() : str;
                     dataset.setTitle(str2);
                     dataset.setPageCount(document.count);
-                    dataset.resetOcrPages();
+                    dataset.setOcrPages(0);
                     // chunkCount is document.chunks.size(), so it matches the number of entities
                     // created above.
                     dataset.setChunkCount(document.chunks.size());
-                    dataset.useDefaultEmbeddingModel();
+                    dataset.setEmbeddingModel("gemini-embedding-2");
                     dataset.setStatus("READY");
                     // Attempts go back to 0, progress to 1.0, and statusDetail and error to null,
                     // so a READY dataset carries no attempt count, detail or error.
@@ -81,7 +79,7 @@ public final class DatasetImportCallable implements Callable {
                     dataset.setProgress(1.0f);
                     dataset.setStatusDetail(null);
                     dataset.setError(null);
-                    datasetStore.g(dataset);
+                    datasetStore.put(dataset);
                     result = Boolean.TRUE;
                 }
                 return result;

@@ -3,7 +3,7 @@
  * change signals over them. Every instance shares one process-wide BoxStore from the companion, so
  * separate instances see the same data. Callers observe datasets through the live datasetsFlow or
  * run one-shot queries. Successful imports bump revisionCounter so observers of chunk content can
- * react. The companion converts entities into the DatasetInfo and StoredChunk models returned to
+ * react. The companion converts entities into the Dataset and StoredChunk models returned to
  * callers.
  */
 package app.knowledge
@@ -11,9 +11,10 @@ package app.knowledge
 import android.content.Context
 import com.garbetec.assistant.knowledge.store.ChunkEntity
 import com.garbetec.assistant.knowledge.store.DatasetEntity
-import com.garbetec.assistant.knowledge.store.MyObjectBox
 import ingest.ChunkedDocument
 import ingest.DocumentFormat
+import ingest.IngestException
+import ingest.StoredSource
 import io.objectbox.Box
 import io.objectbox.BoxStore
 import kotlinx.coroutines.Dispatchers
@@ -28,11 +29,11 @@ import kotlinx.coroutines.flow.map
 import java.io.File
 import java.io.IOException
 
-class DatasetStore(context: Context) {
+class DatasetRepository(context: Context) {
     val store: BoxStore = obtainStore(context)
     val datasetsDir: File = File(context.filesDir, "datasets")
-    val datasetBox: Box<DatasetEntity> = store.boxFor(DatasetEntity::class.java)
-    val chunkBox: Box<ChunkEntity> = store.boxFor(ChunkEntity::class.java)
+    @JvmField val datasetBox: Box<DatasetEntity> = store.boxFor(DatasetEntity::class.java)
+    @JvmField val chunkBox: Box<ChunkEntity> = store.boxFor(ChunkEntity::class.java)
     /**
      * Raised by one after each import that reports an insert, both here and in DocumentInsertJob;
      * revisionCounterView exposes the same value read-only.
@@ -45,7 +46,7 @@ class DatasetStore(context: Context) {
      * collection ends, conflate keeps only the newest list if the collector lags, and the
      * newest-first sort and conversion run on Dispatchers.Default.
      */
-    val datasetsFlow: Flow<List<DatasetInfo>> = callbackFlow<List<DatasetEntity>> {
+    val datasetsFlow: Flow<List<Dataset>> = callbackFlow<List<DatasetEntity>> {
         val subscription = datasetBox.query().build().subscribe().observer { datasets -> trySend(datasets) }
         awaitClose { subscription.cancel() }
     }.conflate().map { datasets ->
@@ -73,11 +74,48 @@ class DatasetStore(context: Context) {
      * callable throws, callInTx rethrows and the counter is left unchanged.
      */
     fun importDocument(datasetId: Long, document: ChunkedDocument): Boolean {
-        val inserted = store.callInTx(DatasetImportCallable(this, datasetId, document, 0))
+        val inserted = store.callInTx(DatasetImportCallable(this, datasetId, document, 0)) as Boolean
         if (inserted) {
             revisionCounter.value += 1L
         }
         return inserted
+    }
+
+    /**
+     * Stores a staged copy as a new dataset unless one with the same SHA-256 is already there; a
+     * duplicate's staged copy is deleted and nothing is written. The row is put first because its
+     * id names the folder datasetsDir/<id>/original that the file is moved to.
+     */
+    fun addDataset(staged: StoredSource): IngestResult {
+        val existing = datasetBox.query(Dataset_.sha256.equal(staged.sha256)).build().use { it.findFirst() }
+        if (existing != null) {
+            staged.file.delete()
+            return Duplicate(existing.title)
+        }
+        val id = datasetBox.put(
+            DatasetEntity(sha256 = staged.sha256, title = staged.displayName, fileName = staged.displayName, type = staged.type.name, sizeBytes = staged.sizeBytes, createdAt = System.currentTimeMillis()))
+        try {
+            val original = File(File(datasetsDir, id.toString()), "original")
+            original.parentFile?.mkdirs()
+            // A rename can fail, for example across file systems, so the file is copied instead
+            // and the staged copy removed.
+            if (!staged.file.renameTo(original)) {
+                staged.file.copyTo(original)
+                staged.file.delete()
+            }
+        } catch (error: Exception) {
+            // No dataset row is left without its file.
+            datasetBox.remove(id)
+            throw IngestException("The file could not be saved on this device.", error)
+        }
+        return Added(id, staged.displayName)
+    }
+
+    /** Marks the dataset FAILED with the message the user sees. */
+    fun recordFailure(datasetId: Long, userMessage: String) = runInTransaction(datasetId) {
+        it.status = SessionState.FAILED.name
+        it.error = userMessage
+        it.statusDetail = null
     }
 
     /**
@@ -89,7 +127,7 @@ class DatasetStore(context: Context) {
      * Keeps READY datasets whose summary is null or blank, newest first, after loading the whole
      * box into memory.
      */
-    fun listReadyDatasets(): List<DatasetInfo> {
+    fun listReadyDatasets(): List<Dataset> {
         return datasetBox.all
             .filter { dataset -> dataset.status == "READY" && dataset.summary.isNullOrBlank() }
             .sortedByDescending { dataset -> dataset.createdAt }
@@ -98,7 +136,7 @@ class DatasetStore(context: Context) {
             }
     }
 
-    fun findFirstDataset(): DatasetInfo? {
+    fun findFirstDataset(): Dataset? {
         // Matches any status named in SessionState.processingStates and returns the oldest by
         // createdAt, or null when none matches.
         val statuses = SessionState.processingStates.map { state -> state.name }.toTypedArray()
@@ -162,20 +200,15 @@ class DatasetStore(context: Context) {
     }
 
     companion object {
-        private var instance: BoxStore? = null
-
-        // One BoxStore is opened per process and shared by every DatasetStore.
-        fun obtainStore(context: Context): BoxStore = synchronized(this) {
-            // The first caller builds the store from the application context, so the cached store
-            // keeps no reference to the caller's own context; later calls return the cached store.
-            instance ?: MyObjectBox.builder().androidContext(context.applicationContext).build().also { instance = it }
-        }
+        // One BoxStore is opened per process and shared by every DatasetRepository, ImageStore and
+        // the summarizer: the one Summarizer.getStore keeps.
+        fun obtainStore(context: Context): BoxStore = Summarizer.getStore(context)
 
         /**
          * An unknown stored type name falls back to TEXT, and an unknown status name falls back to
          * FAILED.
          */
-        fun toInfo(entity: DatasetEntity): DatasetInfo = DatasetInfo(
+        fun toInfo(entity: DatasetEntity): Dataset = Dataset(
             id = entity.id,
             title = entity.title,
             fileName = entity.fileName,
@@ -191,7 +224,7 @@ class DatasetStore(context: Context) {
             error = entity.error,
             summary = entity.summary,
             enabled = entity.enabled,
-            fingerprint = entity.fingerprint,
+            sha256 = entity.sha256,
             createdAt = entity.createdAt,
         )
 
@@ -202,9 +235,9 @@ class DatasetStore(context: Context) {
         fun toChunk(entity: ChunkEntity): StoredChunk = StoredChunk(
             id = entity.id,
             datasetId = entity.datasetId,
-            ordinal = entity.chunkIndex,
+            index = entity.chunkIndex,
             heading = entity.heading,
-            pageNumber = entity.page,
+            page = entity.page,
             text = entity.text,
         )
     }

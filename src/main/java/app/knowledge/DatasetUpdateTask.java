@@ -1,6 +1,6 @@
 /*
- * Runnable with two modes chosen by kind. Kind 0 takes the dataset that datasetBox.b returns for
- * datasetId, applies the given block to it and passes it back to datasetBox.g. Any other kind
+ * Runnable with two modes chosen by kind. Kind 0 takes the dataset that datasetBox.get returns for
+ * datasetId, applies the given block to it and passes it back to datasetBox.put. Any other kind
  * delivers a progress message for datasetId to the transfer's listener.
  */
 package app.knowledge;
@@ -29,12 +29,12 @@ public final class DatasetUpdateTask implements Runnable {
         switch (this.kind) {
             case 0:
                 DatasetRepository repo = (DatasetRepository) this.data;
-                ud.c_2 block = (ud.c_2) this.function;
-                DatasetEntity ds = (DatasetEntity) repo.datasetBox.b(this.datasetId);
+                kotlin.jvm.functions.Function1 block = (kotlin.jvm.functions.Function1) this.function;
+                DatasetEntity ds = (DatasetEntity) repo.datasetBox.get(this.datasetId);
                 // An unknown id skips both the block and the write.
                 if (ds != null) {
                     block.invoke(ds);
-                    repo.datasetBox.g(ds);
+                    repo.datasetBox.put(ds);
                 }
                 break;
             default:

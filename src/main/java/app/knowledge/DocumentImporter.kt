@@ -1,11 +1,11 @@
 /*
  * Copies a picked document through DocumentSources on the IO dispatcher, registers it as a
- * dataset, and queues background ingestion, returning the new dataset id.
+ * dataset, and queues background ingestion, returning Added or Duplicate.
  */
 package app.knowledge
 
 import android.net.Uri
-import app.ingest.DocumentSources
+import ingest.DocumentImporter as DocumentSources
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,14 +17,14 @@ class DocumentImporter(
 ) {
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    suspend fun importUri(uri: Uri): Long {
+    suspend fun importUri(uri: Uri): IngestResult {
         val imported = withContext(Dispatchers.IO) { sources.importUri(uri) }
 
         return withContext(dispatcher) {
             // The row is added before enqueueing so that the worker can find it.
-            val datasetId = store.addDataset(imported)
+            val result = store.addDataset(imported)
             scheduler.enqueueIngest()
-            datasetId
+            result
         }
     }
 }

@@ -4,14 +4,16 @@
  */
 package app.knowledge
 
+import ingest.EmbeddedChunk
+
 private class DocumentInsertJob(
-    private val store: DatasetStore,
+    private val store: DatasetRepository,
     private val datasetId: Long,
     private val displayName: String,
-    private val chunks: List<ChunkRecord>,
+    private val chunks: ArrayList<EmbeddedChunk>,
 ) {
     fun run(): Boolean {
-        val inserted = store.store.callInTx(ChunkSaveCallable(store, datasetId, chunks, displayName))
+        val inserted = store.store.callInTx(ChunkSaveCallable(store, datasetId, chunks, displayName)) as Boolean
         if (inserted) {
             store.revisionCounter.value += 1L
         }

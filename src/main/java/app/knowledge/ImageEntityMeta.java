@@ -11,7 +11,7 @@ import flatbuffers.b_2;
 import flatbuffers.i_2;
 
 public final class ImageEntityMeta implements b_2 {
-    public static final Summarizer ENTITY_KEY = new Summarizer(6);
+    public static final EntityCursorFactory ENTITY_KEY = new EntityCursorFactory(6);
     public static final ImageEntityMeta INSTANCE = new ImageEntityMeta();
     /**
      * These initializers read INSTANCE, so they must stay below it. They run before the static
@@ -24,7 +24,7 @@ public final class ImageEntityMeta implements b_2 {
     public static final i_2[] columns;
 
     @Override
-    public final Summarizer c() {
+    public final EntityCursorFactory c() {
         return ENTITY_KEY;
     }
 

@@ -18,7 +18,7 @@ import java.io.File
 
 // Image library: entities live in ObjectBox, the JPEG bytes in files under `images/`.
 class ImageStore(context: Context) {
-    private val store = DatasetStore.getStore(context)
+    private val store = DatasetRepository.obtainStore(context)
     private val imagesDir = File(context.filesDir, "images")
     private val imageBox = store.boxFor(ImageEntity::class.java)
 

@@ -10,12 +10,12 @@ import flatbuffers.b_2;
 import flatbuffers.i_2;
 
 public final class PromptStateEntityMeta implements b_2 {
-    public static final Summarizer ENTITY_KEY = new Summarizer(9);
+    public static final EntityCursorFactory ENTITY_KEY = new EntityCursorFactory(9);
     public static final PromptStateEntityMeta INSTANCE = new PromptStateEntityMeta();
     public static final i_2[] columns;
 
     @Override
-    public final Summarizer c() {
+    public final EntityCursorFactory c() {
         return ENTITY_KEY;
     }
 

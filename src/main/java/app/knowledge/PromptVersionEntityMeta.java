@@ -10,13 +10,13 @@ import flatbuffers.b_2;
 import flatbuffers.i_2;
 
 public final class PromptVersionEntityMeta implements b_2 {
-    public static final Summarizer ENTITY_KEY = new Summarizer(11);
+    public static final EntityCursorFactory ENTITY_KEY = new EntityCursorFactory(11);
     public static final PromptVersionEntityMeta INSTANCE = new PromptVersionEntityMeta();
     public static final i_2 versionColumn;
     public static final i_2[] columns;
 
     @Override
-    public final Summarizer c() {
+    public final EntityCursorFactory c() {
         return ENTITY_KEY;
     }
 

@@ -1,15 +1,15 @@
 /*
  * Produces one summary per dataset. summarize reads the dataset's chunks in chunkIndex order,
- * packs a capped text sample and up to 30 distinct headings into a TaggedHolder, and writes the
+ * packs a capped text sample and up to 30 distinct headings into a SummaryDocument, and writes the
  * result onto the dataset. getStore caches one ObjectBox store and rebuilds it once closed.
  */
 package app.knowledge
 
 import android.content.Context
-import app.core.TaggedHolder
+import com.garbetec.assistant.knowledge.store.MyObjectBox
 import io.objectbox.BoxStore
 import summarizer.DocumentSummarizer
-import summarizer.GeminiSummarizer
+import summarizer.SummaryDocument
 import java.util.concurrent.CancellationException
 
 private fun StringBuilder.appendLine(value: String) {
@@ -18,6 +18,9 @@ private fun StringBuilder.appendLine(value: String) {
 }
 
 private val SUMMARY_INPUT_LIMIT = 3_000
+
+// Cuts the text to at most max characters.
+private fun String.truncate(max: Int): String = if (length <= max) this else take(max).trimEnd()
 
 object Summarizer {
     @Volatile private var boxStore: BoxStore? = null
@@ -33,17 +36,17 @@ object Summarizer {
      * Summarizes one dataset from a sample of its chunks and stores the summary. If the
      * summarizer fails, the headings or the first sentence of the sample are used instead.
      */
-    suspend fun summarize(store: DatasetStore, summarizer: DocumentSummarizer, datasetId: Long) {
+    suspend fun summarize(store: DatasetRepository, summarizer: DocumentSummarizer, datasetId: Long) {
         val pending = store.datasetBox[datasetId]?.let { dataset ->
             val chunks = store.chunkBox.query(ChunkEntity_.datasetId.equal(datasetId)).order(ChunkEntity_.chunkIndex).build().use { it.find() }
             // Appends chunks until the text reaches the limit, then trims the overshoot: two
             // 2,000-char chunks give 4,002 chars, which are cut to 3,000.
             val joined = buildString { for (c in chunks) { if (length >= SUMMARY_INPUT_LIMIT) break; appendLine(c.text) } }.take(SUMMARY_INPUT_LIMIT)
-            TaggedHolder(dataset.title, joined, chunks.mapNotNull { it.heading }.distinct().take(30))
+            SummaryDocument(dataset.title, joined, chunks.mapNotNull { it.heading }.distinct().take(30))
         }
         if (pending == null) return
         val about = try {
-            (summarizer as GeminiSummarizer).summarize(pending)
+            summarizer.summarize(pending)
         } catch (ce: CancellationException) {
             // Rethrown so that cancellation stops the work instead of saving a fallback.
             throw ce

@@ -1,0 +1,6 @@
+/*
+ * What adding a document to the library gave: Added or Duplicate.
+ */
+package app.knowledge
+
+sealed interface IngestResult

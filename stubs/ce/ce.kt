@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Kotlin standard library's text helpers under the shrunk package ce (the
+ * decompiled Java calls them by shrunk names); each member hands on to the real function.
+ */
+package ce
+
+object h_2 {
+    /** isNullOrBlank. */
+    @JvmStatic
+    fun L0(text: CharSequence?): Boolean = text.isNullOrBlank()
+}
