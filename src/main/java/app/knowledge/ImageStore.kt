@@ -18,7 +18,7 @@ import java.io.File
 
 // Image library: entities live in ObjectBox, the JPEG bytes in files under `images/`.
 class ImageStore(context: Context) {
-    val database = DatasetStore.obtainStore(context)
+    val database = DatasetRepository.obtainStore(context)
     private val imagesDir = File(context.filesDir, "images")
     @JvmField val imageBox = database.boxFor(ImageEntity::class.java)
 
