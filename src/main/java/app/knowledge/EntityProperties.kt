@@ -1,6 +1,7 @@
 /*
- * The property names ObjectBox's generated Dataset_, ChunkEntity_ and ImageEntity_ classes give
- * queries, taken from the columns of the *EntityMeta classes that describe the same entities.
+ * The property names ObjectBox's generated Dataset_, ChunkEntity_, ImageEntity_ and PromptVersionEntity_
+ * classes give queries, taken from the columns of the *EntityMeta classes that describe the same
+ * entities.
  */
 @file:Suppress("UNCHECKED_CAST")
 
@@ -9,6 +10,7 @@ package app.knowledge
 import com.garbetec.assistant.knowledge.store.ChunkEntity
 import com.garbetec.assistant.knowledge.store.DatasetEntity
 import com.garbetec.assistant.knowledge.store.ImageEntity
+import com.garbetec.assistant.knowledge.store.PromptVersionEntity
 import io.objectbox.Property
 
 object Dataset_ {
@@ -21,9 +23,15 @@ object Dataset_ {
 object ChunkEntity_ {
     @JvmField val datasetId = ChunkEntityMeta.datasetIdColumn as Property<ChunkEntity>
     @JvmField val chunkIndex = ChunkEntityMeta.chunkIndexColumn as Property<ChunkEntity>
+    @JvmField val embedding = ChunkEntityMeta.embeddingColumn as Property<ChunkEntity>
 }
 
 object ImageEntity_ {
     @JvmField val id = ImageEntityMeta.idColumn as Property<ImageEntity>
     @JvmField val enabled = ImageEntityMeta.enabledColumn as Property<ImageEntity>
+    @JvmField val embedding = ImageEntityMeta.embeddingColumn as Property<ImageEntity>
+}
+
+object PromptVersionEntity_ {
+    @JvmField val version = PromptVersionEntityMeta.versionColumn as Property<PromptVersionEntity>
 }

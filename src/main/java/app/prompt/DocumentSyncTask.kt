@@ -15,7 +15,7 @@ import com.garbetec.assistant.knowledge.store.PromptVersionEntity
 import java.security.MessageDigest
 import java.util.concurrent.Callable
 
-import knowledge.PromptVersionFields
+import app.knowledge.PromptVersionEntity_
 
 import remote.RetryStep
 import remote.TransactionBody
@@ -52,17 +52,17 @@ class DocumentSyncTask(
             val contentHash = MessageDigest.getInstance("SHA-256")
                 .digest(content.toByteArray(Charsets.UTF_8))
                 .joinToString("") { "%02x".format(it) }
-            if (contentHash == state.promptHash) {
+            if (contentHash == state.currentHash) {
                 false
             } else {
-                state.promptHash = contentHash
+                state.currentHash = contentHash
                 state.version = state.version + 1
                 state.updatedAt = System.currentTimeMillis()
                 repository.stateBox.put(state)
                 versionBox.put(PromptVersionEntity(0L, state.version, content, "documents changed", state.updatedAt))
-                // Only the ten last versions in sort order are kept.
-                val ids = versionBox.query().order(PromptVersionFields.sortOrder).build().use { it.findIds() }
-                // Ids come back in sortOrder, so with 13 ids the first 3 are removed and with 10
+                // Only the ten highest versions are kept.
+                val ids = versionBox.query().order(PromptVersionEntity_.version).build().use { it.findIds() }
+                // Ids come back in version order, so with 13 ids the first 3 are removed and with 10
                 // or fewer none are.
                 val stale = ids.take((ids.size - 10).coerceAtLeast(0))
                 if (stale.isNotEmpty()) {

@@ -11,7 +11,7 @@ package app.search
 
 import android.os.SystemClock
 import android.util.Log
-import app.knowledge.ChunkEntityMeta
+import app.knowledge.ChunkEntity_
 import app.knowledge.DatasetRepository
 import app.knowledge.ScoredChunk
 import app.knowledge.StoredChunk
@@ -50,18 +50,18 @@ class HybridSearch(
             null
         } ?: return null
         // Nearest neighbours, limited to chunks of ready datasets.
-        val readyIds = store.readyDatasetIds()
+        val readyIds = store.selectById()
         // With no ready datasets or a non-positive limit, the query is skipped and an empty list
         // is returned, not null, so the caller stays in hybrid mode.
         val hits: List<ScoredChunk> = if (readyIds.isEmpty() || limit <= 0) {
             emptyList()
         } else {
             store.chunkBox.query(
-                ChunkEntityMeta.embedding.nearestNeighbors(vector, limit)
-                    .and(ChunkEntityMeta.datasetId.oneOf(readyIds))
+                ChunkEntity_.embedding.nearestNeighbors(vector, limit)
+                    .and(ChunkEntity_.datasetId.oneOf(readyIds))
             ).build().use { nearest ->
                 nearest.findWithScores()
-                    .map { ScoredChunk(DatasetRepository.toStoredChunk(it.get()), it.score, it.get().embeddingModel) }
+                    .map { ScoredChunk(DatasetRepository.toChunk(it.get()), it.score, it.get().embeddingModel) }
                     .sortedBy { it.distance }
             }
         }
@@ -78,7 +78,7 @@ class HybridSearch(
         val keywordIndex = synchronized(this.keywords) {
             val revision: Long = keywords.store.revisionCounter.value
             keywords.callback?.takeIf { it.first == revision }?.second
-                ?: keywords.store.listReadyChunks()
+                ?: keywords.store.loadRoots()
                     .map { TextChunk(it.id, it.heading, it.text) }
                     .let(::SearchIndex)
                     .also { keywords.callback = revision to it }
@@ -123,11 +123,11 @@ class HybridSearch(
         val keywordChunks = if (finalKeywordIds.isEmpty()) {
             emptyList()
         } else {
-            val readyDatasetIds = store.readyDatasetIds().toSet()
+            val readyDatasetIds = store.selectById().toSet()
             store.chunkBox.get(finalKeywordIds.toList())
                 .filterNotNull()
                 .filter { it.datasetId in readyDatasetIds }
-                .map { DatasetRepository.toStoredChunk(it) }
+                .map { DatasetRepository.toChunk(it) }
         }
         // Pools the vector and keyword chunks by id. When both lists hold the same id, the keyword
         // entry is kept. Fused ids missing from the pool, such as keyword hits from datasets that
@@ -145,10 +145,10 @@ class HybridSearch(
                 .groupBy({ it.first }, { it.second })
                 .flatMap { (datasetId, indices) ->
                     store.chunkBox.query(
-                        ChunkEntityMeta.datasetId.equal(datasetId)
-                            .and(ChunkEntityMeta.index.oneOf(indices.toIntArray()))
+                        ChunkEntity_.datasetId.equal(datasetId)
+                            .and(ChunkEntity_.chunkIndex.oneOf(indices.toIntArray()))
                     ).build().use { neighbours ->
-                        neighbours.find().map { DatasetRepository.toStoredChunk(it) }
+                        neighbours.find().map { DatasetRepository.toChunk(it) }
                     }
                 }
         } else {
