@@ -1,7 +1,7 @@
 /*
- * The property names ObjectBox's generated Dataset_, ChunkEntity_, ImageEntity_ and PromptVersionEntity_
- * classes give queries, taken from the columns of the *EntityMeta classes that describe the same
- * entities.
+ * The property names ObjectBox's generated Dataset_, ChunkEntity_, ImageEntity_ and
+ * PromptVersionEntity_ classes give queries, taken from the columns of the *EntityMeta classes that
+ * describe the same entities.
  */
 @file:Suppress("UNCHECKED_CAST")
 
