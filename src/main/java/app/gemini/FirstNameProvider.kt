@@ -9,15 +9,15 @@ import java.util.concurrent.TimeUnit
 import yb.Identity
 
 class FirstNameProvider(
-    private val apiKeyStore: SecureApiKeyStore,
-    private val identity: Identity,
+    @JvmField val apiKeyStore: SecureApiKeyStore,
+    @JvmField val identity: Identity,
 ) {
     /**
      * Built from the shared client with a 15-second setting applied through its builder, so the
      * shared client itself is left unchanged.
      */
-    private val client = HttpClientHolder.httpClient.newBuilder()
-        .a(15, TimeUnit.SECONDS)
+    @JvmField val client = HttpClientHolder.getHttpClient().newBuilder()
+        .callTimeout(15, TimeUnit.SECONDS)
         .build()
 
     /**

@@ -7,27 +7,29 @@
  */
 package app.gemini;
 
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 import android.util.Log;
 
-import app.pipeline.CloseableKt;
+import app.server.ServerOverride;
 
-import scope.CoroutineScope;
+import kotlin.io.CloseableKt;
 
-import lang.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
-import collections.ListUtils;
+import kotlin.Unit;
+
+import kotlin.collections.CollectionsKt;
 
 import media.AudioUtils;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import identity.Identity;
+import yb.Identity;
 
 import java.util.List;
 
@@ -37,11 +39,11 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.connection.RealCall;
 
-public final class VoiceListFetcher extends ContinuationImpl
-        implements Function2 {
+public final class VoiceListFetcher extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     public final FirstNameProvider owner;
 
-    public VoiceListFetcher(FirstNameProvider owner, Continuation2 c) {
+    public VoiceListFetcher(FirstNameProvider owner, Continuation c) {
         super(2, c);
         this.owner = owner;
     }
@@ -49,26 +51,26 @@ public final class VoiceListFetcher extends ContinuationImpl
     /**
      * The value argument is not kept; each new instance shares only the owner.
      */
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new VoiceListFetcher(
                 this.owner, completion);
     }
 
     public final Object invoke(Object p1, Object p2) {
         return ((VoiceListFetcher) create(
-                (CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(
+                (CoroutineScope) p1, (Continuation) p2)).invokeSuspend(
                 Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in from the previous resume before any work starts.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // 1. Retrieve the API key
         String myApiKey = this.owner.apiKeyStore.read();
         // Without a key no request is made at all.
         if (myApiKey == null) {
-            return ListUtils.EMPTY;
+            return CollectionsKt.emptyList();
         }
 
         Response response;
@@ -76,7 +78,7 @@ public final class VoiceListFetcher extends ContinuationImpl
             // 2. Build the request and let the identity add its headers
             Identity stylist = this.owner.identity;
             Request.Builder requestContext = new Request.Builder();
-            requestContext.url("https://generativelanguage.googleapis.com/v1beta/voices?type=prebuilt&gender=male&language_code=hi-IN&page_size=100");
+            requestContext.url(ServerOverride.url("https://generativelanguage.googleapis.com/v1beta/voices?type=prebuilt&gender=male&language_code=hi-IN&page_size=100"));
             requestContext.header("x-goog-api-key", myApiKey);
             // The identity is applied after the key header, so it sees and can change the header
             // set before build.
@@ -92,7 +94,7 @@ public final class VoiceListFetcher extends ContinuationImpl
             response = call.execute();
         } catch (Exception errorType) {
             Log.w("VoiceLibrary", "voice list failed: " + errorType.getClass().getSimpleName());
-            return ListUtils.EMPTY;
+            return CollectionsKt.emptyList();
         }
 
         // 4. Read the body; the response is closed on every path
@@ -109,14 +111,14 @@ public final class VoiceListFetcher extends ContinuationImpl
             } else {
                 // Non-successful responses are not parsed; their body is discarded when the
                 // response is closed.
-                voices = ListUtils.EMPTY;
+                voices = CollectionsKt.emptyList();
             }
         } catch (Exception errorType) {
             // closeFinally closes the response and attaches any close failure to the original
             // exception before the empty list is returned.
             CloseableKt.closeFinally(response, errorType);
             Log.w("VoiceLibrary", "voice list failed: " + errorType.getClass().getSimpleName());
-            return ListUtils.EMPTY;
+            return CollectionsKt.emptyList();
         } catch (Error fatal) {
             // Errors are not swallowed: the response is closed, then the Error is rethrown.
             CloseableKt.closeFinally(response, fatal);
@@ -130,7 +132,7 @@ public final class VoiceListFetcher extends ContinuationImpl
             return voices;
         } catch (Exception errorType) {
             Log.w("VoiceLibrary", "voice list failed: " + errorType.getClass().getSimpleName());
-            return ListUtils.EMPTY;
+            return CollectionsKt.emptyList();
         }
     }
 }
