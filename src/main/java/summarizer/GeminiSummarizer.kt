@@ -9,7 +9,7 @@ package summarizer
 import android.util.Log
 import app.core.TaggedHolder
 import app.gemini.HttpClientHolder
-import app.identity.Identity
+import yb.Identity
 import app.network.await
 import app.parsing.parseSummary
 import app.settings2.SecureApiKeyStore

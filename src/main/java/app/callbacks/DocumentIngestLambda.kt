@@ -17,8 +17,8 @@ import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
+import androidx.datastore.preferences.core.MutablePreferences
 import app.audio.AudioPermissions
-import app.auth.internal.RequestParams
 import app.awaiting.AwaitLambda
 import app.coroutines.CoroutineCalls
 import app.coroutines.InterruptState
@@ -35,7 +35,7 @@ import app.pipeline.PipelineSupport
 import app.prompt.PromptBuilder
 import app.settings2.AssistantSettings
 import app.settings2.MicSensitivity
-import app.settings2.SettingsKeys
+import app.settings2.SettingKeys
 import app.voice.ShownImage
 import com.garbetec.assistant.knowledge.store.DatasetEntity
 import ingest.DocumentFormat
@@ -313,12 +313,12 @@ class DocumentIngestLambda(
                 (receiver as PromptBuilder).build(captured as AssistantSettings)
             }
             8 -> {
-                val storee = receiver as RequestParams
+                val storee = receiver as MutablePreferences
                 result.getOrThrow()
                 val value = captured as MicSensitivity
                 // The setting is stored as the enum constant's name, so renaming a constant
                 // changes what is persisted.
-                storee.set(SettingsKeys.MIC_SENSITIVITY, value.name)
+                storee.set(SettingKeys.MIC_SENSITIVITY, value.name)
                 Unit
             }
             9 -> {

@@ -10,6 +10,7 @@ package app.callbacks
 
 import android.os.Looper
 import android.view.ActionMode
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.core2.TaskRunnable
 import app.documents.ui.LibraryViewModel
@@ -35,12 +36,12 @@ import app.settings2.settingsDataStore
 import app.swipe.SwipeInputs
 import app.swipe.SwipeState
 import app.swipe.runRestartable
-import app.voice.VoiceOption
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import voices.Voice
 
 /**
  * The meaning of f0 and f1 depends on arity, and a mismatched pairing fails with a
@@ -214,7 +215,7 @@ class ResumableTask(
                 val vm = f0 as SettingsViewModel
                 val mic = f1 as MicSensitivity
                 val store = vm.settingsStore
-                store.context.settingsDataStore.edit(PreferenceTask(mic, null, 8))
+                store.context.settingsDataStore.edit(DocumentIngestLambda(mic, null, 8) as suspend (MutablePreferences) -> Unit)
                 Unit
             }
 
@@ -231,7 +232,7 @@ class ResumableTask(
                     }
                 } else {
                     val options = vm.voiceState.value as Iterable<*>
-                    val matches = options.any { (it as VoiceOption).id == id }
+                    val matches = options.any { (it as Voice).id == id }
                     if (matches) {
                         val store = vm.settingsStore
                         if (!id.isBlank()) {

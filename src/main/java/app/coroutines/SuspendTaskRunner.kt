@@ -293,11 +293,11 @@ class SuspendTaskRunner(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val checker = viewModel.keyChecker
+                        val checker = viewModel.embedder
                         label = 1
                         // The check can suspend. The label 1 branch then takes its value from
                         // result, so both paths reach the code below with checked set.
-                        checked = checker.check(key, this)
+                        checked = (checker::testKey as Function2<Any?, Any?, Any?>).invoke(key, this)
                         if (checked === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -309,14 +309,14 @@ class SuspendTaskRunner(
                 // result that is not KeyAccepted shows its own message plus the not-saved
                 // sentence. Only KeyAccepted tries to save the key.
                 val outcome = checked as KeyCheckResult
-                val testState = viewModel.testState
+                val testState = viewModel.keyTestState
                 val state: KeyTestState
                 if (outcome == KeyRejected) {
                     state = KeyTestState("Invalid key. Google did not accept it, so it was not saved.", 1)
                 } else if (outcome != KeyAccepted) {
                     state = KeyTestState(outcome.message() + " The key was not saved.", 1)
                 } else {
-                    val store = viewModel.keyStore
+                    val store = viewModel.apiKeyStore
                     var saved = false
                     // If extract returns null, nothing is encrypted. saved stays false, and the
                     // user sees that the key works but could not be stored.
@@ -338,9 +338,8 @@ class SuspendTaskRunner(
                             // commit writes synchronously and returns whether the write succeeded.
                             // That boolean alone decides whether the key counts as saved.
                             val committed = store.prefs.edit().putString("gemini_api_key", stored).commit()
-                            val keySaved = store.keySaved
-                            // keySaved receives the commit result whether it is true or false.
-                            keySaved.l(null, committed)
+                            // hasKey receives the commit result whether it is true or false.
+                            store.hasKey.value = committed
                             saved = committed
                         } catch (e: Exception) {
                             // Only the exception's class name is logged, so neither the key text
@@ -362,7 +361,7 @@ class SuspendTaskRunner(
                 }
                 // Every branch above assigns state exactly once, so each finished check hands
                 // exactly one KeyTestState to testState.
-                testState.l(null, state)
+                testState.value = state
                 return kotlin.Unit
             }
             6 -> {

@@ -19,7 +19,7 @@ import prefs.BehaviourCardContent
 import r0.k2
 import r0.v0_2
 import app.settings2.AssistantSettings
-import settings.BuiltInVoices
+import app.settings2.VoiceCatalog
 import u.v1_2
 import voices.Voice
 import widgets.Widgets
@@ -183,16 +183,16 @@ class DrawerContent : ud.f_2 {
                     r0.p_2.g(busy, composer, refreshEffect as ud.e_2)
                     // Built-in voices are always labelled as the name followed by the detail in
                     // parentheses, even when the detail is empty.
-                    val builtIn = BuiltInVoices.catalog.map { option ->
+                    val builtIn = VoiceCatalog.voiceProfiles.map { option ->
                         Pair(option.id, option.name + " (" + option.detail + ")")
                     }
-                    // Fetched voices whose id is accepted by BuiltInVoices.isBuiltIn are dropped,
+                    // Fetched voices whose id is accepted by VoiceCatalog.isKnownVoice are dropped,
                     // so built-in entries come only from the catalog. A fetched voice named Nova
                     // with an empty detail is labelled Nova, and with detail UK it becomes Nova
                     // (UK).
                     @Suppress("UNCHECKED_CAST")
                     val fetched = (voicesState.value as List<Voice>)
-                        .filter { voice -> !BuiltInVoices.isBuiltIn(voice.id) }
+                        .filter { voice -> !VoiceCatalog.isKnownVoice(voice.id) }
                         .map { voice ->
                             var title = voice.name
                             if (voice.detail.length != 0) {
