@@ -29,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProgramStart {
     @Test
     public void run() throws Exception {
+        androidkeystore.AndroidKeyStoreStandIn.install();
         LocalServer server = new LocalServer();
         new GeminiRest().register(server);
         new GeminiLive().register(server);
