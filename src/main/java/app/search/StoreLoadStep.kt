@@ -11,6 +11,6 @@ class StoreLoadStep(private val kind: Int, private val store: SettingsStore) {
     suspend fun run(): SearchParams {
         val current = store.settings.first()
         val matchStrictness = current.matchStrictness
-        return SearchParams(current.topChunks, matchStrictness.minSimilarity, matchStrictness.threshold, current.nearbySections)
+        return SearchParams(current.topChunks, matchStrictness.minSimilarity.toDouble(), matchStrictness.threshold.toDouble(), current.nearbySections)
     }
 }
