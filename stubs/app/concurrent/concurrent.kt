@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the call form getDone() that app.concurrent.FutureResumer uses: Guava's
+ * Futures.getDone (served), which this hands on to.
+ */
+package app.concurrent
+
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+
+@Suppress("UNCHECKED_CAST")
+internal fun ListenableFuture<*>.getDone(): Any? = Futures.getDone(this as ListenableFuture<Any>)
