@@ -14,6 +14,7 @@ import android.media.AudioTrack;
 import android.util.Log;
 
 import app.knowledge.DocumentImporter;
+import app.server.ServerOverride;
 import app.update2.UpdateChecker;
 import app.voice.VoiceSession;
 
@@ -179,7 +180,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
                 // Fetches the latest release description; any failure yields null.
                 try {
                     Request.Builder builder = new Request.Builder();
-                    builder.url("https://updates.example/latest.json");
+                    builder.url(ServerOverride.url("https://updates.example/latest.json"));
                     Request request = builder.build();
                     OkHttpClient client = updateChecker.checkClient;
                     // execute() blocks the calling thread until a response arrives or the call

@@ -1,7 +1,7 @@
 /*
  * Packs five unrelated suspending jobs into one callable type. Each public constructor fixes kind
  * and stores its arguments in target, flag and extra, and invoke casts them back according to
- * kind. Only the update branch handles errors: it turns download outcomes into UpdateManager
+ * kind. Only the update branch handles errors: it turns download outcomes into UpdateChecker
  * states instead of throwing.
  */
 package app.callbacks
@@ -13,7 +13,6 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.MutableState
 import database.Database
-import download.DownloadTask
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -21,15 +20,16 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import progress.DownloadProgressListener
 import tasks.TaskRunner
 import ui.Screen
+import app.motion.SheetEffectAction
+import app.update.ApkDownloader
 import app.update2.DownloadException
-import update.DownloadFailedState
-import update.DownloadedState
-import update.DownloadingState
-import update.UpdateInfo
-import update.UpdateManager
+import app.update2.Downloading
+import app.update2.Failed
+import app.update2.Ready
+import app.update2.ReleaseInfo
+import app.update2.UpdateChecker
 
 /**
  * One of several suspending blocks; [kind] selects the block that [invoke]
@@ -56,7 +56,7 @@ class UpdateDownloader private constructor(
     constructor(flag: Boolean, drawerState: DrawerState, screen: MutableState<Screen>) :
         this(3, drawerState, flag, screen)
 
-    constructor(manager: UpdateManager, info: UpdateInfo, flag: Boolean) :
+    constructor(manager: UpdateChecker, info: ReleaseInfo, flag: Boolean) :
         this(4, manager, flag, info)
 
     /**
@@ -91,17 +91,17 @@ class UpdateDownloader private constructor(
                 return Unit
             }
             else -> {
-                val info = extra as UpdateInfo
-                val manager = target as UpdateManager
+                val info = extra as ReleaseInfo
+                val manager = target as UpdateChecker
                 // Progress starts at 0 so that the state reports downloading before any work
                 // begins.
-                manager.state.value = DownloadingState(info, flag, 0.0f)
+                manager.mutableState.value = Downloading(info, flag, 0.0f)
                 try {
-                    val progressListener = DownloadProgressListener(manager, info, flag)
+                    val progressListener = SheetEffectAction(manager, info, flag)
                     // The download runs on the IO dispatcher, and the progress listener receives
                     // the same manager, info and flag.
-                    val file: File = withContext(Dispatchers.IO, DownloadTask(info, manager, progressListener))
-                    manager.state.value = DownloadedState(info, flag, file)
+                    val file: File = withContext(Dispatchers.IO) { ApkDownloader().download(info, manager, progressListener) }
+                    manager.mutableState.value = Ready(info, flag, file)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
@@ -120,7 +120,7 @@ class UpdateDownloader private constructor(
                         else ->
                             "The update could not be downloaded. Try again."
                     }
-                    manager.state.value = DownloadFailedState(info, flag, message)
+                    manager.mutableState.value = Failed(info, flag, message)
                 }
                 // Failures end in DownloadFailedState rather than an exception, so this branch
                 // returns Unit whether the download succeeded or failed.

@@ -1,20 +1,17 @@
 /*
- * Hands out one OkHttpClient held in a Lazy, built through a ProviderFactory and reused by every
- * getHttpClient caller.
+ * Hands out one OkHttpClient held in a Lazy, built on first use and reused by every getHttpClient
+ * caller.
  */
 package app.gemini;
 
-import common.IconFactory;
-
-import app.audio.ProviderFactory;
-
-import lang.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import okhttp3.OkHttpClient;
 
 public abstract class HttpClientHolder {
     public static final Lazy httpClientLazy =
-            IconFactory.lazyOf(new ProviderFactory(5));
+            LazyKt.lazy(() -> new OkHttpClient());
 
     public static OkHttpClient getHttpClient() {
         return (OkHttpClient) httpClientLazy.getValue();

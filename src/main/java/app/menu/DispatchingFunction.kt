@@ -16,7 +16,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.lifecycle.s0_2
-import app.callbacks.DownloadTask
+import app.callbacks.UpdateDownloader
 import app.capture.ContentCaptureHelper
 import app.compat.ViewCaptureCompat
 import app.connection.SessionClient
@@ -39,12 +39,10 @@ import app.setup.VoiceActionContinuation
 import app.setup.VoiceLoadLambda
 import app.threads.ThreadChecker
 import app.ui.FocusableNode
-import app.update.UpdateAvailable
-import app.update.UpdateDownloaded
-import app.update.UpdateFailed
-import app.update.UpdateStatus
-import java.io.File
-import java.io.IOException
+import app.update2.Available
+import app.update2.Failed
+import app.update2.Ready
+import app.update2.UpdateState
 import kotlin.jvm.internal.j_2
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -171,17 +169,16 @@ class DispatchingFunction(
             }
 
             5 -> {
-                val checker = (receiver as SetupViewModel).updateChecker
+                val checker = (receiver as SetupViewModel).updates
                 val publicState = checker.state
                 val mutableState = checker.mutableState
                 // A downloaded update is installed. Otherwise an available or failed update starts
                 // a new download, and any other status returns Unit without acting.
-                val downloaded = publicState.value is UpdateDownloaded
-                var entry: Map.Entry<*, *>? = null
+                val downloaded = publicState.value is Ready
                 if (downloaded) {
                     val context = checker.context
                     val value = mutableState.value
-                    val update = value as? UpdateDownloaded
+                    val update = value as? Ready
                     if (update != null) {
                         // Without permission to install packages, the user is sent to the
                         // unknown-sources settings page for this package, and nothing is installed
@@ -194,49 +191,10 @@ class DispatchingFunction(
                                 ).addFlags(268435456),
                             )
                         } else {
-                            // Content URI for the APK under the longest configured root that contains it.
+                            // Content URI for the APK under the longest configured root that contains it
+                            // (res/xml/update_paths), as FileProvider's getUriForFile builds it.
                             val authority = context.packageName + ".updates"
-                            val file = update.apkFile
-                            val strategy = FileProvider.c(context, authority)
-                            val canonicalPath: String = try {
-                                file.canonicalPath
-                            } catch (e: IOException) {
-                                // A path that cannot be resolved becomes an
-                                // IllegalArgumentException, which propagates out of invoke.
-                                throw IllegalArgumentException("Failed to resolve canonical path for " + file)
-                            }
-                            for (candidate in strategy.roots.entries) {
-                                val path = (candidate.value as File).path
-                                // A root matches only when the canonical path, passed through
-                                // FileProvider.a, starts with the root's path plus a slash, so
-                                // root /x/a cannot match /x/ab/f.apk. Among several matches the
-                                // longer raw root path wins: /x/a/b beats /x/a for /x/a/b/f.apk.
-                                if (FileProvider.a(canonicalPath).startsWith(FileProvider.a(path) + "/") &&
-                                    (entry == null || path.length > (entry.value as File).path.length)
-                                ) {
-                                    entry = candidate
-                                }
-                            }
-                            if (entry == null) {
-                                throw IllegalArgumentException(
-                                    "Failed to find configured root that contains " + canonicalPath,
-                                )
-                            }
-                            val rootPath = (entry.value as File).path
-                            // This strips the root and its separator. Root /r with path /r/u/f.apk
-                            // gives u/f.apk, and root /r/ gives the same result, because its slash
-                            // is already counted.
-                            val relativePath = if (rootPath.endsWith("/")) {
-                                canonicalPath.substring(rootPath.length)
-                            } else {
-                                canonicalPath.substring(rootPath.length + 1)
-                            }
-                            // The root name and the relative path are encoded separately, and the
-                            // relative path keeps its slashes as segment separators. Root name apk
-                            // with u/f.apk gives apk/u/f.apk.
-                            val encodedPath = Uri.encode(entry.key as String) + "/" + Uri.encode(relativePath, "/")
-                            val uri = Uri.Builder().scheme("content").authority(strategy.authority)
-                                .encodedPath(encodedPath).build()
+                            val uri = FileProvider.getUriForFile(context, authority, update.file)
                             context.startActivity(
                                 Intent("android.intent.action.VIEW")
                                     .setDataAndType(uri, "application/vnd.android.package-archive")
@@ -245,12 +203,12 @@ class DispatchingFunction(
                         }
                     }
                 } else {
-                    val value = mutableState.value as UpdateStatus
+                    val value = mutableState.value as UpdateState
                     // Both statuses supply the same pair of release and manual flag. Any other
                     // status returns from invoke at once.
                     val pair = when (value) {
-                        is UpdateAvailable -> Pair(value.release, value.manual)
-                        is UpdateFailed -> Pair(value.release, value.manual)
+                        is Available -> Pair(value.release, value.required)
+                        is Failed -> Pair(value.release, value.required)
                         else -> return Unit
                     }
                     val release = pair.first
@@ -260,7 +218,7 @@ class DispatchingFunction(
                     // refers to the newest download.
                     job?.cancel(null)
                     checker.downloadJob =
-                        checker.scope.launch(block = DownloadTask(checker, release, booleanValue, null))
+                        checker.scope.launch { UpdateDownloader(checker, release, booleanValue).invoke(this) }
                 }
                 Unit
             }

@@ -10,7 +10,7 @@ import app.update2.Downloading;
 import app.update2.ReleaseInfo;
 import app.update2.UpdateChecker;
 
-public final class SheetEffectAction implements ud.c_2 {
+public final class SheetEffectAction implements kotlin.jvm.functions.Function1 {
     public final boolean flag;
     public final Object primary;
     public final Object secondary;
@@ -58,11 +58,10 @@ public final class SheetEffectAction implements ud.c_2 {
                 ReleaseInfo releaseInfo = (ReleaseInfo) secondary;
                 // arg must be a non-null Float; anything else throws before state is touched.
                 float progress = (Float) arg;
-                he.a1_2 state = updateChecker.state;
                 Downloading downloading = new Downloading(releaseInfo, flag, progress);
-                // Each call hands state.l a fresh Downloading that carries the same releaseInfo
-                // and flag with the new progress.
-                state.l(null, downloading);
+                // Each call sets a fresh Downloading that carries the same releaseInfo and flag
+                // with the new progress.
+                updateChecker.getMutableState().setValue(downloading);
                 return gd.t_2.a;
         }
     }

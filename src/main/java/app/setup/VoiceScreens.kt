@@ -68,7 +68,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.backdrop.VoiceBackground
 import app.documents.ui.LibraryViewModel
-import app.status.isUpdateRequired
+import app.update.isUpdateRequired
 import app.theme.AppColors
 import app.theme.AppShapes
 import app.ui.PrimaryCtaPill

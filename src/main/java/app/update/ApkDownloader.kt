@@ -1,7 +1,7 @@
 /*
  * Downloads an update package in four byte ranges when it is large, or in one range otherwise,
  * then joins the part files, checks size and SHA-256 and renames the result to the final package
- * name. PartsDownload fetches the parts inside a coroutine scope and shares the downloaded counter
+ * name. fetchVersions fetches the parts inside a coroutine scope and shares the downloaded counter
  * with ProgressReporter. Joining runs only after that scope returns.
  */
 package app.update
@@ -15,30 +15,29 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import app.motion.x4_2
+import app.motion.SheetEffectAction
 import app.coroutines.q3_2
 import app.coroutines.y2_2
-import update.PartsDownload
-import update.ProgressReporter
-import update.UpdateApi
-import update.UpdateException
-import update.UpdateRelease
+import app.update2.DownloadException as UpdateException
+import app.update2.ReleaseInfo
+import app.update2.UpdateChecker
+import app.update2.fetchVersions
 
 internal class ApkDownloader {
     @Suppress("BlockingMethodInNonBlockingContext")
     suspend fun download(
-        release: UpdateRelease,
-        api: UpdateApi,
-        progress: x4_2
+        release: ReleaseInfo,
+        api: UpdateChecker,
+        progress: SheetEffectAction
     ): File {
         // Only URLs under the fixed prefix are accepted, so any other URL fails before any file is
         // touched.
-        if (!release.url.startsWith("https://updates.app.example/apk/")) {
+        if (!release.apkUrl.startsWith("https://updates.app.example/apk/")) {
             throw UpdateException("untrusted")
         }
-        api.downloadDir().mkdirs()
-        val apk = File(api.downloadDir(), "app-" + release.version + ".apk")
-        val size = release.size
+        api.getUpdatesDir().mkdirs()
+        val apk = File(api.getUpdatesDir(), "app-" + release.versionName + ".apk")
+        val size = release.apkBytes
         // files of 4 MiB or more are fetched in four ranges
         val count = if (size >= 4194304L) 4 else 1
         // Integer division puts the remainder in the last range: a size of 4194305 splits at
@@ -53,7 +52,7 @@ internal class ApkDownloader {
         }
         val multipart = ranges.size > 1
         val parts = ranges.indices.map { index ->
-            File(api.downloadDir(), "app-" + release.version + ".part" + index)
+            File(api.getUpdatesDir(), "app-" + release.versionName + ".part" + index)
         }
         // bytes already present in the part files count as downloaded
         val downloaded = AtomicLong(parts.zip(ranges).sumOf { (part, range) ->
@@ -65,10 +64,10 @@ internal class ApkDownloader {
         // once before any part is fetched.
         val reporter = ProgressReporter(size, downloaded, lastReported, progress)
         reporter.invoke()
-        coroutineScope(PartsDownload(ranges, api, release, parts, multipart, downloaded, reporter, null))
+        fetchVersions(api, ranges, release, ArrayList<Any?>(parts), multipart, downloaded, reporter)
 
         val digest = MessageDigest.getInstance("SHA-256")
-        val target = File(api.downloadDir(), "app-" + release.version + ".joined")
+        val target = File(api.getUpdatesDir(), "app-" + release.versionName + ".joined")
         var total = 0L
         target.outputStream().use { output ->
             val buffer = ByteArray(65536)

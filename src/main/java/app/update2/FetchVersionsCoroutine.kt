@@ -7,6 +7,7 @@ package app.update2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import java.io.File
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -15,12 +16,12 @@ import java.util.concurrent.atomic.AtomicLong
  */
 internal suspend fun fetchVersions(
     checker: UpdateChecker,
-    urls: List<HtmlUrl3>,
+    urls: List<LongRange>,
     release: ReleaseInfo?,
     results: ArrayList<Any?>,
     allowNetwork: Boolean,
     done: AtomicLong,
-    onProgress: ProgressListener,
+    onProgress: () -> Unit,
 ) = coroutineScope {
     // coroutineScope returns only after every job has finished, and a job that fails cancels the
     // others.
@@ -29,4 +30,21 @@ internal suspend fun fetchVersions(
             fetchVersion(checker, release, urls, index, results, allowNetwork, done, onProgress)
         }
     }.awaitAll()
+}
+
+/**
+ * Fetches one part: the byte range at [index] of urls into the file at the same index of results,
+ * through the checker's resumable range download.
+ */
+internal fun fetchVersion(
+    checker: UpdateChecker,
+    release: ReleaseInfo?,
+    urls: List<LongRange>,
+    index: Int,
+    results: ArrayList<Any?>,
+    allowNetwork: Boolean,
+    done: AtomicLong,
+    onProgress: () -> Unit,
+) {
+    checker.download(release!!.apkUrl, urls[index], results[index] as File, allowNetwork, done, onProgress)
 }

@@ -12,14 +12,20 @@ package app.update2
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import app.gemini.HttpClientHolder
+import app.server.ServerOverride
+import app.update2.UpdateManifest.parseHistory
+import app.update2.UpdateManifest.parseRelease
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.Request
@@ -35,15 +41,19 @@ import java.util.concurrent.atomic.AtomicLong
  * Downloads sind per Range-Header fortsetzbar: vorhandene Teildateien werden weitergeschrieben,
  * solange der Server mit 206 antwortet.
  */
-class UpdateChecker(private val context: Context) {
+class UpdateChecker(val context: Context) {
     /**
      * SupervisorJob keeps one failing child from cancelling its siblings, and the IO dispatcher
      * suits blocking network and file work.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private val _state = MutableStateFlow<UpdateState>(Idle)
-    val state: StateFlow<UpdateState> = _state.asStateFlow()
+    val mutableState = MutableStateFlow<UpdateState>(Idle)
+    val state: StateFlow<UpdateState> = mutableState.asStateFlow()
+
+    /** Download progress in percent while a release downloads, else null. */
+    val progress: StateFlow<Int?> = state.map { (it as? Downloading)?.let { d -> (d.fraction * 100).toInt() } }
+        .stateIn(scope, SharingStarted.Eagerly, null)
 
     /**
      * Seeded from the body cached by the last fetch, so the feed is visible before any network
@@ -59,19 +69,20 @@ class UpdateChecker(private val context: Context) {
      * waiting period.
      */
     private var lastCheckTime = 0L
-    private var job: Job? = null
+    var downloadJob: Job? = null
     private val worker = Mutex()
     /**
      * callTimeout caps the whole feed request at 15 seconds.
      */
-    private val client = HttpClientHolder.instance().newBuilder()
+    @JvmField
+    val checkClient = HttpClientHolder.getHttpClient().newBuilder()
         .callTimeout(15, TimeUnit.SECONDS)
         .build()
     /**
      * A callTimeout of 0 lifts the overall limit so large files can take long, while the 60-second
      * readTimeout still aborts a stalled stream.
      */
-    private val downloadClient = HttpClientHolder.instance().newBuilder()
+    private val downloadClient = HttpClientHolder.getHttpClient().newBuilder()
         .readTimeout(60, TimeUnit.SECONDS)
         .callTimeout(0, TimeUnit.MILLISECONDS)
         .build()
@@ -80,7 +91,7 @@ class UpdateChecker(private val context: Context) {
     suspend fun check(force: Boolean) {
         worker.withLock {
             // Waehrend eines Downloads oder mit fertiger Datei nicht erneut pruefen
-            if (_state.value is Downloading || _state.value is Ready) return
+            if (mutableState.value is Downloading || mutableState.value is Ready) return
             val now = System.currentTimeMillis()
             // Example: with the last check at time t, an unforced call before t plus 21,600,000 ms
             // returns without touching the network.
@@ -90,7 +101,7 @@ class UpdateChecker(private val context: Context) {
             // and cache unchanged.
             val body = withContext(Dispatchers.IO) {
                 try {
-                    client.newCall(Request.Builder().url(FEED_URL).build()).execute().use { response ->
+                    checkClient.newCall(Request.Builder().url(ServerOverride.url(FEED_URL)).build()).execute().use { response ->
                         response.body?.string()
                     }
                 } catch (e: Exception) {
@@ -121,20 +132,20 @@ class UpdateChecker(private val context: Context) {
                 // Not newer: files under cacheDir/updates are removed and an Available or Failed
                 // state drops back to Idle.
                 getUpdatesDir().deleteRecursively()
-                _state.value = Idle
+                mutableState.value = Idle
             } else {
                 val minVersion = release.minVersionCode
                 // Example: installed 40 and minVersionCode 42 give required true; without a
                 // minimum the update is optional.
                 val required = if (minVersion != null) currentVersion < minVersion else false
-                _state.value = Available(release, required)
+                mutableState.value = Available(release, required)
             }
         }
     }
 
     fun getUpdatesDir(): File = File(context.cacheDir, "updates")
 
-    private fun download(
+    internal fun download(
         url: String,
         pieces: LongRange,
         targetFile: File,
@@ -147,7 +158,7 @@ class UpdateChecker(private val context: Context) {
         // finished.
         if (resumable && start >= pieces.last - pieces.first + 1) return
 
-        val request = Request.Builder().url(url).apply {
+        val request = Request.Builder().url(ServerOverride.url(url)).apply {
             if (resumable) {
                 // Example: piece 1000..1999 with 300 bytes on disk requests bytes=1300-1999.
                 val from = pieces.first + start
