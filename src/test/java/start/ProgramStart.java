@@ -8,9 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import org.robolectric.RuntimeEnvironment;
 import java.util.List;
+import localserver.BugReportEndpoint;
 import localserver.GeminiLive;
 import localserver.GeminiRest;
 import localserver.LocalServer;
+import localserver.UpdateFeed;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,13 @@ public class ProgramStart {
         LocalServer server = new LocalServer();
         new GeminiRest().register(server);
         new GeminiLive().register(server);
+        UpdateFeed updates = new UpdateFeed().register(server);
+        // -Dupdate.dir: a folder holding latest.json and the release files it names (under /apk/)
+        if (System.getProperty("update.dir") != null) {
+            updates.releaseDir = java.nio.file.Paths.get(System.getProperty("update.dir"));
+            updates.feedFile = updates.releaseDir.resolve("latest.json");
+        }
+        new BugReportEndpoint().register(server);
         server.start(Integer.getInteger("start.port", 0));
         ShadowLog.stream = System.out;
         try {
