@@ -9,6 +9,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.tasks.await
 import java.util.concurrent.CancellationException
 
@@ -18,9 +19,17 @@ class LicenseManager(context: Context) {
         context.getSharedPreferences("sc_prefs", Context.MODE_PRIVATE)
     }
     
+    // The license owner's name, set by a successful CodeTransaction.
     var userId: String? = null
     
     var licenseInfo: LicenseProfile? = null
+    
+    // Whether a license is required: Remote Config can switch it off; until it does, it is on.
+    val lazyDelegate = lazy {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(mapOf("license_required" to true))
+        config.getBoolean("license_required")
+    }
     
     suspend fun checkRegistration(): RegistrationStatus {
         return try {
@@ -98,9 +107,9 @@ class LicenseManager(context: Context) {
         return auth.signInAnonymously().await().user?.uid
     }
     
-    private fun parseLicenseInfo(code: String, codeSnap: DocumentSnapshot, activatedAt: Long?): LicenseProfile {
+    fun parseLicenseInfo(code: String, codeSnap: DocumentSnapshot, activatedAt: Long?): LicenseProfile {
         return LicenseProfile(
-            licenseCode = code,
+            code = code,
             name = getStringField(codeSnap, "name"),
             email = getStringField(codeSnap, "email"),
             phone = getStringField(codeSnap, "phone"),

@@ -147,7 +147,7 @@ class LicenseManager2(
                     }
                 }
 
-                RegistrationStatus.ERROR_CONNECTION -> {
+                RegistrationStatus.UNREACHABLE -> {
                     // Writes nothing. ACTIVE is kept only if the license is activated and was last
                     // verified within the window: verified 3 days ago stays ACTIVE, verified 8
                     // days ago shows NEEDS_INTERNET.

@@ -110,14 +110,14 @@ import app.update2.Failed
 import app.update2.Idle
 import app.update2.Ready
 import app.update2.UpdateState
-import app.util.normalizeActivationCode
+import util.normalizeLicenseCode as normalizeActivationCode
 import app.voice.SessionState
 import app.voice.ShownImage
 import kotlinx.coroutines.delay
 import kotlin.math.sin
 
 /**
- * Picks the UI from the license state. CHECKING shows a spinner, OFFLINE and EXPIRED show a
+ * Picks the UI from the license state. CHECKING shows a spinner, NEEDS_INTERNET and EXPIRED show a
  * message with a retry, and every other state shows the code entry form. The Activate control is
  * enabled only while normalizeActivationCode returns non-null for the typed text. activate still
  * receives the raw text as typed, not the normalized result.
@@ -144,14 +144,14 @@ fun LicenseGate(
                 CircularProgressIndicator()
                 Text("Checking this phone", style = MaterialTheme.typography.bodyMedium)
             }
-            LicenseState.OFFLINE -> {
+            LicenseState.NEEDS_INTERNET -> {
                 Text(
                     "This phone could not be checked. Connect to the internet and try again.",
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyMedium
                 )
-                // Both retry buttons call the same method, so OFFLINE and EXPIRED recover the same
-                // way.
+                // Both retry buttons call the same method, so NEEDS_INTERNET and EXPIRED recover
+                // the same way.
                 TextButton(onClick = viewModel::retryLicenseCheck) {
                     Text("Try again")
                 }
@@ -278,7 +278,7 @@ fun HomeScreen(
             }
         }
     }
-    // Only ACTIVE and NOT_REQUIRED count as licensed. CHECKING, OFFLINE and EXPIRED all give
+    // Only ACTIVE and NOT_REQUIRED count as licensed. CHECKING, NEEDS_INTERNET and EXPIRED all give
     // false.
     val licenseOk = licenseState.value == LicenseState.ACTIVE || licenseState.value == LicenseState.NOT_REQUIRED
     val configured = settings.value.isConfigured

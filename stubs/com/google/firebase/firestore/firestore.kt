@@ -1,0 +1,121 @@
+/*
+ * Stand-in for Cloud Firestore (com.google.firebase.firestore): Firebase is not served here. The
+ * licence database it answers for holds no documents (no code is ever found, no device is ever
+ * registered) and refuses every write with PERMISSION_DENIED, so a transaction that writes fails.
+ * disableNetwork() makes the server unreachable until enableNetwork(): reads and transactions then
+ * fail with UNAVAILABLE, as the real client's do while offline. Only the members the app calls.
+ */
+package com.google.firebase.firestore
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseException
+
+class FirebaseFirestore private constructor() {
+    @Volatile
+    private var online = true
+
+    fun collection(collectionPath: String): CollectionReference = CollectionReference(this, collectionPath)
+
+    fun <TResult> runTransaction(updateFunction: Transaction.Function<TResult>): Task<TResult> = call {
+        val transaction = Transaction(this)
+        val result = updateFunction.apply(transaction)
+        if (transaction.writes > 0) throw refused()
+        result
+    }
+
+    fun disableNetwork(): Task<Void> {
+        online = false
+        return Tasks.forResult(null)
+    }
+
+    fun enableNetwork(): Task<Void> {
+        online = true
+        return Tasks.forResult(null)
+    }
+
+    internal fun read(): DocumentSnapshot {
+        if (!online) {
+            throw FirebaseFirestoreException(
+                "Failed to get document because the client is offline.",
+                FirebaseFirestoreException.Code.UNAVAILABLE,
+            )
+        }
+        return DocumentSnapshot()
+    }
+
+    internal fun refused() =
+        FirebaseFirestoreException("Missing or insufficient permissions.", FirebaseFirestoreException.Code.PERMISSION_DENIED)
+
+    internal fun <T> call(block: () -> T): Task<T> =
+        try {
+            read()
+            Tasks.forResult(block())
+        } catch (e: FirebaseFirestoreException) {
+            Tasks.forException(e)
+        }
+
+    companion object {
+        private val instances = HashMap<FirebaseApp, FirebaseFirestore>()
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): FirebaseFirestore = instances.getOrPut(FirebaseApp.getInstance()) { FirebaseFirestore() }
+    }
+}
+
+class CollectionReference internal constructor(private val firestore: FirebaseFirestore, val path: String) {
+    fun document(documentPath: String): DocumentReference = DocumentReference(firestore, "$path/$documentPath")
+}
+
+class DocumentReference internal constructor(private val firestore: FirebaseFirestore, val path: String) {
+    fun get(): Task<DocumentSnapshot> = firestore.call { DocumentSnapshot() }
+
+    fun update(field: String, value: Any?, vararg moreFieldsAndValues: Any?): Task<Void> =
+        firestore.call { throw firestore.refused() }
+}
+
+/** A document that does not exist: the database holds none. */
+class DocumentSnapshot internal constructor() {
+    fun exists(): Boolean = false
+
+    fun get(field: String): Any? = null
+
+    fun getString(field: String): String? = null
+
+    fun getTimestamp(field: String): com.google.firebase.Timestamp? = null
+}
+
+class FieldValue private constructor() {
+    companion object {
+        private val serverTimestamp = FieldValue()
+
+        @JvmStatic
+        fun serverTimestamp(): FieldValue = serverTimestamp
+    }
+}
+
+class FirebaseFirestoreException(message: String, val code: Code) : FirebaseException(message) {
+    enum class Code { PERMISSION_DENIED, UNAVAILABLE }
+}
+
+class Transaction internal constructor(private val firestore: FirebaseFirestore) {
+    internal var writes = 0
+
+    fun get(documentRef: DocumentReference): DocumentSnapshot = firestore.read()
+
+    fun update(documentRef: DocumentReference, data: Map<String, Any?>): Transaction {
+        writes++
+        return this
+    }
+
+    fun set(documentRef: DocumentReference, data: Any): Transaction {
+        writes++
+        return this
+    }
+
+    fun interface Function<TResult> {
+        fun apply(transaction: Transaction): TResult
+    }
+}
