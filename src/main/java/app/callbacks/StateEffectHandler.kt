@@ -127,7 +127,7 @@ class StateEffectHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
                     controller.session.end()
                     // commit writes synchronously, so the key is gone from preferences before
                     // hasKey turns false.
-                    apiKeyStore.preferences.edit().remove("gemini_api_key").commit()
+                    apiKeyStore.prefs.edit().remove("gemini_api_key").commit()
                     apiKeyStore.hasKey.value = false
                 }
             }

@@ -25,7 +25,7 @@ import android.view.textclassifier.TextClassification
 import app.knowledge.Block
 import app.knowledge.LibraryImage
 import app.license.LicenseProfile
-import app.setup.ActivationState
+import app.setup.Activation
 import app.setup.SetupEvent
 import app.setup.SetupViewModel
 import app.ui.screens.BlockEntry
@@ -646,12 +646,12 @@ class SwitchedLambda(
             28 -> {
                 val viewModel = target as SetupViewModel
                 val code = payload as String
-                val state = viewModel.uiState
-                // Nothing happens while a load is in progress, so repeated submits do not start
-                // parallel launches. Otherwise the state becomes ActivationState(null, 2) and the
+                val state = viewModel.activationState
+                // Nothing happens while an activation is running, so repeated submits do not start
+                // parallel launches. Otherwise the state becomes Activation(running = true) and the
                 // n0.g_2 block is launched in the view model's scope.
-                if (!(state.value as ActivationState).isLoading) {
-                    state.l(null, ActivationState(null, 2))
+                if (!state.value.running) {
+                    state.value = Activation(running = true)
                     ee.f0_2.z(
                         androidx.lifecycle.s0_2.h(viewModel), null, null,
                         n0.g_2(viewModel, code, null, 20), 3

@@ -186,7 +186,7 @@ fun LicenseGate(
                 )
                 // The error comes from the view model's activation state, so it stays shown until
                 // that state clears it, even while the user edits the field.
-                val error = activation.error
+                val error = activation.message
                 if (error != null) {
                     Text(
                         error,
@@ -195,11 +195,11 @@ fun LicenseGate(
                     )
                 }
                 // The second argument gates enabling on a normalizable code. The third reflects
-                // activation.isActivating, so the button can show progress while a request runs.
+                // activation.running, so the button can show progress while a request runs.
                 PrimaryActionButton(
                     "Activate",
                     normalizeActivationCode(codeText) != null,
-                    activation.isActivating,
+                    activation.running,
                     { viewModel.activate(codeText) }
                 )
             }
