@@ -8,8 +8,7 @@ import android.content.Context
 
 class FirebaseAnalytics private constructor() {
     @Volatile
-    var collectionEnabled = true
-        private set
+    private var collectionEnabled = true
 
     fun setAnalyticsCollectionEnabled(enabled: Boolean) {
         collectionEnabled = enabled

@@ -7,8 +7,7 @@ package com.google.firebase.crashlytics
 
 class FirebaseCrashlytics private constructor() {
     @Volatile
-    var collectionEnabled = true
-        private set
+    private var collectionEnabled = true
 
     fun setCrashlyticsCollectionEnabled(enabled: Boolean) {
         collectionEnabled = enabled
