@@ -46,7 +46,7 @@ class SetupViewModel(
     val voices: StateFlow<List<Any>> = voicesState.asStateFlow()
     val controllerState = controller.state
     val controllerStatus = controller.status
-    val licenseStatus = licenseManager.status
+    val licenseState = licenseManager.status
     val licensePlan = licenseManager.plan
     val licenseExpiry = licenseManager.expiry
     val apiKey = apiKeyStore.apiKey

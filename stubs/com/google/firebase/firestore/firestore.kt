@@ -65,11 +65,11 @@ class FirebaseFirestore private constructor() {
     }
 }
 
-class CollectionReference internal constructor(private val firestore: FirebaseFirestore, val path: String) {
+class CollectionReference internal constructor(private val firestore: FirebaseFirestore, private val path: String) {
     fun document(documentPath: String): DocumentReference = DocumentReference(firestore, "$path/$documentPath")
 }
 
-class DocumentReference internal constructor(private val firestore: FirebaseFirestore, val path: String) {
+class DocumentReference internal constructor(private val firestore: FirebaseFirestore, private val path: String) {
     fun get(): Task<DocumentSnapshot> = firestore.call { DocumentSnapshot() }
 
     fun update(field: String, value: Any?, vararg moreFieldsAndValues: Any?): Task<Void> =
