@@ -10,6 +10,7 @@ package app.audio
 
 import android.media.AudioTrack
 import android.os.SystemClock
+import app.core2.DispatchTask
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
@@ -180,7 +181,7 @@ class PlaybackWriter(
               // compareAndSet lets only the first failure post a message; later failures just
               // return false.
               if (player.cancelled.compareAndSet(false, true))
-                player.mainHandler.post(aa.f_2(3, player, "Audio output stopped accepting data."))
+                player.mainHandler.post(DispatchTask(3, player, "Audio output stopped accepting data."))
               return false
             }
             n += written
@@ -190,7 +191,7 @@ class PlaybackWriter(
       } catch (err: Exception) {
         // An exception after cancellation returns without posting a second message.
         if (!player.cancelled.compareAndSet(false, true)) return false
-        player.mainHandler.post(aa.f_2(3, player, "Audio playback failed."))
+        player.mainHandler.post(DispatchTask(3, player, "Audio playback failed."))
         return false
       }
 
@@ -199,7 +200,7 @@ class PlaybackWriter(
         val u = player.bytesWritten.getAndSet(0L)
         if (u != 0L) {
           val elapsed = SystemClock.elapsedRealtime() - u
-          player.mainHandler.post(ElapsedTimeTask(player, 0, elapsed))
+          player.mainHandler.post(LongTask(player, 0, elapsed))
         }
         return true
       }

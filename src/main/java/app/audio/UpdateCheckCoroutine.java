@@ -130,7 +130,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
                         audioTrack.play();
                         // Stores the head position right after the restart as the new baseline.
                         audioPlayer.lastPlaybackPosition = audioTrack.getPlaybackHeadPosition();
-                        SyncCache syncCache = (SyncCache) audioPlayer.minBufferSize.getValue();
+                        SyncCache syncCache = (SyncCache) audioPlayer.syncCache.getValue();
                         // The cache lock is taken inside the player lock; other code that takes
                         // both should use the same order to avoid deadlock.
                         synchronized (syncCache.lock) {

@@ -17,7 +17,7 @@ import app.license.LicenseStatus
 import app.session.RefreshReason
 import app.session.SessionSnapshot
 import app.session.SessionViewModel
-import app.voice.VoiceStatus
+import app.voice.SessionState
 import app.work.BackgroundWork
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -132,7 +132,7 @@ class StateEffectHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             else -> {
-                val (localized, speaking) = value as Pair<VoiceStatus, Boolean>
+                val (localized, speaking) = value as Pair<SessionState, Boolean>
                 val service = target as VoiceForegroundService
                 // No update is posted once the service is stopping, and a refusal that races with
                 // the stop is logged rather than thrown.

@@ -93,8 +93,8 @@ class VoiceSessionCoroutine private constructor(
             // Without a key, the job and resume context are dropped and the session is reset
             // before the error is shown.
             if (apiKey == null) {
-                r.sessionJob?.cancel(null)
-                r.sessionJob = null
+                r.startJob?.cancel(null)
+                r.startJob = null
                 r.resumeContext = null
                 r.reset()
                 r.showError("The assistant isn't set up yet. Add your Gemini API key in settings.")
@@ -117,8 +117,8 @@ class VoiceSessionCoroutine private constructor(
             throw e
         } catch (e: Exception) {
             Log.e("VoiceSession", "session start failed: " + e.javaClass.simpleName)
-            r.sessionJob?.cancel(null)
-            r.sessionJob = null
+            r.startJob?.cancel(null)
+            r.startJob = null
             r.resumeContext = null
             r.reset()
             r.showError("Couldn't start the conversation. Tap the mic to try again.")

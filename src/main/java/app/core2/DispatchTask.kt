@@ -62,7 +62,7 @@ import app.gemini.LiveSession
 import app.gemini.OutputTranscript
 import app.gemini.ServerError
 import app.gemini.ServerEvent
-import app.gemini.SessionResumption
+import app.gemini.Resumption
 import app.gemini.SetupCompleteEvent
 import app.gemini.ToolCall
 import app.gemini.ToolCallCancellation
@@ -74,7 +74,6 @@ import app.priority.UploadPriority
 import app.providers.ProvideHolder
 import app.providers.ProviderSet
 import app.recorder.RecorderHolder
-import app.dispatch3.Dispatcher
 import app.results.ResultRef
 import app.rpc.ClientHolder
 import app.rpc.ConfigResult
@@ -99,7 +98,7 @@ import app.transport.TransportHub
 import app.transport.TransportKey
 import app.util.Assert
 import app.voice.SessionState
-import app.voice.StallWatchdogBlock
+import app.voice.watchSpeakingStall
 import app.voice.ToolCallBatch
 import app.voice.VoiceSession
 import app.voice.VoiceUiState
@@ -244,12 +243,12 @@ class DispatchTask(
             }
 
             3 -> {
-                // Hands a message to the player's callback
+                // Hands a message to the player's error callback
                 val player = first as AudioPlayer
                 val chunk = second as String
-                // The string is passed unchanged to the player's callback on the thread running
+                // The string is passed unchanged to the player's error callback on the thread running
                 // this task.
-                player.callback.invoke(chunk)
+                player.onError(chunk)
             }
 
             4 -> {
@@ -331,7 +330,7 @@ class DispatchTask(
                 for (event in events) {
                     // The client is read again for every event. While it is null, each remaining
                     // event is skipped one at a time; the loop is not aborted.
-                    val receiver = session.client
+                    val receiver = session.listener
                     if (receiver == null) {
                         continue
                     } else {
@@ -412,7 +411,7 @@ class DispatchTask(
                                     // Chunks leave the queue in arrival order through the buffer's
                                     // sender.
                                     while (!(buffer.queue as ArrayDeque<Any?>).isEmpty()) {
-                                        (buffer.sender as Dispatcher).invoke(
+                                        buffer.sender.invoke(
                                             (buffer.queue as ArrayDeque<Any?>).removeFirst(),
                                         )
                                     }
@@ -439,8 +438,7 @@ class DispatchTask(
                                     if (voice.uiState.compareAndSet(
                                             flowValue,
                                             (flowValue as VoiceUiState).copy(
-                                                state = SessionState.LISTENING,
-                                                connecting = false,
+                                                voiceState = SessionState.LISTENING,
                                             ),
                                         )
                                     ) {
@@ -453,7 +451,7 @@ class DispatchTask(
 
                         // BinaryPart carries model audio as PCM bytes.
                         if (event is BinaryPart) {
-                            val pcm = event.data
+                            val pcm = event.bytes
                             val forwarder = receiver
                             val voice = forwarder.first as VoiceSession
                             val expected = forwarder.second as LiveSession
@@ -466,19 +464,19 @@ class DispatchTask(
                                 voice.clearStallTimer()
                                 // Until SPEAKING is set, the player's lastPlaybackPosition is set
                                 // to this arrival time.
-                                if ((voice.uiState.value as VoiceUiState).state != SessionState.SPEAKING) {
+                                if ((voice.uiState.value as VoiceUiState).voiceState != SessionState.SPEAKING) {
                                     val player = voice.speakerPlayback
-                                    player?.lastPlaybackPosition?.set(voice.lastActivityTime)
+                                    player?.bytesWritten?.set(voice.lastActivityTime)
                                 }
                                 // While reconnecting, audio is dropped rather than queued to the
                                 // player.
                                 if (!voice.reconnecting) {
                                     val player = voice.speakerPlayback
-                                    player?.chunkChannel?.offer(AudioChunk(pcm))
+                                    player?.chunkChannel?.trySend(AudioChunk(pcm))
                                 }
                                 // This block runs only for the first chunk of a reply. It ends by
                                 // setting SPEAKING, so later chunks fail this test.
-                                if ((voice.uiState.value as VoiceUiState).state != SessionState.SPEAKING) {
+                                if ((voice.uiState.value as VoiceUiState).voiceState != SessionState.SPEAKING) {
                                     val now = voice.lastActivityTime
                                     val turnEnded = voice.lastTurnTime
                                     // 0 means no timestamp was recorded and is logged as -1. For
@@ -504,7 +502,7 @@ class DispatchTask(
                                             val flowValue = voice.uiState.value
                                             if (voice.uiState.compareAndSet(
                                                     flowValue,
-                                                    (flowValue as VoiceUiState).copy(statusText = null),
+                                                    (flowValue as VoiceUiState).copy(activeTool = null),
                                                 )
                                             ) {
                                                 break
@@ -520,7 +518,7 @@ class DispatchTask(
                                         val flowValue = voice.uiState.value
                                         if (voice.uiState.compareAndSet(
                                                 flowValue,
-                                                (flowValue as VoiceUiState).copy(state = SessionState.SPEAKING),
+                                                (flowValue as VoiceUiState).copy(voiceState = SessionState.SPEAKING),
                                             )
                                         ) {
                                             break
@@ -531,7 +529,7 @@ class DispatchTask(
                                     // overlap for one session.
                                     voice.resetJob?.cancel(null)
                                     voice.resetJob = voice.scope.launch(
-                                        block = StallWatchdogBlock(voice, null, 0),
+                                        block = { voice.watchSpeakingStall() },
                                     )
                                 }
                             }
@@ -547,7 +545,7 @@ class DispatchTask(
                                 val state1 = voice.uiState.value as VoiceUiState
                                 // The listening timestamp is recorded only when the state is
                                 // LISTENING.
-                                if (state1.state == SessionState.LISTENING) {
+                                if (state1.voiceState == SessionState.LISTENING) {
                                     voice.micIsListening = true
                                     voice.listeningAt = SystemClock.elapsedRealtime()
                                 }
@@ -566,8 +564,8 @@ class DispatchTask(
                                     if (voice.uiState.compareAndSet(
                                             flowValue,
                                             loaded.copy(
-                                                userTranscript = transcript,
-                                                image = if (isEmpty) null else loaded.image,
+                                                liveUserText = transcript,
+                                                shownImage = if (isEmpty) null else loaded.shownImage,
                                             ),
                                         )
                                     ) {
@@ -593,7 +591,7 @@ class DispatchTask(
                                     val transcript = voice.modelTranscript.toString()
                                     if (voice.uiState.compareAndSet(
                                             flowValue,
-                                            loaded.copy(modelTranscript = transcript),
+                                            loaded.copy(liveAssistantText = transcript),
                                         )
                                     ) {
                                         break
@@ -618,7 +616,7 @@ class DispatchTask(
                                         val flowValue = voice.uiState.value
                                         if (voice.uiState.compareAndSet(
                                                 flowValue,
-                                                (flowValue as VoiceUiState).copy(statusText = null),
+                                                (flowValue as VoiceUiState).copy(activeTool = null),
                                             )
                                         ) {
                                             break
@@ -691,7 +689,7 @@ class DispatchTask(
                                     val flowValue = voice.uiState.value
                                     if (voice.uiState.compareAndSet(
                                             flowValue,
-                                            (flowValue as VoiceUiState).copy(statusText = progress),
+                                            (flowValue as VoiceUiState).copy(activeTool = progress),
                                         )
                                     ) {
                                         break
@@ -752,7 +750,7 @@ class DispatchTask(
                                         val flowValue = voice.uiState.value
                                         if (voice.uiState.compareAndSet(
                                                 flowValue,
-                                                (flowValue as VoiceUiState).copy(statusText = null),
+                                                (flowValue as VoiceUiState).copy(activeTool = null),
                                             )
                                         ) {
                                             break
@@ -781,8 +779,8 @@ class DispatchTask(
                                         // endOfStream is set before the empty chunk is offered, so
                                         // the flag is already true when the player takes that
                                         // zero-length chunk.
-                                        player.endOfStream.set(true)
-                                        player.chunkChannel.offer(AudioChunk(ByteArray(0)))
+                                        player.ready.set(true)
+                                        player.chunkChannel.trySend(AudioChunk(ByteArray(0)))
                                     }
                                     continue
                                 }
@@ -790,7 +788,7 @@ class DispatchTask(
                                     val flowValue = voice.uiState.value
                                     if (voice.uiState.compareAndSet(
                                             flowValue,
-                                            (flowValue as VoiceUiState).copy(statusText = null),
+                                            (flowValue as VoiceUiState).copy(activeTool = null),
                                         )
                                     ) {
                                         break
@@ -802,8 +800,8 @@ class DispatchTask(
                                 voice.restartIdleTimer()
                                 val player = voice.speakerPlayback
                                 if (player != null) {
-                                    player.endOfStream.set(true)
-                                    player.chunkChannel.offer(AudioChunk(ByteArray(0)))
+                                    player.ready.set(true)
+                                    player.chunkChannel.trySend(AudioChunk(ByteArray(0)))
                                 }
                                 continue
                             }
@@ -811,8 +809,8 @@ class DispatchTask(
                                 // The server's error is sanitized before logging. The user sees
                                 // only a fixed message through reportError, and this branch does
                                 // no session check.
-                                Log.e("AppError", "Gemini Live server error: " + ErrorSanitizer.sanitize(event.error))
-                                receiver.reportError("The assistant ran into a problem. Please try again.")
+                                Log.e("AppError", "Gemini Live server error: " + ErrorSanitizer.sanitize(event.message))
+                                receiver.setError("The assistant ran into a problem. Please try again.")
                             } else if (event is GoAway) {
                                 Log.i(
                                     "GeminiLiveClient",
@@ -826,7 +824,7 @@ class DispatchTask(
                             } else {
                                 // An event type not handled above throws UnmatchedBranchException
                                 // rather than being dropped silently.
-                                if (event !is SessionResumption) {
+                                if (event !is Resumption) {
                                     throw UnmatchedBranchException(5)
                                 }
                                 // A resumption handle is stored only when resumable, non-empty and

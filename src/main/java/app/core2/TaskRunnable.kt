@@ -198,7 +198,7 @@ class TaskRunnable(val payload: Any?, val kind: Int) : Runnable {
                 // Lost microphone access is reported through ioDispatcher only while the noise
                 // gate is active; otherwise nothing happens.
                 val noise = state.noiseGate
-                val active = noise.active
+                val active = noise.running
                 if (active) {
                     state.ioDispatcher.invoke("Lost access to the microphone. Please try again.")
                 }

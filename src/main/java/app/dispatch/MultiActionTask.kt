@@ -83,6 +83,7 @@ import java.util.NoSuchElementException
 
 import kotlin.jvm.internal.t_2
 import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.x_2
 
 /** Runs one of several small actions, chosen by [kind], on the captured arguments. */
@@ -117,15 +118,15 @@ class MultiActionTask(val kind: Int, val target: Any?, val arg1: Any?, val arg2:
             1 -> {
                 val session = target as VoiceSession
                 val liveSession = arg1 as LiveSession
-                val generationRef = arg2 as x_2
+                val generationRef = arg2 as Ref.IntRef
                 // Acts only while this live session is still the active one and the generation
                 // matches, so a late callback from an older session or generation leaves
                 // everything untouched.
-                if (session.activeSession === liveSession && session.generation == generationRef.a) {
-                    session.recorder?.isActive?.set(false)
+                if (session.sessionJob === liveSession && session.generation == generationRef.element) {
+                    session.micCapture?.muted?.set(false)
                     session.lastStateChangeAt = SystemClock.elapsedRealtime()
                     session.isSpeaking = false
-                    val current = (session.uiState.value as VoiceUiState).state
+                    val current = (session.uiState.value as VoiceUiState).voiceState
                     // Only SPEAKING and PROCESSING move back to LISTENING; any other state is left
                     // as it is.
                     if (current == SessionState.SPEAKING || current == SessionState.PROCESSING) {
@@ -134,7 +135,7 @@ class MultiActionTask(val kind: Int, val target: Any?, val arg1: Any?, val arg2:
                         // another field of the UI state is kept instead of being overwritten.
                         while (true) {
                             val old = flow.value
-                            val updated = (old as VoiceUiState).copy(state = SessionState.LISTENING)
+                            val updated = (old as VoiceUiState).copy(voiceState = SessionState.LISTENING)
                             if (flow.compareAndSet(old, updated)) break
                         }
                     }

@@ -10,7 +10,7 @@ package app.gemini
 
 import android.util.Log
 import androidx.work.impl.WorkDatabase
-import app.core.TaggedHolder
+import app.core.LiveSessionListener
 import app.core2.IndexedAction
 import app.pipeline.DatabaseCalls
 import callbacks.ScheduleCallback
@@ -38,7 +38,7 @@ import okhttp3.Response
 /** Runnable whose work depends on [kind]; the other fields are that work's arguments. */
 class BackgroundTask(
     val target: Any,
-    val data: Any,
+    val data: Any?,
     val state: Any,
     val extra: Any,
     val kind: Int
@@ -48,7 +48,7 @@ class BackgroundTask(
             0 -> {
                 val a = this.target as LiveSession
                 val response = this.data as Response?
-                val cb = this.state as TaggedHolder
+                val cb = this.state as LiveSessionListener
                 val t = this.extra as Exception
                 // The timeout is cancelled in both outcomes, before an error is shown or a
                 // reconnect is requested.

@@ -8,12 +8,15 @@
 package app.gemini
 
 import app.core.LiveSessionListener
+import app.server.ServerOverride
+import app.settings2.AssistantSettings
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import app.core2.DispatchTask
 import java.util.Base64
 import java.util.concurrent.TimeUnit
+import okhttp3.Request
 import okhttp3.internal.ws.RealWebSocket
 import org.json.JSONObject
 import yb.Identity
@@ -23,35 +26,64 @@ import yb.Identity
  * [ServerEvent]s and dispatched on the main thread.
  */
 class LiveSession(
-    apiKey: String,
-    private val model: String,
-    identity: Identity,
+    private val apiKey: String,
+    val model: String,
+    private val identity: Identity,
 ) : LiveConnection {
 
     /**
      * Volatile so a socket set or cleared on one thread is seen by the others.
      */
-    @Volatile private var webSocket: RealWebSocket? = null
+    @Volatile var webSocket: RealWebSocket? = null
 
     // Timeout disabled for the live socket.
-    private val client = HttpClientHolder.httpClient.newBuilder()
-        .b(0, TimeUnit.MILLISECONDS)
+    private val client = HttpClientHolder.getHttpClient().newBuilder()
+        .readTimeout(0, TimeUnit.MILLISECONDS)
         .build()
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     /**
      * Runnable pending on mainHandler, if any; cancelTimeout is the way to drop it.
      */
     private var timeoutTask: SetupRunnable? = null
-    @Volatile private var closed = false
-    private var listener: LiveSessionListener? = null
+    @Volatile var closed = false
+    var listener: LiveSessionListener? = null
     /**
      * Readable from outside, but only this class changes it.
      */
     var reconnectAttempts: Int = 0
         private set
-    private var reconnectDelay = 0L
-    private var history: List<HistoryTurn> = emptyList()
+    /** When the current socket was opened; setupComplete logs the time since. */
+    var reconnectDelay = 0L
+    var history: List<HistoryTurn> = emptyList()
+    /** Microphone chunks offered to the socket, counted by SwitchLambda kind 4. */
+    var micChunksSent = 0
+
+    /**
+     * Opens the socket; LiveSocketListener sends the setup when it opens, and the setup must
+     * complete within 12 s or SetupRunnable kind 0 reports it and cancels the call.
+     */
+    override fun connect(systemInstruction: String, settings: AssistantSettings, resumptionHandle: String?, listener: LiveSessionListener) {
+        closed = false
+        this.listener = listener
+        reconnectDelay = SystemClock.elapsedRealtime()
+        val request = Request.Builder()
+            .url(ServerOverride.url("wss://generativelanguage.googleapis.com/ws/google.ai.generativelanguage.v1beta.GenerativeService.BidiGenerateContent"))
+            .header("x-goog-api-key", apiKey)
+            .also { identity.applyTo(it) }
+            .build()
+        webSocket = client.newWebSocket(request, LiveSocketListener(this, systemInstruction, settings, resumptionHandle, listener)) as RealWebSocket
+        timeoutTask = SetupRunnable(listener, this).also { mainHandler.postDelayed(it, 12_000L) }
+    }
+
+    /** Closes the socket for good: no reconnect follows and late events find no listener. */
+    override fun close() {
+        closed = true
+        cancelTimeout()
+        listener = null
+        webSocket?.close(1000, null)
+        webSocket = null
+    }
 
     /**
      * Removes the pending callback from the main queue and forgets it; with nothing pending it

@@ -10,7 +10,7 @@
 package app.gemini
 
 import android.util.Log
-import app.core.TaggedHolder
+import app.core.LiveSessionListener
 import app.settings2.AssistantSettings
 import logging.LogSanitizer
 import okhttp3.Response
@@ -27,7 +27,7 @@ class LiveSocketListener(
     val systemInstruction: String,
     val settings: AssistantSettings,
     val resumptionHandle: String?,
-    val callback: TaggedHolder,
+    val callback: LiveSessionListener,
 ) : WebSocketListener() {
     /**
      * Builds the whole setup as nested JSON and sends it once. Nothing else is sent from this
@@ -131,6 +131,14 @@ class LiveSocketListener(
 
         val messageJson = JSONObject().put("setup", setupContent).toString()
         webSocket.send(messageJson)
+    }
+
+    override fun onMessage(webSocket: WebSocket, text: String) {
+        LiveSession.dispatchMessage(this.session, text)
+    }
+
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+        if (!this.session.closed) this.session.mainHandler.post(BackgroundTask(this.session, response, this.callback, t, 0))
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {

@@ -6,7 +6,7 @@
 package app.gemini
 
 import android.util.Log
-import app.core.TaggedHolder
+import app.core.LiveSessionListener
 
 /**
  * Kind 0 reports a setup timeout and cancels the socket call;
@@ -15,16 +15,16 @@ import app.core.TaggedHolder
 class SetupRunnable private constructor(
     val kind: Int,
     val session: LiveSession,
-    val callback: TaggedHolder,
+    val callback: LiveSessionListener,
 ) : Runnable {
 
     /**
      * Argument order alone selects the kind, so swapping the two arguments at a call site changes
      * the behaviour.
      */
-    constructor(callback: TaggedHolder, session: LiveSession) : this(0, session, callback)
+    constructor(callback: LiveSessionListener, session: LiveSession) : this(0, session, callback)
 
-    constructor(session: LiveSession, callback: TaggedHolder) : this(1, session, callback)
+    constructor(session: LiveSession, callback: LiveSessionListener) : this(1, session, callback)
 
     override fun run() {
         when (this.kind) {
@@ -35,10 +35,8 @@ class SetupRunnable private constructor(
                 cb.setError("The assistant isn't available right now. Please try again in a moment.")
                 val ws = liveSession.webSocket
                 if (ws != null) {
-                    // When a socket exists, its g must be non-null or the !! throws before d()
-                    // runs. With no socket, only the error is reported.
-                    val call = ws.g!!
-                    call.d()
+                    // With no socket, only the error is reported.
+                    ws.cancel()
                 }
             }
             else -> {

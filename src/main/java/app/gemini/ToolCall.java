@@ -7,9 +7,9 @@ package app.gemini;
 import java.util.ArrayList;
 
 public final class ToolCall implements ServerEvent {
-    public final ArrayList calls;
+    public final ArrayList<FunctionCall> calls;
 
-    public ToolCall(ArrayList calls) {
+    public ToolCall(ArrayList<FunctionCall> calls) {
         this.calls = calls;
     }
 

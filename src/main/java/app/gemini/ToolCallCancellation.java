@@ -7,9 +7,9 @@ package app.gemini;
 import java.util.ArrayList;
 
 public final class ToolCallCancellation implements ServerEvent {
-    public final ArrayList ids;
+    public final ArrayList<String> ids;
 
-    public ToolCallCancellation(ArrayList ids) {
+    public ToolCallCancellation(ArrayList<String> ids) {
         this.ids = ids;
     }
 

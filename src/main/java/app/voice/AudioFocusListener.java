@@ -38,9 +38,9 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                     // no earlier transient loss changes nothing.
                     if (focusChange == 1 && session.pendingResume) {
                         session.pendingResume = false;
-                        // If the session is speaking and speakEarly is off, the flag is still
+                        // If the session is speaking and interruptions are off, the flag is still
                         // cleared but the microphone stays muted.
-                        if (((VoiceUiState) session.uiState.getValue()).voiceState == SessionState.SPEAKING && !session.sessionConfig.speakEarly) {
+                        if (((VoiceUiState) session.uiState.getValue()).voiceState == SessionState.SPEAKING && !session.sessionConfig.allowInterruptions) {
                             return;
                         }
                         AudioRecorder recorder = session.micCapture;

@@ -4,9 +4,9 @@
 package app.voice
 
 data class VoiceUiState(
-    val voiceState: SessionState = SessionState.IDLE,
+    @JvmField val voiceState: SessionState = SessionState.IDLE,
     val errorMessage: String? = null,
-    val isMicMuted: Boolean = false,
+    @JvmField val isMicMuted: Boolean = false,
     val canSpeakEarly: Boolean = false,
     /** Non-null while a tool is executing. */
     val activeTool: String? = null,

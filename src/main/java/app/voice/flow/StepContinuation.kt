@@ -521,8 +521,8 @@ class StepContinuation : md.i_2, ud.e_2 {
                 }
                 b2_2.a0(result)
                 val skillManager = loadTransition.controller
-                val query = skillManager.l
-                // The controller's l passes through cc.j_2 with 4 and is wrapped by r0_2.j. Its a
+                val query = skillManager.uiState
+                // The controller's uiState passes through cc.j_2 with 4 and is wrapped by r0_2.j. Its a
                 // is then called with the a4.f0_2 handler built for the service with 9.
                 val toggleRunnable = r0_2.j(cc.j_2(query, 4))
                 val usageThreshold = a4.f0_2(loadTransition, 9)

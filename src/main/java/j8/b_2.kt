@@ -1,0 +1,25 @@
+/*
+ * The app's own PCM level helpers under their shrunk names (PlaybackWriter calls them as
+ * j8.b_2.i0(j8.b_2.c0(bytes))): c0 reads 16-bit little-endian samples, i0 gives their RMS level
+ * scaled to 0..1.
+ */
+package j8
+
+import kotlin.math.sqrt
+
+object b_2 {
+    fun c0(pcm: ByteArray): ShortArray {
+        val out = ShortArray(pcm.size / 2)
+        for (i in out.indices) {
+            out[i] = ((pcm[2 * i].toInt() and 0xff) or (pcm[2 * i + 1].toInt() shl 8)).toShort()
+        }
+        return out
+    }
+
+    fun i0(samples: ShortArray): Float {
+        if (samples.isEmpty()) return 0f
+        var sum = 0.0
+        for (s in samples) sum += s.toDouble() * s
+        return (sqrt(sum / samples.size) / 32768.0).toFloat().coerceIn(0f, 1f)
+    }
+}
