@@ -13,7 +13,8 @@ import android.util.Log
 
 import com.garbetec.assistant.knowledge.store.DatasetEntity
 
-import gemini.GeminiLiveClient
+import app.audio.ChunkBuffer
+import app.gemini.LiveSession
 
 import java.io.File
 import java.util.Base64
@@ -96,7 +97,7 @@ class SwitchLambda(
                 return f
             }
             4 -> {
-                val result = receiver as GeminiLiveClient
+                val result = receiver as LiveSession
                 val param = p1
                 val bytes = param as ByteArray
                 val ws = result.webSocket
@@ -122,20 +123,20 @@ class SwitchLambda(
                 return Unit
             }
             5 -> {
-                val result = receiver as ac.q_2
+                val result = receiver as ChunkBuffer
                 val param = p1
                 val bytes = param as ByteArray
                 // Forwards the chunk when ready, otherwise keeps at most 300 buffered chunks.
                 synchronized(result) {
                     // The forward target runs while this lock is held, so it must not wait on
                     // another thread that needs the same monitor.
-                    if (result.b) (result.c as SwitchLambda).invoke(bytes)
+                    if (result.ready) (result.sender as SwitchLambda).invoke(bytes)
                     else {
-                        val queue = result.d as ArrayDeque<ByteArray>
+                        val queue = result.queue
                         queue.addLast(bytes)
-                        val queue2 = result.d as ArrayDeque<ByteArray>
+                        val queue2 = result.queue
                         // Trimming happens right after each add, so the queue never exceeds 300.
-                        // After 301 adds with b false, it holds chunks 2 through 301.
+                        // After 301 adds with ready false, it holds chunks 2 through 301.
                         if (queue2.size > 300) queue2.removeFirst()
                     }
                 }
@@ -264,7 +265,7 @@ class SwitchLambda(
                 return Unit
             }
             19 -> {
-                val result = receiver as ac.q_2
+                val result = receiver as ChunkBuffer
                 val param = p1
                 val w = param as b2.w_2
                 val n = w.c
