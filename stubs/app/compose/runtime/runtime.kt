@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Compose runtime under the readable facade names that lowered code uses
+ * (app.compose.runtime.*), a renderer: these are the names of androidx/compose/runtime/runtime.kt's
+ * one runtime (see there). Only the members the files call.
+ */
+@file:JvmName("RuntimeFacade")
+package app.compose.runtime
+
+/** The runtime's composer under its facade name. */
+open class Composer : androidx.compose.runtime.Composer()
+
+interface MutableState : androidx.compose.runtime.MutableState<Any?>
+interface State : androidx.compose.runtime.State<Any?>
+typealias CompositionLocalMap = androidx.compose.runtime.CompositionLocalMap
+
+/** Composer.Empty, the marker of a slot nothing was remembered in. */
+class EmptyMarker internal constructor() { override fun toString() = "Empty" }
+object ComposerEmpties { @JvmField val EMPTY = EmptyMarker() }
+
+object ComposerKt {
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = flags
+    /** Updater.set: writes a node property; there are no nodes. */
+    @JvmStatic fun set(value: Any?, composer: Any?, setter: Any?) {}
+    @JvmStatic fun set(value: Int, composer: Any?, setter: Any?) {}
+    @JvmStatic fun update(composer: Any?, block: Any?) {}
+}

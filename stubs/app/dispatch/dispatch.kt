@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Compose runtime's ComposableLambdaKt under the facade name lowered code uses
+ * (app.dispatch.ComposableLambdas), a renderer: see androidx/compose/runtime/runtime.kt.
+ */
+package app.dispatch
+
+object ComposableLambdas {
+    @JvmStatic fun composableLambda(key: Int, block: Any?, composer: Any?): b1.h_2 = b1.h_2(key, block, true)
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Compose runtime's composable lambdas under shrunk names (b1.*), a renderer (see
+ * androidx/compose/runtime/runtime.kt): ComposableLambdaImpl (h_2) invokes its block with the
+ * arguments it is given, and n_2.d (composableLambda) wraps a block in one.
+ */
+package b1
+
+/** ComposableLambdaImpl(key, tracked, block): invoking it invokes the block. */
+class h_2(val key: Int, val block: Any?, val tracked: Boolean) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
+    Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+    constructor(key: Int, block: Any?, tracked: Boolean, marker: Unit? = null) : this(key, block, tracked)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = (block as Function2<Any?, Any?, Any?>).invoke(p1, p2)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, p4)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? =
+        (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, p4, p5)
+}
+
+/** ComposableLambdaKt */
+object n_2 {
+    /** composableLambda(composer, key, tracked, block), lowered as d(key, block, composer). */
+    @JvmStatic fun d(key: Int, block: Any?, composer: Any?): h_2 = h_2(key, block, true)
+}

@@ -1,0 +1,64 @@
+/*
+ * Stand-in for Compose runtime under its shrunk names (r0.*), a renderer: the lowered code casts
+ * its composer to r0.e0_2 / r0.Composer and calls ComposerKt, EffectsKt and SnapshotState under
+ * shrunk member names. Every name here is the one runtime of androidx/compose/runtime/runtime.kt
+ * (see there): the composer classes are that runtime's composer, the state interfaces are what
+ * its state holder implements. Only the members the files call.
+ */
+package r0
+
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
+/** ComposerImpl's lowered names: the runtime's composer. */
+open class Composer : app.compose.runtime.Composer()
+open class e0_2 : Composer()
+
+/** SnapshotMutableState / MutableState / State under shrunk names. */
+interface MutableState : androidx.compose.runtime.MutableState<Any?>
+interface State : androidx.compose.runtime.State<Any?>
+interface v0_2 : androidx.compose.runtime.MutableState<Any?>
+interface b1_2 : androidx.compose.runtime.MutableState<Any?>
+interface k2 : androidx.compose.runtime.MutableState<Any?>
+
+/** Composer.Empty: the remembered value of a slot nothing was stored in. */
+object j_2 {
+    @JvmField val a: Any = app.compose.runtime.ComposerEmpties.EMPTY
+}
+
+/** RecomposeScope: d holds the restart block (never run, composition runs once). */
+class n1_2 {
+    @JvmField var d: Any? = null
+}
+
+/** ComposerKt / EffectsKt / SnapshotStateKt members, lowered. */
+object p_2 {
+    /** updateChangedFlags */
+    @JvmStatic fun D(flags: Int): Int = flags
+    /** Updater.set: writes a node property; there are no nodes. */
+    @JvmStatic fun B(value: Any?, composer: Any?, setter: Any?) {}
+    @JvmStatic fun B(value: Int, composer: Any?, setter: Any?) {}
+    /** Updater.init / reconcile */
+    @JvmStatic fun x(composer: Any?, block: Any?) {}
+    /** currentCompositeKeyHash */
+    @JvmStatic fun q(composer: Any?): Int = 0
+    /** LaunchedEffect(key, block) */
+    @JvmStatic fun g(key: Any?, composer: Any?, block: Function2<Any?, Any?, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.runtime.LaunchedEffect(key, block = block as suspend CoroutineScope.() -> Unit)
+    }
+    /** DisposableEffect(key, effect) */
+    @JvmStatic fun d(key: Any?, effect: Function1<Any?, Any?>, composer: Any?) {
+        androidx.compose.runtime.DisposableEffect(key) {
+            val result = effect.invoke(this)
+            result as? androidx.compose.runtime.DisposableEffectResult ?: onDispose { }
+        }
+    }
+    /** derivedStateOf */
+    @JvmStatic fun o(calculation: Function0<Any?>): androidx.compose.runtime.State<Any?> =
+        androidx.compose.runtime.derivedStateOf { calculation.invoke() }
+}
