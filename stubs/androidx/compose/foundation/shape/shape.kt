@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Compose foundation shapes (androidx.compose.foundation.shape), a renderer: see
+ * androidx/compose/runtime/runtime.kt. Shapes are plain values.
+ */
+package androidx.compose.foundation.shape
+
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+data class RoundedCornerShape(val topStart: Any?, val topEnd: Any?, val bottomEnd: Any?, val bottomStart: Any?) : Shape {
+    constructor(size: Dp) : this(size, size, size, size)
+    constructor(percent: Int) : this(percent, percent, percent, percent)
+    constructor(topStart: Dp = Dp(0f), topEnd: Dp = Dp(0f), bottomEnd: Dp = Dp(0f), bottomStart: Dp = Dp(0f), unused: Unit? = null) :
+        this(topStart as Any?, topEnd, bottomEnd, bottomStart)
+}
+val CircleShape = RoundedCornerShape(50)
