@@ -1,18 +1,15 @@
 /*
- * Stand-in for hd, the shrunk name of the Kotlin standard library's kotlin.collections; members hand
- * on to the real library.
+ * Stand-in for hd, the shrunk name of the Kotlin standard library's kotlin.collections (the
+ * decompiled code calls it by shrunk names); each member hands on to the real library.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package hd
 
 /** kotlin.collections.EmptyList: a is its INSTANCE. */
 object t_2 {
     @JvmField val a: List<Any?> = emptyList()
- * Stand-in for the Kotlin standard library's collections helpers under the shrunk package hd (the
- * decompiled Java calls them by shrunk names); each member hands on to the real function.
- */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
-package hd
+}
 
 object n_2 {
     /** collectionSizeOrDefault: the size of a collection, else the default. */
