@@ -1,7 +1,7 @@
 /*
  * Comparator whose kind picks what is compared: 0 uses ImageEntity ids, 1 ScoredImage distances,
  * and 4 ScoredChunk distances. Kinds 2, 3 and any other value use DatasetEntity ids. Each pair is
- * passed to j8.b_2.m.
+ * passed to compareValues.
  */
 package app.knowledge;
 
@@ -23,17 +23,17 @@ public final class EntityComparator implements Comparator {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                return j8.b_2.m(((ImageEntity) firstObj).getId(), ((ImageEntity) secondObj).getId());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((ImageEntity) firstObj).getId(), ((ImageEntity) secondObj).getId());
             case 1:
-                return j8.b_2.m(((ScoredImage) firstObj).distance, ((ScoredImage) secondObj).distance);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((ScoredImage) firstObj).getDistance(), ((ScoredImage) secondObj).getDistance());
             case 2:
-                return j8.b_2.m(((DatasetEntity) firstObj).getId(), ((DatasetEntity) secondObj).getId());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DatasetEntity) firstObj).getId(), ((DatasetEntity) secondObj).getId());
             case 3:
-                return j8.b_2.m(((DatasetEntity) firstObj).getId(), ((DatasetEntity) secondObj).getId());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DatasetEntity) firstObj).getId(), ((DatasetEntity) secondObj).getId());
             case 4:
-                return j8.b_2.m(((ScoredChunk) firstObj).distance, ((ScoredChunk) secondObj).distance);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((ScoredChunk) firstObj).getDistance(), ((ScoredChunk) secondObj).getDistance());
             default:
-                return j8.b_2.m(((DatasetEntity) firstObj).getId(), ((DatasetEntity) secondObj).getId());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DatasetEntity) firstObj).getId(), ((DatasetEntity) secondObj).getId());
         }
     }
 }

@@ -5,17 +5,9 @@
  */
 package app.search
 
-import embedding.EmbedTaskType
-import embedding.Embedder2
-import embedding.MissingKeyException
-
 class AnswerTool(private val kind: Int, val retriever: HybridSearch, val query: String) {
-    suspend fun embed(): Any? {
-        val service = retriever.embedder as Embedder2
-        // A missing API key stops the request with MissingKeyException before any embedding call.
-        val apiKey = service.keyStore.getApiKey() ?: throw MissingKeyException()
-        return service.requestEmbedding(service.client, apiKey, query, EmbedTaskType.QUERY)
-    }
+    // A missing API key stops the request with GeminiKeyMissingException before any embedding call.
+    suspend fun embed(): Any? = retriever.embedder.embedQuery(query)
     /**
      * The first line, status=results or status=no_match, lets the reader branch on the outcome,
      * and the passages are separated by blank lines.
