@@ -4,8 +4,9 @@
  */
 package embedding
 
+import app.server.ServerOverride
+import http.await
 import logging.LogSanitizer
-import net.await
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -17,7 +18,7 @@ internal suspend fun Embedder.embedRequest(
     client: OkHttpClient,
 ): String {
     val request = Request.Builder()
-        .url("https://generativelanguage.googleapis.com/v1beta/models/gemini-embedding-2:embedContent")
+        .url(ServerOverride.url("https://generativelanguage.googleapis.com/v1beta/models/gemini-embedding-2:embedContent"))
         .header("x-goog-api-key", apiKey)
         .apply { identity.authorize(this) }
         .post(requestJson.toString().toRequestBody(Embedder.MEDIA_TYPE))

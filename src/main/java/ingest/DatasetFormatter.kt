@@ -2,7 +2,7 @@
  * Turns one stored document into a structured section by asking the model to reshape it.
  * formatDocument loads the API key and packs the document as a request part according to its type.
  * It sends that part with the fixed format instructions through GeminiFormatCall on the IO
- * dispatcher, then extracts the answer text and hands it to DatasetShape.parse. Oversized, empty,
+ * dispatcher, which returns the answer text as the sections it proposes. Oversized, empty,
  * cut-off or unreadable cases end in null, and only a missing key throws.
  */
 package ingest
@@ -10,7 +10,7 @@ package ingest
 import android.util.Base64
 import android.util.Log
 import app.gemini.HttpClientHolder
-import embedding.INoApiKeyException
+import embedding.GeminiKeyMissingException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.settings2.SecureApiKeyStore
@@ -26,21 +26,21 @@ import java.util.concurrent.TimeUnit
  */
 class DatasetFormatter(
     private val apiKeyStore: SecureApiKeyStore,
-    private val identity: Identity
+    internal val identity: Identity
 ) : SectionFormatter {
 
     // A dedicated client with longer timeouts, built from the shared one so it shares its connection pool.
-    private val httpClient = HttpClientHolder.getHttpClient().newBuilder()
+    internal val httpClient = HttpClientHolder.getHttpClient().newBuilder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(5, TimeUnit.MINUTES)
         .writeTimeout(6, TimeUnit.MINUTES)
         .build()
 
-    override suspend fun formatDocument(source: StoredSource, text: ExtractedText?): StructuredSection? {
-        val apiKey = apiKeyStore.loadApiKey() ?: throw INoApiKeyException()
+    override suspend fun formatDocument(source: StoredSource, text: DispatcherState?): String? {
+        val apiKey = apiKeyStore.loadApiKey() ?: throw GeminiKeyMissingException()
         val part = when (source.type) {
             // PDFs go up as raw bytes, up to 10 MiB.
-            SourceType.PDF -> {
+            DocumentFormat.PDF -> {
                 // The recorded size is checked before readBytes, so an oversized file is never
                 // loaded; Base64 then grows the payload by a third, e.g. 10,485,760 bytes become
                 // 13,981,016 characters.
@@ -51,10 +51,10 @@ class DatasetFormatter(
                     JSONObject().put("mime_type", "application/pdf").put("data", Base64.encodeToString(pdfBytes, Base64.NO_WRAP))
                 )
             }
-            SourceType.OFFICE, SourceType.MARKUP, SourceType.TEXT -> {
+            DocumentFormat.DOCX, DocumentFormat.MARKDOWN, DocumentFormat.TEXT -> {
                 // Pages are joined with a blank line, e.g. pages "a" and "b" give "a\n\nb"; with
                 // no extracted text the result is null.
-                val extracted = text?.let { it.text.joinToString("\n\n") { page -> page.text } }
+                val extracted = text?.let { it.sections.joinToString("\n\n") { page -> page.text } }
                 // The 150,000-character cap counts the separators too; blank text is refused as
                 // well.
                 if (extracted.isNullOrBlank() || extracted.length > 150_000) return null
@@ -68,14 +68,13 @@ class DatasetFormatter(
             .put("generationConfig", JSONObject().put("temperature", 0.1).put("maxOutputTokens", 65536))
 
         return withContext(Dispatchers.IO) {
-            val answer = GeminiFormatCall(httpClient, apiKey, request).fetchAnswer() ?: return@withContext null
-            val formatted = extractText(answer) ?: return@withContext null
-            DatasetShape.parse(formatted)
+            // The call already reads the answer text out of the response.
+            GeminiFormatCall(this@DatasetFormatter, apiKey, request)()
         }
     }
 
     /** Pulls the dataset text out of the model's answer; null when it was cut off, empty or unreadable. */
-    private fun extractText(answer: String): String? {
+    internal fun extractText(answer: String): String? {
         return try {
             val candidate = JSONObject(answer).getJSONArray("candidates").getJSONObject(0)
             // A cut-off answer is dropped here rather than passed to parsing as a partial dataset.

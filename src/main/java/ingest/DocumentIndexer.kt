@@ -5,7 +5,7 @@
  * into prose pieces of about 1000 characters with a short sentence overlap, and table pieces that
  * repeat the table's header. embedChunks takes the resulting SourceChunk and sends the embedding
  * texts in batches, pairing each vector with its chunk. Cancellation is always rethrown as is, and
- * user-facing failures surface as IndexingException.
+ * user-facing failures surface as IngestException.
  */
 package ingest
 
@@ -34,9 +34,9 @@ class DocumentIndexer(
      */
     suspend fun chunkDocument(
         source: StoredSource,
-        onProgress: (ProgressEvent) -> Unit
+        onProgress: (IngestProgress) -> Unit
     ): SourceChunk {
-        onProgress(ProgressEvent(ProgressStage.EXTRACTING))
+        onProgress(IngestProgress(ProgressStage.EXTRACTING))
         val title = FileNames.titleFromName(source.displayName)
         // A PDF has no text extracted up front; only its page count is read.
         val extraction = if (source.type == DocumentFormat.PDF) null else extractText(source)
@@ -44,7 +44,7 @@ class DocumentIndexer(
             // Only a PDF gets a page count; every other format reports 0.
             withContext(Dispatchers.IO) { extractor.pageCount(source) }
         } else 0
-        onProgress(ProgressEvent(ProgressStage.FORMATTING, fraction = null, message = "Working out the sections"))
+        onProgress(IngestProgress(ProgressStage.FORMATTING, fraction = null, detail = "Working out the sections"))
 
         // Any other failure of the formatter falls back to splitting the extracted text.
         val markdown = try {
@@ -56,14 +56,14 @@ class DocumentIndexer(
         } catch (e: GeminiUnreachableException) {
             // Only this failure is marked retryable; the key errors below wait for the user to
             // press Retry.
-            throw IndexingException(
+            throw IngestException(
                 userMessage = "Could not reach Gemini to prepare this document. It will try again by itself.",
                 cause = e, retryable = true
             )
         } catch (e: GeminiKeyMissingException) {
-            throw IndexingException("Add your Gemini API key in Settings, then press Retry.", e)
+            throw IngestException("Add your Gemini API key in Settings, then press Retry.", e)
         } catch (e: GeminiKeyRejectedException) {
-            throw IndexingException("Google did not accept the API key. Check it in Settings, then press Retry.", e)
+            throw IngestException("Google did not accept the API key. Check it in Settings, then press Retry.", e)
         } catch (e: Exception) {
             // Null means the formatter gave no usable answer, so the extracted-text split below is
             // used instead.
@@ -82,7 +82,7 @@ class DocumentIndexer(
                 .filter { it.isNotEmpty() && !it.startsWith("```") }
             val geminiChunks: List<TextChunk>? = if (lines.isNotEmpty()) {
                 val sections = lines.mapNotNull { line ->
-                    MarkdownChunker.sectionPattern.matchEntire(line)?.let { match ->
+                    MarkdownChunker.HEADING_PATTERN.matchEntire(line)?.let { match ->
                         match.groupValues[1].trim() to match.groupValues[2].trim()
                     }
                 }
@@ -95,8 +95,8 @@ class DocumentIndexer(
                         for (piece in MarkdownChunker.splitLongText(body)) {
                             built.add(
                                 TextChunk(
-                                    ordinal = built.size, location = heading, pageNumber = null,
-                                    highlightText = piece,
+                                    index = built.size, heading = heading, page = null,
+                                    text = piece,
                                     embeddingText = SectionUtils.joinSection(geminiTitle, heading, piece)
                                 )
                             )
@@ -107,7 +107,7 @@ class DocumentIndexer(
             } else null
             // An empty or rejected answer falls through to the fallback split.
             if (!geminiChunks.isNullOrEmpty()) {
-                onProgress(ProgressEvent(ProgressStage.CHUNKING))
+                onProgress(IngestProgress(ProgressStage.CHUNKING))
                 return SourceChunk(
                     source, geminiTitle, if (extraction == null) pageCount else 0, geminiChunks
                 )
@@ -117,29 +117,29 @@ class DocumentIndexer(
         // Without extracted text a PDF has no fallback, so a failed formatter answer ends indexing
         // here.
         if (extraction == null) {
-            throw IndexingException(
+            throw IngestException(
                 "Gemini could not read this PDF. Check that it has readable text and try adding it again."
             )
         }
         val docTitle = extraction.title
-        onProgress(ProgressEvent(ProgressStage.CHUNKING))
+        onProgress(IngestProgress(ProgressStage.CHUNKING))
         val chunks = ArrayList<TextChunk>()
         for (section in extraction.sections) {
-            val body = section.body
+            val body = section.text
             val heading = section.heading
-            val paragraphs = SectionUtils.paragraphBreak.split(body)
+            val paragraphs = SectionUtils.PARAGRAPH_BREAK.split(body)
                 .map { it.trim() }.filter { it.isNotEmpty() }
             val pieces = ArrayList<Piece>()
             // current is the piece still taking paragraphs, and lastText is the text of the last
             // closed prose piece, which feeds the next overlap.
-            var current: OpenPiece? = null
+            var current: OverlapBuffer? = null
             var lastText: String? = null
 
             // Closes the piece being built, if any.
             fun flush() {
                 val open = current ?: return
-                val text = open.text.toString()
-                pieces.add(Piece(open.prefix, text, false))
+                val text = open.buffer.toString()
+                pieces.add(Piece(open.overlap, text, false))
                 lastText = text
                 current = null
             }
@@ -160,7 +160,7 @@ class DocumentIndexer(
                             val cells = next.trim().trim('|').split('|')
                             // When the row after the first pipe row is made only of separator
                             // cells, both rows join the header and data rows start after them.
-                            if (cells.all { SectionUtils.separatorCell.matches(it.trim()) }) {
+                            if (cells.all { SectionUtils.RULE_LINE.matches(it.trim()) }) {
                                 header.addAll(rows.subList(start, start + 2))
                                 start += 2
                             }
@@ -173,9 +173,9 @@ class DocumentIndexer(
                             // A row joins the group while header, group, newline and row fit in
                             // 1000 characters. A single row that is longer than the limit still
                             // gets a group of its own.
-                            val length = SectionUtils.tableText(header, rowGroup).length
+                            val length = SectionUtils.joinLines(header, rowGroup).length
                             if (row.length + length + 1 > 1000) {
-                                tableTexts.add(SectionUtils.tableText(header, rowGroup))
+                                tableTexts.add(SectionUtils.joinLines(header, rowGroup))
                                 rowGroup.clear()
                             }
                         }
@@ -183,7 +183,7 @@ class DocumentIndexer(
                     }
                     // A table made only of header rows still yields one piece.
                     if (rowGroup.isNotEmpty() || tableTexts.isEmpty()) {
-                        tableTexts.add(SectionUtils.tableText(header, rowGroup))
+                        tableTexts.add(SectionUtils.joinLines(header, rowGroup))
                     }
                     for (text in tableTexts) pieces.add(Piece("", text, true))
                     // Clearing this means the prose after a table never opens with an overlap
@@ -199,7 +199,7 @@ class DocumentIndexer(
                     // Whole sentences where they fit; a sentence longer than the limit is cut.
                     val split = ArrayList<String>()
                     val builder = StringBuilder()
-                    val sentences = SectionUtils.sentenceBreak.split(paragraph)
+                    val sentences = SectionUtils.SENTENCE_BREAK.split(paragraph)
                         .map { it.trim() }.filter { it.isNotEmpty() }
                     for (sentence in sentences) {
                         if (sentence.length > 1000) {
@@ -242,10 +242,10 @@ class DocumentIndexer(
                     if (open != null) {
                         // The budget counts the overlap prefix plus one separating character when
                         // there is a prefix.
-                        val prefixLength = open.prefix.length + (if (open.prefix.isEmpty()) 0 else 1)
+                        val prefixLength = open.overlap.length + (if (open.overlap.isEmpty()) 0 else 1)
                         // The 2 is the "\n\n" that joins a paragraph to the open piece.
-                        if (part.length + open.text.length + prefixLength + 2 <= 1000) {
-                            open.text.append("\n\n").append(part)
+                        if (part.length + open.buffer.length + prefixLength + 2 <= 1000) {
+                            open.buffer.append("\n\n").append(part)
                             continue
                         }
                     }
@@ -253,7 +253,7 @@ class DocumentIndexer(
                     val previous = lastText
                     // A new piece opens with up to 150 characters of the previous piece's last sentences.
                     val overlap = if (!previous.isNullOrEmpty()) {
-                        val sentences = SectionUtils.sentenceBreak.split(previous)
+                        val sentences = SectionUtils.SENTENCE_BREAK.split(previous)
                             .map { it.trim() }.filter { it.isNotEmpty() }
                         // A previous piece of a single sentence gives no overlap, so no piece is
                         // ever repeated whole.
@@ -271,7 +271,7 @@ class DocumentIndexer(
                             tail.joinToString(" ")
                         } else ""
                     } else ""
-                    current = OpenPiece(overlap, StringBuilder(part))
+                    current = OverlapBuffer(overlap, StringBuilder(part))
                 }
             }
             // Closes the section's last open piece; pieces never carry over into the next section.
@@ -294,8 +294,8 @@ class DocumentIndexer(
             for (text in merged.map { it.fullText() }) {
                 chunks.add(
                     TextChunk(
-                        ordinal = chunks.size, location = heading?.takeIf { it.isNotBlank() }, pageNumber = null,
-                        highlightText = text,
+                        index = chunks.size, heading = heading?.takeIf { it.isNotBlank() }, page = null,
+                        text = text,
                         embeddingText = SectionUtils.joinSection(docTitle, heading, text)
                     )
                 )
@@ -303,7 +303,7 @@ class DocumentIndexer(
         }
         // Only reached when every section produced no pieces, for example when all bodies are
         // blank.
-        if (chunks.isEmpty()) throw IndexingException("No searchable text was found in this file.")
+        if (chunks.isEmpty()) throw IngestException("No searchable text was found in this file.")
         // The fallback path always reports a page count of 0, since a PDF never reaches it.
         return SourceChunk(
             source, docTitle, 0, chunks
@@ -321,8 +321,8 @@ class DocumentIndexer(
     /** Embeds the chunks eight to a request, in order. */
     suspend fun embedChunks(
         doc: SourceChunk,
-        onProgress: (ProgressEvent) -> Unit
-    ): EmbeddedDocument {
+        onProgress: (IngestProgress) -> Unit
+    ): ChunkedDocument {
         val embedded = ArrayList<EmbeddedChunk>(doc.chunks.size)
         try {
             // The last batch holds whatever remains, so it may hold fewer than eight chunks.
@@ -332,7 +332,7 @@ class DocumentIndexer(
                 // then 1 after the loop. The loop never runs for an empty document, so the
                 // division is never reached.
                 onProgress(
-                    ProgressEvent(
+                    IngestProgress(
                         ProgressStage.EMBEDDING,
                         embedded.size.toFloat() / doc.chunks.size,
                         "${embedded.size} of ${doc.chunks.size} sections"
@@ -340,7 +340,7 @@ class DocumentIndexer(
                 )
                 val vectors = embedder.embed(batch.map { it.embeddingText })
                 // A count mismatch throws IllegalStateException. The catch below wraps it as an
-                // IndexingException, so no chunk is ever paired with the wrong vector.
+                // IngestException, so no chunk is ever paired with the wrong vector.
                 check(vectors.size == batch.size) {
                     "Embedder returned ${vectors.size} vectors for ${batch.size} chunks."
                 }
@@ -351,12 +351,12 @@ class DocumentIndexer(
         } catch (error: Exception) {
             // TableSupport decides both the message shown to the user and whether the failure may
             // be retried.
-            throw IndexingException(TableSupport.userMessage(error), error, TableSupport.isRetryable(error))
+            throw IngestException(TableSupport.userMessage(error), error, TableSupport.isRetryable(error))
         }
         onProgress(
-            ProgressEvent(ProgressStage.EMBEDDING, 1f)
+            IngestProgress(ProgressStage.EMBEDDING, 1f)
         )
         // The title and page count pass through unchanged from the chunked document.
-        return EmbeddedDocument(doc.source, doc.title, doc.pageCount, embedded)
+        return ChunkedDocument(doc.source, doc.title, doc.pageCount, embedded)
     }
 }

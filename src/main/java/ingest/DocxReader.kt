@@ -1,7 +1,7 @@
 /*
  * Extracts a docx body as headings and paragraphs. The zip is scanned for word/document.xml, that
  * entry is copied into memory under a size cap, and the copy is parsed by DocxXmlHandler. The
- * output is finished only after parsing, then copied into a DatasetText. Every failure reaches the
+ * output is finished only after parsing, then copied into a DispatcherState. Every failure reaches the
  * caller as an IngestException with a user-facing message.
  */
 package ingest
@@ -30,7 +30,7 @@ object DocxReader {
     // upper bound on the uncompressed size of document.xml
     private const val MAX_XML_BYTES = 64L * 1024 * 1024
 
-    fun readDocx(displayName: String, stream: FileInputStream): DatasetText {
+    fun readDocx(displayName: String, stream: FileInputStream): DispatcherState {
         // Closing the ZipInputStream also closes the given file stream.
         val xmlBytes = ZipInputStream(stream).use { zip ->
             var entry = zip.nextEntry
@@ -105,8 +105,8 @@ object DocxReader {
         // This must run after parsing and before blocks are read.
         handler.output.finish()
 
-        return DatasetText(
-            displayName, handler.output.blocks.toList()
+        return DispatcherState(
+            displayName, handler.output.sections.toList()
         )
     }
 }

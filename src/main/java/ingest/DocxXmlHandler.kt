@@ -7,7 +7,7 @@
  */
 package ingest
 
-import app.auth.internal.ValueHolder
+import app.common.SectionBuilder
 import org.xml.sax.Attributes
 import org.xml.sax.helpers.DefaultHandler
 
@@ -18,7 +18,7 @@ import org.xml.sax.helpers.DefaultHandler
  */
 class DocxXmlHandler : DefaultHandler() {
 
-    val output = ValueHolder(17)
+    val output = SectionBuilder(17)
 
     private val paragraphText = StringBuilder()
     private var inText = false
@@ -103,7 +103,7 @@ class DocxXmlHandler : DefaultHandler() {
                     lines.add("| ${List(width) { "---" }.joinToString(" | ")} |")
                     rows.drop(1).forEach { lines.add(formatRow(width, it)) }
 
-                    output.addParagraph(lines.joinToString("\n"))
+                    output.addText(lines.joinToString("\n"))
                 }
                 // The depth is lowered after the output, so the depth-1 check above still sees the
                 // outer table.
@@ -133,9 +133,9 @@ class DocxXmlHandler : DefaultHandler() {
                             ?.let { it.groupValues[1].toInt() }
                     }
                     if (level != null) {
-                        output.addHeading(level, raw.replace('\n', ' '))
+                        output.startHeading(level, raw.replace('\n', ' '))
                     } else {
-                        output.addParagraph(raw)
+                        output.addText(raw)
                     }
                 }
             }

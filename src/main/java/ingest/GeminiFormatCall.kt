@@ -7,6 +7,7 @@
 package ingest
 
 import android.util.Log
+import app.server.ServerOverride
 import http.await
 import java.io.IOException
 import okhttp3.Request
@@ -21,9 +22,9 @@ class GeminiFormatCall(
 
     suspend operator fun invoke(): String? {
         val request = Request.Builder()
-            .url(
+            .url(ServerOverride.url(
                 "https://generativelanguage.googleapis.com/v1beta/models/" + "gemini-3.5-flash-lite:generateContent"
-            )
+            ))
             .header("x-goog-api-key", apiKey)
             .also { owner.identity.applyTo(it) }
             .post(requestBody.toString().toRequestBody(DatasetFormatter.JSON_MEDIA_TYPE)).build()
@@ -35,7 +36,7 @@ class GeminiFormatCall(
 
                 when {
                     // 429 and any 5xx are reported as busy instead of returning null.
-                    code == 429 || code in 500..599 -> throw SummaryRunner(
+                    code == 429 || code in 500..599 -> throw GeminiUnreachableException(
                         "Gemini is busy (HTTP $code).", null
                     )
 
@@ -45,7 +46,7 @@ class GeminiFormatCall(
                             (body.contains(
                                 "API key not valid", ignoreCase = true
                             ) || body.contains("API_KEY_INVALID", ignoreCase = true)))) ->
-                        throw ApiKeyRejectedException(
+                        throw GeminiKeyRejectedException(
                             "Google did not accept the API key (HTTP $code)."
                         )
 
@@ -63,8 +64,8 @@ class GeminiFormatCall(
                 }
             }
         } catch (e: IOException) {
-            // A network failure during the call becomes a no-connection SummaryRunner.
-            throw SummaryRunner("No connection to Gemini.", e)
+            // A network failure during the call becomes a no-connection GeminiUnreachableException.
+            throw GeminiUnreachableException("No connection to Gemini.", e)
         }
     }
 }

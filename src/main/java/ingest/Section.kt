@@ -8,7 +8,7 @@ package ingest
  * One heading's worth of text. [heading] is null for text outside any heading.
  * The page is not tracked, so [toString] always reports it as null.
  */
-internal class Section(val heading: String?, val text: String) {
+class Section(val heading: String?, val text: String) {
 
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

@@ -14,19 +14,19 @@ object SectionUtils {
     // a markdown table separator cell such as "---", ":---" or "---:"
     val RULE_LINE = Regex(":?-{3,}:?")
 
-    fun flushPending(
+    internal fun flushPending(
         current: Ref.ObjectRef<OverlapBuffer?>,
-        list: ArrayList<Section>,
+        list: ArrayList<Piece>,
         overlap: Ref.ObjectRef<String?>
     ) {
         // Does nothing when no buffer is pending; otherwise it appends that buffer as a section,
         // keeps the section's joined text as the next overlap and clears the buffer, so a second
         // call adds nothing.
         val buf = current.element ?: return
-        val chunk = Section(buf.overlap, buf.buffer.toString(), isPageOffset = false)
+        val chunk = Piece(buf.overlap, buf.buffer.toString(), false)
 
         list.add(chunk)
-        overlap.element = chunk.joinText()
+        overlap.element = chunk.fullText()
         current.element = null
     }
 
@@ -36,6 +36,6 @@ object SectionUtils {
         body,
     ).joinToString("\n")
 
-    fun joinLines(first: ArrayList<String>, second: ArrayList<String>): String =
+    fun joinLines(first: List<String>, second: List<String>): String =
         (first + second).joinToString("\n")
 }

@@ -1,11 +1,9 @@
 package ingest
 
-import java.util.ArrayList
-
-/** A piece of text taken from [source], with its index. */
-internal class SourceChunk(
+/** A document cut into [chunks], with its [title] and, for a PDF, its [pageCount]. */
+class SourceChunk(
 	val source: StoredSource,
-	val text: String,
-	val index: Int,
-	val items: ArrayList<Any>,
+	val title: String,
+	val pageCount: Int,
+	val chunks: List<TextChunk>,
 )

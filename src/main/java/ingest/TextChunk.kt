@@ -1,18 +1,19 @@
 /*
- * joinText returns content alone when overlap is empty, otherwise overlap, a space, then content;
- * withOverlap does not affect it.
+ * One piece of a section as DocumentIndexer cuts it: fullText returns body alone when prefix (the
+ * overlap from the piece before) is empty, otherwise prefix, a space, then body; isTable does not
+ * affect it.
  */
 package ingest
 
-internal class TextChunk(
-	val overlap: String,
-	val content: String,
-	val withOverlap: Boolean,
+internal class Piece(
+	val prefix: String,
+	val body: String,
+	val isTable: Boolean,
 ) {
 
-	fun joinText() =
-		if (overlap.isEmpty())
-			content
+	fun fullText() =
+		if (prefix.isEmpty())
+			body
 		else
-			overlap + ' ' + content
+			prefix + ' ' + body
 }

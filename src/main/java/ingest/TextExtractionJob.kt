@@ -9,8 +9,11 @@ package ingest
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import app.common.SectionBuilder
-import app.pipeline.titleOf
 import java.io.IOException
+import util.FileNames
+
+// A markdown heading: the run of # gives the level, the rest the title.
+private val headingRegex = Regex("^(#{1,6})\\s+(.*)$")
 
 /**
  * Reads a [StoredSource] on the phone. [caseIndex] 0 pulls the text out of a DOCX,
@@ -31,7 +34,7 @@ internal class TextExtractionJob(
 
 	private fun extractText(): DispatcherState {
 		val file = source.file
-		val title = source.displayName.titleOf
+		val title = FileNames.titleFromName(source.displayName)
 
 		val result = when (source.type) {
 			DocumentFormat.TEXT -> {

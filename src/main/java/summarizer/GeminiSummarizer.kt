@@ -7,10 +7,10 @@
 package summarizer
 
 import android.util.Log
-import app.core.TaggedHolder
 import app.gemini.HttpClientHolder
+import app.server.ServerOverride
+import http.await
 import yb.Identity
-import app.network.await
 import app.parsing.parseSummary
 import app.settings2.SecureApiKeyStore
 import kotlinx.coroutines.CancellationException
@@ -36,7 +36,7 @@ internal class GeminiSummarizer(
         .readTimeout(25, java.util.concurrent.TimeUnit.SECONDS)
         .build()
 
-    override suspend fun summarize(document: TaggedHolder): String? {
+    override suspend fun summarize(document: SummaryDocument): String? {
         // Without a stored key, no request is made.
         val key = apiKeyStore.loadApiKey() ?: return null
         return try {
@@ -45,7 +45,7 @@ internal class GeminiSummarizer(
                 // The key travels in a header, and identity.applyTo can add its own settings to
                 // the builder before the body is attached.
                 val request = Request.Builder()
-                    .url("https://generativelanguage.googleapis.com/v1beta/models/gemini-3.5-flash-lite:generateContent")
+                    .url(ServerOverride.url("https://generativelanguage.googleapis.com/v1beta/models/gemini-3.5-flash-lite:generateContent"))
                     .header("x-goog-api-key", key)
                     .also { identity.applyTo(it) }
                     .post(requestBody(document).toRequestBody(JSON_MEDIA_TYPE))
@@ -72,7 +72,7 @@ internal class GeminiSummarizer(
         }
     }
 
-    private fun requestBody(document: TaggedHolder): String {
+    private fun requestBody(document: SummaryDocument): String {
         // For example, extra ["Intro", "Setup"] becomes "Intro; Setup"; at most 30 titles are
         // used, and the excerpt is cut to 3000 characters of store.
         val sectionTitles = document.extra.take(30).joinToString("; ")

@@ -10,7 +10,7 @@ package app.knowledge
 import ingest.DocumentFormat
 import ingest.DocumentIndexer
 import ingest.IngestException
-import app.ingest.SourceDocument
+import ingest.StoredSource
 import summarizer.DocumentSummarizer
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -20,9 +20,11 @@ class DocumentPipeline(
     private val ingestor: DocumentIndexer,
     private val summarizer: DocumentSummarizer,
 ) {
+    enum class DrainResult { DRAINED, RETRY_LATER }
+
     suspend fun summarizeAll() {
         for (dataset in store.listReadyDatasets()) {
-            SummaryRunner.summarize(store, summarizer, dataset.id)
+            Summarizer.summarize(store, summarizer, dataset.id)
         }
     }
 
@@ -53,9 +55,9 @@ class DocumentPipeline(
         val datasetId = dataset.id
         // Every start is counted, so a document that keeps taking the app down is given up on.
         var attempts = 0
-        store.updateDataset(datasetId) { entity ->
+        store.runInTransaction(datasetId) { entity ->
             attempts = entity.attempts + 1
-            entity.copy(attempts = attempts)
+            entity.attempts = attempts
         }
         // The count is raised before any work, so a crash mid-ingest still leaves it raised; a
         // stored count of 3 becomes 4 and fails here.
@@ -67,16 +69,16 @@ class DocumentPipeline(
             return true
         }
 
-        val entity = store.datasetDao.findById(datasetId)
-        // A missing row, no regular file at documentsDir/<id>/original, or a format string that
+        val entity = store.datasetBox.get(datasetId)
+        // A missing row, no regular file at datasetsDir/<id>/original, or a format string that
         // matches no DocumentFormat name exactly all give null and the same missing-copy failure.
         val source = if (entity != null) {
-            val file = File(File(store.documentsDir, datasetId.toString()), "original")
+            val file = File(File(store.datasetsDir, datasetId.toString()), "original")
                 .takeIf { it.isFile }
             if (file != null) {
-                val format = DocumentFormat.entries.firstOrNull { it.name == entity.format }
+                val format = DocumentFormat.entries.firstOrNull { it.name == entity.type }
                 if (format != null) {
-                    SourceDocument(file, entity.displayName, format, entity.mimeType, entity.sizeBytes)
+                    StoredSource(file, entity.fileName, format, entity.sizeBytes, entity.sha256)
                 } else {
                     null
                 }
@@ -95,54 +97,54 @@ class DocumentPipeline(
         }
 
         try {
-            store.updateDataset(datasetId) {
-                it.copy(stage = IngestStage.EXTRACTING.name, progress = 0f, progressDetail = null)
+            store.runInTransaction(datasetId) {
+                it.status = SessionState.EXTRACTING.name; it.progress = 0f; it.statusDetail = null
             }
             var lastExtractDetail: String? = null
             // Starting at -1f makes the first report always differ and get written; later
             // callbacks write only when the fraction or detail changes, skipping identical
             // updates.
             var lastExtractFraction = -1f
-            val unit = ingestor.extractTextUnit(source) { fraction, detail ->
+            val unit = ingestor.chunkDocument(source) { (_, fraction, detail) ->
                 if (fraction != lastExtractFraction || detail != lastExtractDetail) {
-                    lastExtractFraction = fraction
+                    lastExtractFraction = fraction ?: 0f
                     lastExtractDetail = detail
-                    store.updateDataset(datasetId) { it.copy(progress = fraction, progressDetail = detail) }
+                    store.runInTransaction(datasetId) { it.progress = lastExtractFraction; it.statusDetail = detail }
                 }
             }
 
-            store.updateDataset(datasetId) {
-                it.copy(stage = IngestStage.EMBEDDING.name, progress = 0f, progressDetail = null)
+            store.runInTransaction(datasetId) {
+                it.status = SessionState.EMBEDDING.name; it.progress = 0f; it.statusDetail = null
             }
             var lastChunkDetail: String? = null
             var lastChunkFraction = -1f
-            val chunks = ingestor.chunkDocument(unit) { fraction, detail ->
+            val chunks = ingestor.embedChunks(unit) { (_, fraction, detail) ->
                 if (fraction != lastChunkFraction || detail != lastChunkDetail) {
-                    lastChunkFraction = fraction
+                    lastChunkFraction = fraction ?: 0f
                     lastChunkDetail = detail
-                    store.updateDataset(datasetId) { it.copy(progress = fraction, progressDetail = detail) }
+                    store.runInTransaction(datasetId) { it.progress = lastChunkFraction; it.statusDetail = detail }
                 }
             }
 
-            // Summarizing runs only when insertDocument returns true; either way the dataset
+            // Summarizing runs only when importDocument returns true; either way the dataset
             // counts as done.
-            if (store.insertDocument(
+            if (store.importDocument(
                     datasetId = datasetId,
-                    chunks = chunks,
+                    document = chunks,
                 )
             ) {
-                SummaryRunner.summarize(store, summarizer, datasetId)
+                Summarizer.summarize(store, summarizer, datasetId)
             }
             return true
         } catch (cancelled: CancellationException) {
-            store.updateDataset(datasetId) { it.copy(stage = null, progress = 0f, progressDetail = null) }
+            store.runInTransaction(datasetId) { it.status = SessionState.QUEUED.name; it.progress = 0f; it.statusDetail = null }
             throw cancelled
         } catch (ingest: IngestException) {
             val message = ingest.userMessage
             // A retryable error skips recordFailure and stores only the message, and returning
             // false stops drainQueue.
             if (ingest.retryable) {
-                store.updateDataset(datasetId) { it.copy(stage = null, errorMessage = message) }
+                store.runInTransaction(datasetId) { it.status = SessionState.QUEUED.name; it.error = message }
                 return false
             }
             store.recordFailure(

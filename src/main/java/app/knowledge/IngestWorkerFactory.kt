@@ -13,8 +13,8 @@ import androidx.work.WorkerParameters
 
 import com.garbetec.assistant.knowledge.store.IngestWorker
 
-/** Creates [IngestWorker] instances with a [Chunker] taken from [processor]. */
-class IngestWorkerFactory(private val processor: fd.a_2<Chunker>) : WorkerFactory() {
+/** Creates [IngestWorker] instances with a [DocumentPipeline] taken from [processor]. */
+class IngestWorkerFactory(private val processor: javax.inject.Provider<DocumentPipeline>) : WorkerFactory() {
 	override fun createWorker(
 		appContext: Context,
 		workerClassName: String,

@@ -1,8 +1,8 @@
 /*
  * Runs document ingestion as a WorkManager coroutine job shown in the foreground, handing the work
- * to DocumentPipeline.drainQueue and turning its outcome into success or a retry. Progress text
- * from the pipeline's callback rebuilds the same ongoing notification, so the user sees the
- * current step.
+ * to DocumentPipeline.drainQueue and turning its outcome into success or a retry. The title of
+ * each dataset the pipeline takes rebuilds the same ongoing notification, so the user sees which
+ * document is being prepared.
  */
 package com.garbetec.assistant.knowledge.store
 
@@ -26,11 +26,11 @@ class IngestWorker(
     override suspend fun doWork(): Result {
         // Foreground promotion may be refused; the work continues regardless.
         runCatching { setForeground(createForegroundInfo("Preparing documents")) }
-        // Each progress message re-posts the foreground notification; an UNFINISHED drain makes
+        // Each dataset taken re-posts the foreground notification; a RETRY_LATER drain makes
         // WorkManager reschedule the job rather than fail it.
-        return when (processor.drainQueue { text -> setForeground(createForegroundInfo(text)) }) {
-            DocumentPipeline.DrainResult.COMPLETE -> Result.success()
-            DocumentPipeline.DrainResult.UNFINISHED -> Result.retry()
+        return when (processor.drainQueue { dataset -> setForeground(createForegroundInfo(dataset.title)) }) {
+            DocumentPipeline.DrainResult.DRAINED -> Result.success()
+            DocumentPipeline.DrainResult.RETRY_LATER -> Result.retry()
         }
     }
 
@@ -43,7 +43,7 @@ class IngestWorker(
         // Notification channels exist only from API 26, and creating an existing channel again
         // changes nothing, so doing it on every update is harmless.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(
+            manager?.createNotificationChannel(
                 NotificationChannel(channelId, "Document preparation", NotificationManager.IMPORTANCE_LOW),
             )
         }

@@ -52,7 +52,7 @@ public class MyObjectBox {
         entityBuilder.property("datasetId", PropertyType.Long).id(2, 1470238451123917865L).flags(PropertyFlags.NOT_NULL);
         entityBuilder.property("chunkIndex", PropertyType.Int).id(3, 6390419277651201132L).flags(PropertyFlags.NOT_NULL);
         entityBuilder.property("heading", PropertyType.String).id(4, 3184409918352067244L);
-        entityBuilder.property("page", PropertyType.Int).id(5, 9046713329846015512L);
+        entityBuilder.property("page", PropertyType.Int).id(5, 9046713329846015512L).flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.property("text", PropertyType.String).id(6, 2771630975312408690L);
         entityBuilder.property("embeddingModel", PropertyType.String).id(7, 4867320196123378201L);
         entityBuilder.property("embedding", PropertyType.FloatVector).id(8, 8016432915530284187L)

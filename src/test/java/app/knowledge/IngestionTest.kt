@@ -1,0 +1,144 @@
+package app.knowledge
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.util.Base64
+import androidkeystore.AndroidKeyStoreStandIn
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.settings2.SecureApiKeyStore
+import com.garbetec.assistant.knowledge.store.ChunkEntity
+import embedding.Embedder
+import ingest.DatasetFormatter
+import ingest.DocumentIndexer
+import ingest.TextExtractor
+import kotlinx.coroutines.runBlocking
+import localserver.GeminiRest
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import summarizer.GeminiSummarizer
+import yb.Identity
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import javax.crypto.Cipher
+
+@RunWith(testing.AppTestRunner::class)
+@Config(application = Application::class)
+class IngestionTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val server = LocalServer()
+    private val gemini = GeminiRest()
+    private lateinit var repository: DatasetRepository
+    private lateinit var importer: DocumentImporter
+
+    companion object {
+        lateinit var pipeline: DocumentPipeline
+    }
+
+    @Before
+    fun start() {
+        AndroidKeyStoreStandIn.install()
+        gemini.register(server)
+        server.start(0)
+        val keyStore = SecureApiKeyStore(context)
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.ENCRYPT_MODE, SecureApiKeyStore.secretKey()) }
+        keyStore.prefs.edit().putString("gemini_api_key", Base64.encodeToString(cipher.iv, Base64.NO_WRAP) + ":" +
+            Base64.encodeToString(cipher.doFinal("AIza-test-key".toByteArray()), Base64.NO_WRAP)).commit()
+        // WorkManager runs the ingestion only on a connected, validated network.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        val identity = Identity(context)
+        repository = DatasetRepository(context)
+        pipeline = DocumentPipeline(
+            repository,
+            DocumentIndexer(TextExtractor(), Embedder(keyStore, identity), DatasetFormatter(keyStore, identity)),
+            GeminiSummarizer(keyStore, identity),
+        )
+        // One WorkManager per sandbox; its workers take the current test's pipeline.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(IngestWorkerFactory { pipeline }).build())
+        }
+        importer = DocumentImporter(repository, ingest.DocumentImporter(context), DocumentIngestScheduler(context))
+    }
+
+    @After
+    fun stop() {
+        server.shutdown()
+        Summarizer.getStore(context).close()
+        WorkManager.getInstance(context).cancelAllWork().result.get()
+    }
+
+    private fun picked(name: String, bytes: ByteArray): Uri =
+        Uri.fromFile(File(context.cacheDir, name).apply { writeBytes(bytes) })
+
+    private fun docx(vararg paragraphs: Pair<String?, String>): ByteArray {
+        val body = paragraphs.joinToString("") { (style, text) ->
+            "<w:p>" + (style?.let { "<w:pPr><w:pStyle w:val=\"$it\"/></w:pPr>" } ?: "") + "<w:r><w:t>$text</w:t></w:r></w:p>"
+        }
+        val out = ByteArrayOutputStream()
+        ZipOutputStream(out).use { zip ->
+            zip.putNextEntry(ZipEntry("word/document.xml"))
+            zip.write(("<w:document xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\"><w:body>$body</w:body></w:document>").toByteArray())
+        }
+        return out.toByteArray()
+    }
+
+    /** Imports through the app's importer, then lets WorkManager run the queued ingestion. */
+    private fun importAndIngest(uri: Uri): Dataset {
+        val added = runBlocking { importer.importUri(uri) } as Added
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val dataset = DatasetRepository.toInfo(repository.datasetBox.get(added.id))
+            if (dataset.status == SessionState.FAILED || dataset.summary != null) return dataset
+            Thread.sleep(20)
+        }
+        error("ingestion did not finish: " + repository.datasetBox.get(added.id) + " " + WorkManager.getInstance(context).getWorkInfosForUniqueWork("document-ingest").get())
+    }
+
+    private fun chunksOf(dataset: Dataset): List<ChunkEntity> =
+        repository.chunkBox.all.filter { it.datasetId == dataset.id }
+
+    @Test
+    fun markdownAndDocxEndReadyWithEmbeddedChunksAndASummary() {
+        val markdown = importAndIngest(picked("garden.md", "# Watering\n\nWater the roses at dawn.\n\n# Pruning\n\nCut old stems in March.".toByteArray()))
+        val word = importAndIngest(picked("tools.docx", docx("Heading1" to "Spades", null to "A spade digs deep beds.")))
+        for ((dataset, headings) in listOf(markdown to listOf("Watering", "Pruning"), word to listOf("Spades"))) {
+            assertEquals(SessionState.READY, dataset.status)
+            val chunks = chunksOf(dataset)
+            assertEquals(headings, chunks.sortedBy { it.chunkIndex }.map { it.heading })
+            assertTrue(chunks.all { it.embedding!!.size == 768 })
+            // generateContent only echoes, so the summary is the local one built from the headings.
+            assertEquals("Covers " + headings.joinToString(", ") + ".", dataset.summary)
+        }
+        // The stored vectors are searchable through the HNSW index.
+        val query = chunksOf(markdown).first { it.heading == "Pruning" }.embedding!!
+        val nearest = repository.chunkBox.query(ChunkEntity_.embedding.nearestNeighbors(query, 1)).build().use { it.find() }
+        assertEquals("Pruning", nearest.single().heading)
+    }
+
+    @Test
+    fun aRefusedKeyIsRecordedAsTheFailure() {
+        gemini.refusedKeys.add("AIza-test-key")
+        val dataset = importAndIngest(picked("notes.txt", "Some notes.".toByteArray()))
+        assertEquals(SessionState.FAILED, dataset.status)
+        assertEquals("Google did not accept the API key. Check it in Settings, then press Retry.", dataset.error)
+    }
+}
