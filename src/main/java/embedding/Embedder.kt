@@ -36,6 +36,9 @@ class Embedder(
 
     suspend fun embedQuery(query: String): FloatArray = embed(query)
 
+    /** The vector of a library picture, from its title and description. */
+    suspend fun embedImage(title: String, description: String): FloatArray = embed(listOf("$title\n$description")).single()
+
     private suspend fun request(apiKey: String, text: String, taskType: String): FloatArray {
         val json = JSONObject()
             .put("model", "models/$modelId")

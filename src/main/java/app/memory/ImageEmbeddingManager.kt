@@ -56,10 +56,10 @@ class ImageEmbeddingManager(
      * Embeds the entry within 20 seconds. A timeout or failure gives an
      * empty model name and no embedding instead of an error.
      */
-    private suspend fun embedImage(castId: String, imagePath: String): Pair<String, FloatArray?> =
+    private suspend fun embedImage(title: String, description: String): Pair<String, FloatArray?> =
         try {
             val vector = withTimeoutOrNull(20_000) {
-                embedder.embedImage(castId, imagePath)
+                embedder.embedImage(title, description)
             }
             // Null means the 20-second limit ran out, so the update carries an empty model name
             // and no vector.
