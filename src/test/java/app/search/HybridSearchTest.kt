@@ -1,0 +1,108 @@
+package app.search
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.util.Base64
+import androidkeystore.AndroidKeyStoreStandIn
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.knowledge.Added
+import app.knowledge.DatasetRepository
+import app.knowledge.DocumentImporter
+import app.knowledge.DocumentIngestScheduler
+import app.knowledge.DocumentPipeline
+import app.knowledge.IngestWorkerFactory
+import app.knowledge.SessionState
+import app.knowledge.Summarizer
+import app.settings2.SecureApiKeyStore
+import app.settings2.SettingsStore
+import embedding.Embedder
+import ingest.DatasetFormatter
+import ingest.DocumentIndexer
+import ingest.TextExtractor
+import kotlinx.coroutines.runBlocking
+import localserver.GeminiRest
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import summarizer.GeminiSummarizer
+import yb.Identity
+import java.io.File
+import javax.crypto.Cipher
+
+@RunWith(testing.AppTestRunner::class)
+@Config(application = Application::class)
+class HybridSearchTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val server = LocalServer()
+    private lateinit var repository: DatasetRepository
+    private lateinit var importer: DocumentImporter
+    private lateinit var embedder: Embedder
+
+    @Before
+    fun start() {
+        AndroidKeyStoreStandIn.install()
+        GeminiRest().register(server)
+        server.start(0)
+        val keyStore = SecureApiKeyStore(context)
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.ENCRYPT_MODE, SecureApiKeyStore.secretKey()) }
+        keyStore.prefs.edit().putString("gemini_api_key", Base64.encodeToString(cipher.iv, Base64.NO_WRAP) + ":" +
+            Base64.encodeToString(cipher.doFinal("AIza-test-key".toByteArray()), Base64.NO_WRAP)).commit()
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        val identity = Identity(context)
+        repository = DatasetRepository(context)
+        embedder = Embedder(keyStore, identity)
+        val pipeline = DocumentPipeline(repository, DocumentIndexer(TextExtractor(), embedder, DatasetFormatter(keyStore, identity)), GeminiSummarizer(keyStore, identity))
+        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(IngestWorkerFactory { pipeline }).build())
+        importer = DocumentImporter(repository, ingest.DocumentImporter(context), DocumentIngestScheduler(context))
+    }
+
+    @After
+    fun stop() {
+        server.shutdown()
+        Summarizer.getStore(context).close()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    /** Imports through the app's importer and waits until WorkManager has ingested the document. */
+    private fun importAndIngest(name: String, text: String) {
+        val added = runBlocking { importer.importUri(Uri.fromFile(File(context.cacheDir, name).apply { writeText(text) })) } as Added
+        while (DatasetRepository.toInfo(repository.datasetBox.get(added.id)).status in SessionState.processingStates) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(SessionState.READY, DatasetRepository.toInfo(repository.datasetBox.get(added.id)).status)
+    }
+
+    @Test
+    fun wordsAndMeaningAreFusedAndAnUnrelatedQueryFindsNothing() = runBlocking {
+        importAndIngest("refunds.md", "# Refunds\n\nRefunds for returned goods are paid to the original card within fourteen days of the return being received at the warehouse.\n\n# Exchanges\n\nExchanges are free.")
+        importAndIngest("returns.md", "# Returned goods\n\nReturned goods refunds.")
+        importAndIngest("parking.md", "# Parking\n\nVisitors park in the north garage.")
+        val search = HybridSearch(repository, StoreHolder(repository), embedder, SettingsStore(context))
+
+        val answer = AnswerTool(0, search, "refunds for returned goods paid within fourteen days").answer()
+        println(answer)
+        assertTrue(answer.startsWith("status=results\n[Source: refunds > Refunds]\nRefunds for returned goods"))
+        assertTrue(answer.contains("[Source: refunds > Exchanges]\nExchanges are free.\n\n[Source: returns > Returned goods]\nReturned goods refunds."))
+        assertTrue(!answer.contains("garage"))
+
+        assertTrue(AnswerTool(0, search, "xylophone zebra").answer().startsWith("status=no_match\n"))
+    }
+}

@@ -1,0 +1,71 @@
+package app.search
+
+import android.app.Application
+import android.util.Base64
+import androidkeystore.AndroidKeyStoreStandIn
+import app.knowledge.ImageStore
+import app.knowledge.Summarizer
+import app.memory.DeleteImageTask
+import app.memory.ImageEmbeddingManager
+import app.settings2.SecureApiKeyStore
+import app.settings2.SettingsStore
+import embedding.Embedder
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import localserver.GeminiRest
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import yb.Identity
+import javax.crypto.Cipher
+
+@RunWith(testing.AppTestRunner::class)
+@Config(application = Application::class)
+class PictureLibraryTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val server = LocalServer()
+
+    @Before
+    fun start() {
+        AndroidKeyStoreStandIn.install()
+        GeminiRest().register(server)
+        server.start(0)
+        val keyStore = SecureApiKeyStore(context)
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.ENCRYPT_MODE, SecureApiKeyStore.secretKey()) }
+        keyStore.prefs.edit().putString("gemini_api_key", Base64.encodeToString(cipher.iv, Base64.NO_WRAP) + ":" +
+            Base64.encodeToString(cipher.doFinal("AIza-test-key".toByteArray()), Base64.NO_WRAP)).commit()
+    }
+
+    @After
+    fun stop() {
+        server.shutdown()
+        Summarizer.getStore(context).close()
+    }
+
+    @Test
+    fun aPictureIsFoundByItsDescriptionUntilSwitchedOffOrDeleted() = runBlocking {
+        val store = ImageStore(context)
+        val embedder = Embedder(SecureApiKeyStore(context), Identity(context))
+        val library = ImageEmbeddingManager(context, store, embedder)
+        val search = ImageSearch(store, embedder, SettingsStore(context))
+        val other = store.saveImage("Car", "", "b", byteArrayOf(4), "", null)
+        library.embedEntry(other, "Car", "A red car parked by the lake")
+        val id = store.saveImage("Plan", "", "a", byteArrayOf(1, 2, 3), "", null)
+        library.embedEntry(id, "Floor plan", "The office floor plan")
+        assertEquals(listOf("Car", "Floor plan"), store.listImages().map { it.title })
+
+        assertEquals(listOf(id), search.searchImageIds("office floor plan", 0.45))
+        library.setEnabled(id, false)
+        assertEquals(emptyList<Long>(), search.searchImageIds("office floor plan", 0.45))
+        library.setEnabled(id, true)
+        withContext(library.dispatcher, DeleteImageTask(library, id, null))
+        assertEquals(emptyList<Long>(), search.searchImageIds("office floor plan", 0.45))
+        assertFalse(store.fileFor(id).exists())
+    }
+}
