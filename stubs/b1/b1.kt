@@ -9,10 +9,17 @@ package b1
 class h_2(val key: Int, val block: Any?, val tracked: Boolean) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
     Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
     constructor(key: Int, block: Any?, tracked: Boolean, marker: Unit? = null) : this(key, block, tracked)
+    /** (composer, changed) */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?): Any? = (block as Function2<Any?, Any?, Any?>).invoke(p1, p2)
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        if (block is Function2<*, *, *>) (block as Function2<Any?, Any?, Any?>).invoke(p1, p2)
+        else (block as Function3<Any?, Any?, Any?, Any?>).invoke(androidx.compose.ui.LayoutScopes, p1, p2)
+    /** (scope, composer, changed); a block without a scope is called without it. */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
+        if (block is Function3<*, *, *, *>) (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
+        else (block as Function2<Any?, Any?, Any?>).invoke(p2, p3)
+    fun invokeWith(scope: Any?, composer: Any?, changed: Int) { invoke(scope ?: androidx.compose.ui.LayoutScopes, composer, changed) }
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, p4)
     @Suppress("UNCHECKED_CAST")

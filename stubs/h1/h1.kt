@@ -1,12 +1,45 @@
 /*
- * Stand-in for Compose UI's Modifier under shrunk names (h1.*), a renderer: see
- * androidx/compose/ui/ui.kt. h1.o_2 is Modifier (the one Modifier value implements it), h1.l_2.a
- * the Modifier companion.
+ * Stand-in for Compose UI's Modifier and Alignment under shrunk names (h1.*), a renderer: see
+ * androidx/compose/ui/ui.kt. h1.o_2 is Modifier, h1.l_2 the Modifier companion (the one Modifier
+ * value), h1.b_2 Alignment's constants, h1.a_2.c materializes a modifier (hands it back).
  */
 package h1
 
+import androidx.compose.ui.Alignment
+
 interface o_2 : androidx.compose.ui.Modifier
 
-object l_2 {
-    @JvmField val a: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+/** Modifier.Companion; a is the one Modifier value. */
+open class l_2 : o_2, app.compose.ui.Modifier {
+    companion object {
+        @JvmField val a: l_2 = androidx.compose.ui.Modifier
+    }
+}
+
+/** Alignment.Vertical */
+interface f_2 : Alignment.Vertical
+/** Alignment.Horizontal */
+interface d_2 : Alignment.Horizontal
+
+/** An alignment value usable as any alignment type. */
+class AlignmentValue internal constructor(val name: String) : Alignment, Alignment.Horizontal, Alignment.Vertical, f_2, d_2,
+    app.compose.ui.Alignment {
+    override fun toString() = name
+}
+
+/** Alignment.Companion */
+object b_2 {
+    @JvmField val e = AlignmentValue("TopStart")
+    @JvmField val f = AlignmentValue("TopCenter")
+    @JvmField val h = AlignmentValue("Center")
+    @JvmField val A = AlignmentValue("CenterVertically")
+    @JvmField val B = AlignmentValue("Top")
+    @JvmField val C = AlignmentValue("Start")
+    @JvmField val D = AlignmentValue("CenterHorizontally")
+    @JvmField val E = AlignmentValue("End")
+}
+
+/** ComposedModifierKt: materializeModifier hands the modifier back. */
+object a_2 {
+    @JvmStatic fun c(modifier: Any?, composer: Any?): o_2 = (modifier as? o_2) ?: l_2.a
 }

@@ -21,13 +21,16 @@ open class e0_2 : Composer()
 /** SnapshotMutableState / MutableState / State under shrunk names. */
 interface MutableState : androidx.compose.runtime.MutableState<Any?>
 interface State : androidx.compose.runtime.State<Any?>
-interface v0_2 : androidx.compose.runtime.MutableState<Any?>
-interface b1_2 : androidx.compose.runtime.MutableState<Any?>
-interface k2 : androidx.compose.runtime.MutableState<Any?>
+interface v0_2<T> : androidx.compose.runtime.MutableState<T>
+interface b1_2<T> : androidx.compose.runtime.MutableState<T>
+interface k2<T> : androidx.compose.runtime.State<T>
+
+/** The empty marker's type (Composer.Empty). */
+open class c_2
 
 /** Composer.Empty: the remembered value of a slot nothing was stored in. */
 object j_2 {
-    @JvmField val a: Any = app.compose.runtime.ComposerEmpties.EMPTY
+    @JvmField val a: c_2 = app.compose.runtime.ComposerEmpties.EMPTY
 }
 
 /** RecomposeScope: d holds the restart block (never run, composition runs once). */
@@ -58,6 +61,9 @@ object p_2 {
             result as? androidx.compose.runtime.DisposableEffectResult ?: onDispose { }
         }
     }
+    /** mutableStateOf(value) */
+    @JvmStatic fun u(value: Any?): androidx.compose.runtime.StateHolder = androidx.compose.runtime.StateHolder(value)
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = flags
     /** derivedStateOf */
     @JvmStatic fun o(calculation: Function0<Any?>): androidx.compose.runtime.State<Any?> =
         androidx.compose.runtime.derivedStateOf { calculation.invoke() }

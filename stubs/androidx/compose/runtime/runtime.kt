@@ -55,6 +55,8 @@ open class Composer {
     @JvmField var inserting: Boolean = true
     @JvmField var T: Long = 0L
     @JvmField var compoundKeyHash: Long = 0L
+    /** The applier (lowered name a); there are no nodes to apply to. */
+    @JvmField var a: h2.f2_2 = h2.f2_2()
     internal val locals = HashMap<CompositionLocal<*>, Any?>()
 
     // readable names
@@ -93,8 +95,8 @@ open class Composer {
     fun createNode(factory: Any?) {}
     fun useNode() {}
     fun endNode() {}
-    fun currentCompositionLocalScope(): CompositionLocalMap = CompositionLocalMap(this)
-    fun getCurrentCompositionLocalMap(): CompositionLocalMap = CompositionLocalMap(this)
+    fun currentCompositionLocalScope(): app.compose.runtime.CompositionLocalMap = app.compose.runtime.CompositionLocalMap(this)
+    fun getCurrentCompositionLocalMap(): app.compose.runtime.CompositionLocalMap = app.compose.runtime.CompositionLocalMap(this)
     fun <T> consume(key: CompositionLocal<T>): T = key.valueIn(this)
     fun recordSideEffect(effect: () -> Unit) { composition?.sideEffects?.add(effect) }
 
@@ -120,7 +122,7 @@ open class Composer {
     fun a0() {}
     fun k(factory: Any?) {}
     fun k0() {}
-    fun l(): CompositionLocalMap = CompositionLocalMap(this)
+    fun l(): app.compose.runtime.CompositionLocalMap = app.compose.runtime.CompositionLocalMap(this)
     fun <T> j(key: CompositionLocal<T>): T = key.valueIn(this)
     fun Z() {}
     fun W(key: Int) {}
@@ -144,7 +146,21 @@ class ComposerImpl internal constructor(composition: Composition) : r0.e0_2() {
 val currentComposer: Composer get() = Composer.current()
 
 /** The composition's locals as lowered code hands them to nodes. */
-class CompositionLocalMap(val composer: Composer)
+open class CompositionLocalMap(val composer: Composer)
+
+/**
+ * Runs a lowered content lambda: (scope, composer, changed) when it takes a scope, else
+ * (composer, changed), else (). Lowered components use it for their slots.
+ */
+fun invokeContent(content: Any?, scope: Any?, composer: Any?, changed: Int = 0) {
+    when {
+        content == null -> {}
+        content is b1.h_2 -> content.invokeWith(scope, composer, changed)
+        content is Function3<*, *, *, *> -> @Suppress("UNCHECKED_CAST") (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, changed)
+        content is Function2<*, *, *> -> @Suppress("UNCHECKED_CAST") (content as Function2<Any?, Any?, Any?>).invoke(composer, changed)
+        content is Function0<*> -> content.invoke()
+    }
+}
 
 // ---------------------------------------------------------------- the composition (root)
 
@@ -220,7 +236,7 @@ fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> = object : Snapsh
 fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = object : SnapshotMutationPolicy<T> { override fun equivalent(a: T, b: T) = false }
 
 /** The one state holder; it is every state name (r0.v0_2, r0.MutableState, app.compose.runtime.MutableState ...). */
-open class StateHolder(@Volatile override var value: Any?) : r0.v0_2, r0.b1_2, r0.k2, r0.MutableState,
+open class StateHolder(@Volatile override var value: Any?) : r0.v0_2<Any?>, r0.b1_2<Any?>, r0.k2<Any?>, r0.MutableState,
     app.compose.runtime.MutableState {
     override fun toString() = "State($value)"
 }

@@ -23,7 +23,7 @@ interface Modifier {
         open fun onReset() {}
     }
 
-    companion object : Modifier, h1.o_2, app.compose.ui.Modifier {
+    companion object : h1.l_2() {
         override fun toString() = "Modifier"
     }
 }
@@ -43,3 +43,7 @@ interface Alignment {
 }
 
 fun Modifier.composed(factory: Modifier.() -> Modifier): Modifier = this
+
+/** The scope lowered layouts hand their content: every layout scope at once (Column, Row, Box ...). */
+object LayoutScopes : androidx.compose.foundation.layout.ColumnScope, androidx.compose.foundation.layout.RowScope,
+    androidx.compose.foundation.layout.BoxScope

@@ -11,10 +11,10 @@ open class Composer : androidx.compose.runtime.Composer()
 
 interface MutableState : androidx.compose.runtime.MutableState<Any?>
 interface State : androidx.compose.runtime.State<Any?>
-typealias CompositionLocalMap = androidx.compose.runtime.CompositionLocalMap
+class CompositionLocalMap(composer: androidx.compose.runtime.Composer) : androidx.compose.runtime.CompositionLocalMap(composer)
 
 /** Composer.Empty, the marker of a slot nothing was remembered in. */
-class EmptyMarker internal constructor() { override fun toString() = "Empty" }
+class EmptyMarker internal constructor() : r0.c_2() { override fun toString() = "Empty" }
 object ComposerEmpties { @JvmField val EMPTY = EmptyMarker() }
 
 object ComposerKt {

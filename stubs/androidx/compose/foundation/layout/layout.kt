@@ -35,13 +35,13 @@ data class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: 
 
 enum class IntrinsicSize { Min, Max }
 
-interface RowScope {
-    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
+/** weight, shared by RowScope and ColumnScope */
+interface WeightScope { fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this }
+interface RowScope : WeightScope {
     fun Modifier.align(alignment: Alignment.Vertical): Modifier = this
     companion object : RowScope
 }
-interface ColumnScope {
-    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
+interface ColumnScope : WeightScope {
     fun Modifier.align(alignment: Alignment.Horizontal): Modifier = this
     companion object : ColumnScope
 }

@@ -1,0 +1,71 @@
+/*
+ * Stand-in for Material 3 under the shrunk names lowered code uses (app.motion.*, also o0.*), a
+ * renderer: see androidx/compose/material3/material3.kt. Components run their slot lambdas once
+ * and draw nothing; Text (a6_2.b) records its text in the composition.
+ */
+package app.motion
+
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.invokeContent
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.LayoutScopes
+
+/** ColorScheme */
+open class w_2(val scheme: androidx.compose.material3.ColorScheme = androidx.compose.material3.ColorScheme())
+/** TextFieldColors */
+open class u5_2
+/** Typography: fields a..o are its styles, displayLarge to labelSmall. */
+class m6_2 {
+    @JvmField val a = s2.m0_2(); @JvmField val b = s2.m0_2(); @JvmField val c = s2.m0_2(); @JvmField val d = s2.m0_2()
+    @JvmField val e = s2.m0_2(); @JvmField val f = s2.m0_2(); @JvmField val g = s2.m0_2(); @JvmField val h = s2.m0_2()
+    @JvmField val i = s2.m0_2(); @JvmField val j = s2.m0_2(); @JvmField val k = s2.m0_2(); @JvmField val l = s2.m0_2()
+    @JvmField val m = s2.m0_2(); @JvmField val n = s2.m0_2(); @JvmField val o = s2.m0_2()
+}
+/** LocalTypography */
+object n6_2 { @JvmField val a = staticCompositionLocalOf { m6_2() } }
+
+private fun record(composer: Any?, text: Any?) {
+    (composer as? ComposerImpl)?.composition?.shownTexts?.add(text.toString())
+}
+
+/** TextKt: Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, lineHeight, overflow, softWrap, maxLines, minLines, style) */
+object a6_2 {
+    @JvmStatic fun b(text: Any?, modifier: Any?, color: Any?, fontSize: Any?, fontWeight: Any?, fontFamily: Any?, letterSpacing: Any?,
+                     textDecoration: Any?, lineHeight: Any?, overflow: Any?, softWrap: Any?, maxLines: Any?, minLines: Any?, style: Any?,
+                     composer: Any?, changed: Int, changed1: Int, default: Int) = record(composer, text)
+}
+/** ProgressIndicatorKt: CircularProgressIndicator */
+object a4_2 {
+    @JvmStatic fun a(modifier: Any?, color: Any?, strokeWidth: Any?, trackColor: Any?, strokeCap: Any?, gap: Any?, composer: Any?, changed: Int, default: Int) {}
+}
+/** IconKt: Icon(imageVector, contentDescription, modifier, tint) */
+object i1_2 {
+    @JvmStatic fun b(image: Any?, contentDescription: String?, modifier: Any?, tint: Any?, composer: Any?, changed: Int, default: Int) {}
+}
+/** ButtonKt / IconButtonKt */
+object c4 {
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, content) */
+    @JvmStatic fun i(onClick: Any?, modifier: Any?, enabled: Any?, shape: Any?, colors: Any?, border: Any?, content: Any?,
+                     composer: Any?, changed: Int, default: Int) = invokeContent(content, LayoutScopes, composer, 0)
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) */
+    @JvmStatic fun d(onClick: Any?, modifier: Any?, enabled: Any?, colors: Any?, interactionSource: Any?, content: Any?,
+                     composer: Any?, changed: Int, default: Int) = invokeContent(content, LayoutScopes, composer, 0)
+    /** NavigationDrawerItem-like row: label, selected, icon and badge slots */
+    @JvmStatic fun b(onClick: Any?, modifier: Any?, selected: Any?, icon: Any?, label: Any?, badge: Any?, shape: Any?, colors: Any?,
+                     padding: Any?, composer: Any?, changed: Int, default: Int) {
+        invokeContent(icon, LayoutScopes, composer, 0); invokeContent(label, LayoutScopes, composer, 0); invokeContent(badge, LayoutScopes, composer, 0)
+    }
+}
+/** OutlinedTextFieldKt: the label, placeholder, icon, prefix, suffix and supporting slots run. */
+object p3_2 {
+    @JvmStatic fun a(value: Any?, onValueChange: Any?, modifier: Any?, enabled: Any?, textStyle: Any?, label: Any?, placeholder: Any?,
+                     leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?, singleLine: Any?,
+                     maxLines: Any?, minLines: Any?, interactionSource: Any?, colors: Any?, composer: Any?, changed: Int, changed1: Int, default: Int) {
+        listOf(label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText).forEach { invokeContent(it, LayoutScopes, composer, 0) }
+    }
+}
+/** SurfaceKt: Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content) */
+object p5_2 {
+    @JvmStatic fun a(modifier: Any?, shape: Any?, color: Any?, contentColor: Any?, tonalElevation: Any?, shadowElevation: Any?, content: Any?,
+                     composer: Any?, changed: Int, default: Int) = invokeContent(content, LayoutScopes, composer, 0)
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for activity-compose under shrunk names (c.*), a renderer: see
+ * androidx/activity/compose/compose.kt. f_2.a is the layout the activity's Compose root gets.
+ */
+package c
+
+import android.view.ViewGroup
+
+object f_2 {
+    @JvmField val a = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+}

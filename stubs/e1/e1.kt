@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Compose saveable state under shrunk names (e1.*), a renderer: see
+ * androidx/compose/runtime/saveable/saveable.kt. Composition runs once, so rememberSaveable
+ * computes its value.
+ */
+package e1
+
+/** SaveableStateHolder */
+interface c_2 : androidx.compose.runtime.saveable.SaveableStateHolder
+
+/** RememberSaveableKt */
+object k_2 {
+    /** rememberSaveable(inputs, init) */
+    @JvmStatic fun c(inputs: Array<Any?>, init: Function0<Any?>, composer: Any?): Any? = init.invoke()
+}

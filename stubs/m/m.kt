@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Compose animation under shrunk names (m.*), a renderer: see
+ * androidx/compose/animation/core/core.kt. Nothing animates: an infinite transition's value holds
+ * its initial value.
+ */
+package m
+
+/** an animated value (State) */
+class e0_2(@Volatile override var value: Any?) : androidx.compose.runtime.MutableState<Any?>
+/** InfiniteTransition */
+class c_2(val label: String)
+/** Easing */
+object x_2 { @JvmField val b: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing }
+
+/** InfiniteTransitionKt / AnimationSpecKt */
+object d_2 {
+    /** rememberInfiniteTransition(label) */
+    @JvmStatic fun q(label: String, composer: Any?, changed: Int) = c_2(label)
+    /** animateFloat(initial, target, spec, label) */
+    @JvmStatic fun g(transition: Any?, initialValue: Float, targetValue: Float, spec: Any?, label: String, composer: Any?, changed: Int, default: Int) =
+        e0_2(initialValue)
+    /** infiniteRepeatable(animation, repeatMode) */
+    @JvmStatic fun p(animation: Any?, mask: Int): Any? = animation
+    /** tween(durationMillis, delayMillis, easing) */
+    @JvmStatic fun s(durationMillis: Int, mask: Int, easing: Any?): Any =
+        androidx.compose.animation.core.tween<Any?>(durationMillis, 0, easing as? androidx.compose.animation.core.Easing ?: androidx.compose.animation.core.LinearEasing)
+}

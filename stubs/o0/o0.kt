@@ -1,0 +1,29 @@
+/*
+ * Stand-in for Material 3 under its o0.* shrunk names, a renderer: the same components as
+ * app/motion/motion.kt (see there).
+ */
+package o0
+
+
+object a6_2 {
+    @JvmStatic fun b(text: Any?, modifier: Any?, color: Any?, fontSize: Any?, fontWeight: Any?, fontFamily: Any?, letterSpacing: Any?,
+                     textDecoration: Any?, lineHeight: Any?, overflow: Any?, softWrap: Any?, maxLines: Any?, minLines: Any?, style: Any?,
+                     composer: Any?, changed: Int, changed1: Int, default: Int) =
+        app.motion.a6_2.b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight, overflow,
+            softWrap, maxLines, minLines, style, composer, changed, changed1, default)
+}
+object a4_2 {
+    @JvmStatic fun a(modifier: Any?, color: Any?, strokeWidth: Any?, trackColor: Any?, strokeCap: Any?, gap: Any?, composer: Any?, changed: Int, default: Int) {}
+}
+object i1_2 {
+    @JvmStatic fun b(image: Any?, contentDescription: String?, modifier: Any?, tint: Any?, composer: Any?, changed: Int, default: Int) {}
+}
+object c4 {
+    @JvmStatic fun b(onClick: Any?, modifier: Any?, selected: Any?, icon: Any?, label: Any?, badge: Any?, shape: Any?, colors: Any?,
+                     padding: Any?, composer: Any?, changed: Int, default: Int) =
+        app.motion.c4.b(onClick, modifier, selected, icon, label, badge, shape, colors, padding, composer, changed, default)
+}
+/** divider colours: a(color, color) */
+object p_2 { @JvmStatic fun a(color: Any?, other: Any?, composer: Any?): Any = listOf(color, other) }
+/** Material 3's payload type named by lowered lambdas */
+open class p0_2

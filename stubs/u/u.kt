@@ -1,0 +1,74 @@
+/*
+ * Stand-in for Compose foundation layout under shrunk names (u.*), a renderer: see
+ * androidx/compose/foundation/layout/layout.kt. Size and padding functions hand the modifier
+ * back, measure policies are markers, Spacer and an empty Box emit nothing, FlowRow runs its
+ * content with the layout scope.
+ */
+package u
+
+import androidx.compose.runtime.invokeContent
+import androidx.compose.ui.LayoutScopes
+
+private val M: h1.l_2 get() = h1.l_2.a
+
+/** PaddingKt / SpacerKt / WindowInsetsPaddingKt / FlowLayoutKt */
+object b_2 {
+    /** Spacer(modifier) */
+    @JvmStatic fun f(modifier: Any?, composer: Any?) {}
+    /** padding(all) */
+    @JvmStatic fun w(modifier: Any?, all: Float): h1.o_2 = M
+    /** padding(horizontal, vertical) with a defaults mask */
+    @JvmStatic fun y(modifier: Any?, horizontal: Float, vertical: Float, mask: Int): h1.o_2 = M
+    /** padding(start, top, end, bottom) with a defaults mask */
+    @JvmStatic fun A(modifier: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): h1.o_2 = M
+    /** windowInsetsPadding(insets) */
+    @JvmStatic fun G(modifier: Any?, insets: Any?): h1.o_2 = M
+    /** the status-bar and navigation-bar insets */
+    @JvmField val d: Any = "statusBars"
+    @JvmField val e: Any = "navigationBars"
+    /** FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines, content) */
+    @JvmStatic fun b(modifier: Any?, horizontal: Any?, vertical: Any?, alignment: Any?, maxItems: Int, maxLines: Int,
+                     content: Any?, composer: Any?, changed: Int) = invokeContent(content, LayoutScopes, composer, 0)
+}
+
+/** FillElement's type */
+class c0_2 internal constructor(val name: String) : h1.o_2, app.compose.ui.Modifier
+
+/** SizeKt */
+object v1_2 {
+    /** fillMaxWidth(fraction) */
+    @JvmStatic fun b(modifier: Any?, fraction: Float): h1.o_2 = M
+    /** height(dp) */
+    @JvmStatic fun c(modifier: Any?, height: Float): h1.o_2 = M
+    /** size(dp) */
+    @JvmStatic fun g(modifier: Any?, size: Float): h1.o_2 = M
+    /** width(dp) on the Modifier companion */
+    @JvmStatic fun k(width: Float): h1.o_2 = M
+    /** FillWholeMaxSize */
+    @JvmField val c = c0_2("fillMaxSize")
+}
+
+/** Arrangement */
+object h_2 {
+    @JvmField val a: Any = androidx.compose.foundation.layout.Arrangement.Start
+    @JvmField val c: Any = androidx.compose.foundation.layout.Arrangement.Top
+    /** spacedBy(dp) */
+    @JvmStatic fun g(space: Float): Any = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
+}
+
+/** MeasurePolicy of a Column / Row */
+class u_2 internal constructor()
+class r1_2 internal constructor()
+
+/** ColumnKt: columnMeasurePolicy */
+object t_2 { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = u_2() }
+/** RowKt: rowMeasurePolicy */
+object q1_2 { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = r1_2() }
+
+/** BoxKt */
+object n_2 {
+    /** Box(modifier) with no content */
+    @JvmStatic fun a(modifier: Any?, composer: Any?, changed: Int) {}
+    /** maybeCachedBoxMeasurePolicy */
+    @JvmStatic fun d(alignment: Any?, propagateMinConstraints: Boolean): Any = alignment ?: Any()
+}
