@@ -6,7 +6,7 @@
 package m
 
 /** an animated value (State) */
-class e0_2(@Volatile override var value: Any?) : androidx.compose.runtime.MutableState<Any?>
+class e0_2(value: Any?) : androidx.compose.runtime.StateHolder(value)
 /** InfiniteTransition */
 class c_2(val label: String)
 /** Easing */

@@ -18,12 +18,16 @@ import kotlin.coroutines.CoroutineContext
 open class Composer : app.compose.runtime.Composer()
 open class e0_2 : Composer()
 
-/** SnapshotMutableState / MutableState / State under shrunk names. */
-interface MutableState : androidx.compose.runtime.MutableState<Any?>
+/**
+ * SnapshotMutableState / MutableState / State under shrunk names. Not generic (the lowered code
+ * names them raw); each mutable name converts to every state name, as the code hands one state
+ * object around under all of them.
+ */
+interface k2 : androidx.compose.runtime.State<Any?>
 interface State : androidx.compose.runtime.State<Any?>
-interface v0_2<T> : androidx.compose.runtime.MutableState<T>
-interface b1_2<T> : androidx.compose.runtime.MutableState<T>
-interface k2<T> : androidx.compose.runtime.State<T>
+interface MutableState : androidx.compose.runtime.MutableState<Any?>, State, k2, app.compose.runtime.State
+interface v0_2 : MutableState, app.compose.runtime.MutableState
+interface b1_2 : v0_2
 
 /** The empty marker's type (Composer.Empty). */
 open class c_2

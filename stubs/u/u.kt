@@ -72,3 +72,10 @@ object n_2 {
     /** maybeCachedBoxMeasurePolicy */
     @JvmStatic fun d(alignment: Any?, propagateMinConstraints: Boolean): Any = alignment ?: Any()
 }
+
+/** one side of the window insets */
+class LayoutState(val name: String)
+object LayoutKt {
+    /** WindowInsetsSides.Horizontal */
+    @JvmField val FLAGS: Int = 0x0F
+}

@@ -69,3 +69,20 @@ object p5_2 {
     @JvmStatic fun a(modifier: Any?, shape: Any?, color: Any?, contentColor: Any?, tonalElevation: Any?, shadowElevation: Any?, content: Any?,
                      composer: Any?, changed: Int, default: Int) = invokeContent(content, LayoutScopes, composer, 0)
 }
+
+/** ScaffoldKt: the Scaffold's content gets its padding values. */
+object AppBarKt {
+    /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, insets, content) */
+    @JvmStatic fun TopAppBar(modifier: Any?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
+                             containerColor: Long, contentColor: Long, insets: Any?, content: Any?, composer: Any?, changed: Int) {
+        listOf(topBar, snackbarHost, floatingActionButton, bottomBar).forEach { invokeContent(it, LayoutScopes, composer, 0) }
+        invokeContent(content, androidx.compose.foundation.layout.PaddingValues(), composer, 0)
+    }
+}
+/** NavigationDrawerKt: ModalDrawerSheet(modifier, drawerShape, containerColor, contentColor, tonalElevation, insets, content) */
+object ScaffoldKt {
+    @JvmStatic fun Scaffold(modifier: Any?, shape: Any?, containerColor: Long, contentColor: Long, tonalElevation: Float, insets: Any?,
+                            content: Any?, composer: Any?, changed: Int) = invokeContent(content, LayoutScopes, composer, 0)
+}
+/** DrawerState under the name the scaffold lambdas carry */
+open class ScaffoldState

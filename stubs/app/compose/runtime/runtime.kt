@@ -9,8 +9,8 @@ package app.compose.runtime
 /** The runtime's composer under its facade name. */
 open class Composer : androidx.compose.runtime.Composer()
 
-interface MutableState : androidx.compose.runtime.MutableState<Any?>
 interface State : androidx.compose.runtime.State<Any?>
+interface MutableState : androidx.compose.runtime.MutableState<Any?>, State
 class CompositionLocalMap(composer: androidx.compose.runtime.Composer) : androidx.compose.runtime.CompositionLocalMap(composer)
 
 /** Composer.Empty, the marker of a slot nothing was remembered in. */

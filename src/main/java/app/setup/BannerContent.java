@@ -67,7 +67,7 @@ public final class BannerContent implements ud.e_2 {
             }
             default: {
                 final r0.e0_2 composer = (r0.e0_2) p0;
-                AssistantScreensKt.NotSetUpMessage(this.onClick, composer, r0.p_2.D(0x1));
+                AssistantScreensKt.NotSetUpMessage(this.onClick);
                 break;
             }
         }

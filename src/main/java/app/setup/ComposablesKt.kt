@@ -3,6 +3,7 @@
  * voice row built from two StateFlows of VoiceModel. The row prefers the license owner's name over
  * the plain name and copies the license code to the clipboard when tapped.
  */
+@file:JvmName("ComposablesKt")
 package app.setup
 
 import androidx.compose.foundation.background

@@ -37,7 +37,7 @@ public final class DelegatingLambda implements Function2 {
                 String str2 = (String) this.delegate;
                 Composer composer2 = (Composer) obj;
                 int flags = ComposerKt.updateChangedFlags(49);
-                ComposablesKt.InitialAvatar(str2, this.index, composer2, flags);
+                ComposablesKt.InitialAvatar(str2, this.index);
                 break;
             default:
                 LazyItem lazyItem = (LazyItem) this.delegate;

@@ -47,7 +47,7 @@ public final class DialogContent implements ud.e_2 {
                 final r0.e0_2 composer = (r0.e0_2) p0;
                 // Sets bit 0 of flags before handing it to r0.p_2.D; for flags 6 the value passed
                 // is 7.
-                ProfileComponents.ProfileCard((LicenseProfile) this.payload, this.text, this.enabled, this.onAction, composer, r0.p_2.D(this.flags | 0x1));
+                ProfileComponents.ProfileCard((LicenseProfile) this.payload, this.text, this.enabled, this.onAction);
                 break;
             }
             default: {

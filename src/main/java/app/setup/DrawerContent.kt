@@ -120,7 +120,7 @@ class DrawerContent : ud.f_2 {
                         section, assistantName, activated, account, voiceName, onSelect as ud.c_2, null, composer, 0,
                     )
                 } else {
-                    com.garbetec.assistant.R()
+                    composer.R()
                 }
                 return Unit
             }
@@ -234,7 +234,7 @@ class DrawerContent : ud.f_2 {
                     )
                     u.b_2.f(v1_2.c(modifierRoot, 24f), composer)
                 } else {
-                    com.garbetec.assistant.R()
+                    composer.R()
                 }
                 return Unit
             }

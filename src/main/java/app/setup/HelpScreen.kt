@@ -5,6 +5,7 @@
  * and reports taps, so every open and close rule lives in the parent. Each dialog is drawn only
  * while its flag is true and receives a lambda that clears that flag.
  */
+@file:JvmName("HelpScreen")
 package app.setup
 
 import androidx.compose.animation.AnimatedVisibility

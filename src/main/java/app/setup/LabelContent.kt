@@ -79,7 +79,7 @@ class LabelContent(val text: String, val variant: Int) : ud.f_2 {
                     }
                     composer.p(true)
                 } else {
-                    com.garbetec.assistant.R()
+                    composer.R()
                 }
                 return Unit
             }
@@ -109,7 +109,7 @@ class LabelContent(val text: String, val variant: Int) : ud.f_2 {
                         262138,
                     )
                 } else {
-                    com.garbetec.assistant.R()
+                    composer.R()
                 }
                 return Unit
             }

@@ -30,7 +30,7 @@ public final class PageComposable implements Function2 {
 
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ProfileComponents.AssistantSelector(this.page, this.title, this.showBack, this.onClick, this.subtitle, this.actions, this.modifier, composer, ComposerKt.updateChangedFlags(1));
+        ProfileComponents.AssistantSelector(this.page, this.title, this.showBack, this.onClick, this.subtitle, this.actions, this.modifier);
         return Unit.INSTANCE;
     }
 }

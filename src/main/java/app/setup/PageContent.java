@@ -85,7 +85,7 @@ public final class PageContent implements kotlin.jvm.functions.Function2 {
                     rememberedValue = new TopBarNavigation(coroutineScope, navController, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                ProfileComponents.TopBar(str, (Function0) rememberedValue, null, composer, 0);
+                ProfileComponents.TopBar(str, (Function0) rememberedValue, app.compose.ui.ModifierCompanion.INSTANCE);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(868707271);

@@ -5,6 +5,7 @@
  * and gets every click back through onSelect, so the highlight moves only when the caller
  * recomposes with a new value. TopBar is a separate header row with a menu button and a title.
  */
+@file:JvmName("ProfileComponents")
 package app.setup
 
 import androidx.compose.foundation.Image

@@ -23,15 +23,15 @@ public final class ScreenLambda implements Function2 {
         switch (this.state) {
             case 0:
                 int flags = ComposerKt.updateChangedFlags(49);
-                VoiceScreensKt.VoiceVersionPanel(this.viewModel, this.delegate, composer, flags);
+                VoiceScreensKt.VoiceVersionPanel(this.viewModel, this.delegate);
                 break;
             case 1:
                 int flags2 = ComposerKt.updateChangedFlags(49);
-                HelpScreen.voiceSection(this.viewModel, this.delegate, composer, flags2);
+                HelpScreen.voiceSection(this.viewModel, this.delegate);
                 break;
             case 2:
                 int flags3 = ComposerKt.updateChangedFlags(49);
-                ComposablesKt.VoiceItem(this.viewModel, this.delegate, composer, flags3);
+                ComposablesKt.VoiceItem(this.viewModel, this.delegate);
                 break;
             default:
                 int flags4 = ComposerKt.updateChangedFlags(49);

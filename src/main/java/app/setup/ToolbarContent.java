@@ -22,7 +22,7 @@ public final class ToolbarContent implements Function2 {
 
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ProfileComponents.MenuItem(this.page, this.isLoading, this.isEnabled, this.onClick, composer, ComposerKt.updateChangedFlags(1));
+        ProfileComponents.MenuItem(this.page, this.isLoading, this.isEnabled, this.onClick);
         return Unit.INSTANCE;
     }
 }

@@ -19,10 +19,10 @@ public final class ViewModelEffect implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.state) {
             case 0:
-                VoiceScreensKt.VoiceScreen(this.viewModel, composer, ComposerKt.updateChangedFlags(1));
+                VoiceScreensKt.VoiceScreen(this.viewModel);
                 break;
             default:
-                VoiceScreensKt.VoiceStatusBody(this.viewModel, composer, ComposerKt.updateChangedFlags(1));
+                VoiceScreensKt.VoiceStatusBody(this.viewModel);
                 break;
         }
         return Unit.INSTANCE;

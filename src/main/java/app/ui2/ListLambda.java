@@ -30,7 +30,7 @@ public final class ListLambda implements Function2 {
         // Unlike the sibling lambdas, the flag word here is the constant 433 rather than a
         // captured value. Every replay therefore passes the same flags, whatever changed-word the
         // constructor received.
-        MarkdownKt.renderParagraphs(this.$segments, this.$strongColor, this.$monospaceBg, (Composer) obj, p_2.updateChangedFlags(433));
+        MarkdownKt.renderParagraphs(this.$segments, new androidx.compose.ui.graphics.Color(this.$strongColor), new androidx.compose.ui.graphics.Color(this.$monospaceBg));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@
  * Tables are drawn by renderParagraphs, and the two colors chosen in Markdown are passed down to
  * both helpers.
  */
+@file:JvmName("MarkdownKt")
 package app.ui2
 
 import androidx.compose.foundation.BorderStroke

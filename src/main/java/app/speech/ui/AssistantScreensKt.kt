@@ -8,6 +8,7 @@
  * VoiceRibbon runs a per-frame loop that updates its phase and level states, which its Canvas
  * turns into a path through ribbonHeight and rippleAmplitude.
  */
+@file:JvmName("AssistantScreensKt")
 package app.speech.ui
 
 import android.Manifest
