@@ -27,7 +27,12 @@ interface k2 : androidx.compose.runtime.State<Any?>
 interface State : androidx.compose.runtime.State<Any?>
 interface MutableState : androidx.compose.runtime.MutableState<Any?>, State, k2, app.compose.runtime.State
 interface v0_2 : MutableState, app.compose.runtime.MutableState
-interface b1_2 : v0_2
+
+/** SnapshotMutableIntStateImpl: g() reads the int value, h(int) writes it. */
+open class b1_2(value: Int) : androidx.compose.runtime.StateHolder(value) {
+    fun g(): Int = (value as Number).toInt()
+    fun h(value: Int) { this.value = value }
+}
 
 /** The empty marker's type (Composer.Empty). */
 open class c_2

@@ -16,11 +16,11 @@ object b_2 {
     /** Spacer(modifier) */
     @JvmStatic fun f(modifier: Any?, composer: Any?) {}
     /** padding(all) */
-    @JvmStatic fun w(modifier: Any?, all: Float): h1.o_2 = M
+    @JvmStatic fun w(modifier: Any?, all: Number): h1.o_2 = M
     /** padding(horizontal, vertical) with a defaults mask */
-    @JvmStatic fun y(modifier: Any?, horizontal: Float, vertical: Float, mask: Int): h1.o_2 = M
+    @JvmStatic fun y(modifier: Any?, horizontal: Number, vertical: Number, mask: Int): h1.o_2 = M
     /** padding(start, top, end, bottom) with a defaults mask */
-    @JvmStatic fun A(modifier: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): h1.o_2 = M
+    @JvmStatic fun A(modifier: Any?, start: Number, top: Number, end: Number, bottom: Number, mask: Int): h1.o_2 = M
     /** windowInsetsPadding(insets) */
     @JvmStatic fun G(modifier: Any?, insets: Any?): h1.o_2 = M
     /** the status-bar and navigation-bar insets */
@@ -37,13 +37,13 @@ class c0_2 internal constructor(val name: String) : h1.o_2, app.compose.ui.Modif
 /** SizeKt */
 object v1_2 {
     /** fillMaxWidth(fraction) */
-    @JvmStatic fun b(modifier: Any?, fraction: Float): h1.o_2 = M
+    @JvmStatic fun b(modifier: Any?, fraction: Number): h1.o_2 = M
     /** height(dp) */
-    @JvmStatic fun c(modifier: Any?, height: Float): h1.o_2 = M
+    @JvmStatic fun c(modifier: Any?, height: Number): h1.o_2 = M
     /** size(dp) */
-    @JvmStatic fun g(modifier: Any?, size: Float): h1.o_2 = M
+    @JvmStatic fun g(modifier: Any?, size: Number): h1.o_2 = M
     /** width(dp) on the Modifier companion */
-    @JvmStatic fun k(width: Float): h1.o_2 = M
+    @JvmStatic fun k(width: Number): h1.o_2 = M
     /** FillWholeMaxSize */
     @JvmField val c = c0_2("fillMaxSize")
 }
@@ -53,7 +53,7 @@ object h_2 {
     @JvmField val a: Any = androidx.compose.foundation.layout.Arrangement.Start
     @JvmField val c: Any = androidx.compose.foundation.layout.Arrangement.Top
     /** spacedBy(dp) */
-    @JvmStatic fun g(space: Float): Any = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
+    @JvmStatic fun g(space: Number): Any = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space.toFloat()))
 }
 
 /** MeasurePolicy of a Column / Row */

@@ -236,7 +236,7 @@ fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> = object : Snapsh
 fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = object : SnapshotMutationPolicy<T> { override fun equivalent(a: T, b: T) = false }
 
 /** The one state holder; it is every state name (r0.v0_2, r0.MutableState, app.compose.runtime.MutableState ...). */
-open class StateHolder(@Volatile override var value: Any?) : r0.b1_2 {
+open class StateHolder(@Volatile override var value: Any?) : r0.v0_2 {
     override fun toString() = "State($value)"
 }
 class IntStateHolder(@Volatile override var intValue: Int) : MutableIntState

@@ -53,7 +53,7 @@ class BackgroundSuspendAction(
                 )
             }
             else -> {
-                val state = target as v0_2<Any?>
+                val state = target as v0_2
                 // Every type other than 0 to 3 lands here: true stores the current epoch
                 // milliseconds, and false clears the state to null.
                 state.setValue(if (flag) System.currentTimeMillis() else null)

@@ -15,7 +15,7 @@ class DetailTopBarContent(
     private val enabled: Boolean,
     private val prompts: f1.s_2<Draft>,
     private val viewModel: LibraryViewModel,
-    private val query: r0.v0_2<String>,
+    private val query: r0.v0_2,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val composer = arg2 as r0.e0_2
@@ -28,7 +28,7 @@ class DetailTopBarContent(
             composer.p(false)
             val icon = IconPresets.default
             val divider = o0.p_2.a(Colors.accent, o1.s_2.c, composer)
-            val text = query.value
+            val text = query.value as String
             var empty = false
             // Enabled only when there is a query and at least one non-blank draft.
             if (!loading && enabled && !text.isBlank()) {
