@@ -208,40 +208,29 @@ class Composition(val context: Context?, parentContext: CoroutineContext = Empty
 
 // ---------------------------------------------------------------- state
 
-interface State<out T> { val value: T }
-interface MutableState<T> : State<T> {
-    override var value: T
-    operator fun component1(): T = value
-    operator fun component2(): (T) -> Unit = { value = it }
-}
-interface IntState : State<Int> { val intValue: Int; override val value: Int get() = intValue }
-interface MutableIntState : IntState, MutableState<Int> {
-    override var intValue: Int
-    override var value: Int get() = intValue; set(v) { intValue = v }
-}
-interface LongState : State<Long> { val longValue: Long; override val value: Long get() = longValue }
-interface MutableLongState : LongState, MutableState<Long> {
-    override var longValue: Long
-    override var value: Long get() = longValue; set(v) { longValue = v }
-}
-interface FloatState : State<Float> { val floatValue: Float; override val value: Float get() = floatValue }
-interface MutableFloatState : FloatState, MutableState<Float> {
-    override var floatValue: Float
-    override var value: Float get() = floatValue; set(v) { floatValue = v }
-}
-
 interface SnapshotMutationPolicy<T> { fun equivalent(a: T, b: T): Boolean }
 fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = object : SnapshotMutationPolicy<T> { override fun equivalent(a: T, b: T) = a == b }
 fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> = object : SnapshotMutationPolicy<T> { override fun equivalent(a: T, b: T) = a === b }
 fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = object : SnapshotMutationPolicy<T> { override fun equivalent(a: T, b: T) = false }
 
 /** The one state holder; it is every state name (r0.v0_2, r0.MutableState, app.compose.runtime.MutableState ...). */
-open class StateHolder(@Volatile override var value: Any?) : r0.v0_2 {
-    override fun toString() = "State($value)"
+open class StateHolder(@Volatile private var held: Any?) : r0.v0_2 {
+    override fun getValue(): Any? = held
+    override fun setValue(value: Any?) { held = value }
+    override fun toString() = "State($held)"
 }
-class IntStateHolder(@Volatile override var intValue: Int) : MutableIntState
-class LongStateHolder(@Volatile override var longValue: Long) : MutableLongState
-class FloatStateHolder(@Volatile override var floatValue: Float) : MutableFloatState
+class IntStateHolder(@Volatile private var held: Int) : MutableIntState {
+    override fun getIntValue() = held
+    override fun setIntValue(value: Int) { held = value }
+}
+class LongStateHolder(@Volatile private var held: Long) : MutableLongState {
+    override fun getLongValue() = held
+    override fun setLongValue(value: Long) { held = value }
+}
+class FloatStateHolder(@Volatile private var held: Float) : MutableFloatState {
+    override fun getFloatValue() = held
+    override fun setFloatValue(value: Float) { held = value }
+}
 
 @Suppress("UNCHECKED_CAST")
 fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
@@ -249,7 +238,7 @@ fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralE
 fun mutableIntStateOf(value: Int): MutableIntState = IntStateHolder(value)
 fun mutableLongStateOf(value: Long): MutableLongState = LongStateHolder(value)
 fun mutableFloatStateOf(value: Float): MutableFloatState = FloatStateHolder(value)
-fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> { override val value: T get() = calculation() }
+fun <T> derivedStateOf(calculation: () -> T): State<T> = State { calculation() }
 fun <T> mutableStateListOf(vararg elements: T): MutableList<T> = elements.toMutableList()
 fun <K, V> mutableStateMapOf(vararg pairs: Pair<K, V>): MutableMap<K, V> = mutableMapOf(*pairs)
 

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Compose UI layout under shrunk names (f2.*), a renderer: see
+ * androidx/compose/runtime/runtime.kt. Nothing is measured, so no measure block runs; these are
+ * the types such blocks are written against.
+ */
+package f2
+
+/** a measured child: a_3 is its width, b its height */
+open class Placeable(@JvmField val a_3: Int, @JvmField val b: Int)
+
+/** Measurable: e measures with constraints */
+interface p0_2 { fun e(constraints: Long): Placeable }
+
+/** MeasureScope: R rounds dp to px, A0 reports the layout's size and placement */
+interface s0_2 {
+    fun R(dp: Float): Int
+    fun A0(width: Int, height: Int, alignmentLines: Map<*, *>, placement: Function1<*, *>): Any?
+}
