@@ -14,6 +14,7 @@ import android.media.AudioTrack;
 import android.util.Log;
 
 import app.knowledge.DocumentImporter;
+import app.server.ServerOverride;
 import app.update2.UpdateChecker;
 import app.voice.VoiceSession;
 
@@ -130,7 +131,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
                         audioTrack.play();
                         // Stores the head position right after the restart as the new baseline.
                         audioPlayer.lastPlaybackPosition = audioTrack.getPlaybackHeadPosition();
-                        SyncCache syncCache = (SyncCache) audioPlayer.minBufferSize.getValue();
+                        SyncCache syncCache = (SyncCache) audioPlayer.syncCache.getValue();
                         // The cache lock is taken inside the player lock; other code that takes
                         // both should use the same order to avoid deadlock.
                         synchronized (syncCache.lock) {
@@ -179,7 +180,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
                 // Fetches the latest release description; any failure yields null.
                 try {
                     Request.Builder builder = new Request.Builder();
-                    builder.url("https://updates.example/latest.json");
+                    builder.url(ServerOverride.url("https://updates.example/latest.json"));
                     Request request = builder.build();
                     OkHttpClient client = updateChecker.checkClient;
                     // execute() blocks the calling thread until a response arrives or the call
