@@ -1,6 +1,6 @@
 /*
  * Exposes thirty measurement configuration flags as shared constant objects that differ only by an
- * integer index. getValue switches on that index, touches FlagRegistry and a static holder for the
+ * integer index. get switches on that index, touches FlagRegistry and a static holder for the
  * flag's group, then asks that group's factory for a typed flag by name, default and slot number,
  * and returns the flag's current value. Long values that serve as counts are narrowed to int
  * before return, so the boxed type of the result depends on the index. The one double flag is not
@@ -62,13 +62,13 @@ public final class ConfigFlag2 implements ChunkEmbedding {
     public static final ConfigFlag2 MIN_TIME_AFTER_BOOT_SECONDS = new ConfigFlag2(28);
     public static final ConfigFlag2 NOTIFY_TRIGGER_URIS_ON_BACKGROUNDED = new ConfigFlag2(29);
     /**
-     * Chooses the branch in getValue: 0 through 28 have their own cases, and every other value,
+     * Chooses the branch in get: 0 through 28 have their own cases, and every other value,
      * including 29, a negative number or anything above 29, falls to the default branch.
      */
     public final int index;
 
     /**
-     * No range check is made, so new ConfigFlag2(99).getValue() returns the same Boolean as
+     * No range check is made, so new ConfigFlag2(99).get() returns the same Boolean as
      * NOTIFY_TRIGGER_URIS_ON_BACKGROUNDED.
      */
     public ConfigFlag2(int index) {
@@ -77,7 +77,7 @@ public final class ConfigFlag2 implements ChunkEmbedding {
 
     // Each index reads one measurement flag; the registry read forces its static initialization first.
     @Override
-    public final Object getValue() {
+    public final Object get() {
         // The runtime type of the result depends on the branch: Boolean for 0, 11, 19 and the
         // default, String for 1, 4, 10, 16, 25 and 26, Integer for 2, 3, 7, 8, 18, 22, 24, 27 and
         // 28, Long for the other numeric cases, and Double for 21; callers must cast to match.

@@ -1,0 +1,53 @@
+/*
+ * Stand-ins for com.google.android.gms.internal.measurement, the shrunk internals of Google Play
+ * services measurement (Firebase Analytics), which no registry here serves. Only what
+ * app.measurement's configuration flags call: the flag factories (b6_2.a, j4_2.a, n6_2.a, y5_2.a),
+ * the per-group holders touched before a read (h4_2.b, w5_2.b, z5_2.b, l6.b), and the lazily
+ * built double flag (hf, ef, m7_2). With no flag service on this machine, every flag answers its
+ * default.
+ */
+package com.google.android.gms.internal.measurement
+
+import java.util.function.Supplier
+
+/** A configuration flag: get() reads its value. */
+abstract class hf {
+    abstract fun get(): Any?
+}
+
+/** A flag that answers the default it was built with. */
+class DefaultFlag(private val default: Any?) : hf() {
+    override fun get(): Any? = default
+}
+
+/** The double flag built from a name and the factory's flag source; the source holds no value here. */
+class ef(@JvmField val name: String, @JvmField val source: com.google.android.gms.common.api.internal.j_2?) : hf() {
+    override fun get(): Any? = null
+}
+
+/** Holder of a factory's flag source. */
+class m7_2(@JvmField val b: Any?)
+
+/** A group's flag source, as l6.b.a.a holds it. */
+class m6_2
+
+/** A group holder: get() makes sure the group is loaded. */
+class GroupHolder : Supplier<Any?> {
+    override fun get(): Any? = this
+}
+
+object h4_2 { @JvmField val b: Supplier<Any?> = GroupHolder() }
+object w5_2 { @JvmField val b: Supplier<Any?> = GroupHolder() }
+object z5_2 { @JvmField val b: Supplier<Any?> = GroupHolder() }
+
+/** l6.b.a.a: the source of the group that n6_2 reads. */
+object l6 {
+    class Source { @JvmField val a: Any? = m6_2() }
+    class Holder { @JvmField val a: Source = Source() }
+    @JvmField val b: Holder = Holder()
+}
+
+object b6_2 { @JvmField val a: k0.m_2 = k0.m_2() }
+object j4_2 { @JvmField val a: k0.m_2 = k0.m_2() }
+object n6_2 { @JvmField val a: k0.m_2 = k0.m_2() }
+object y5_2 { @JvmField val a: k0.m_2 = k0.m_2() }
