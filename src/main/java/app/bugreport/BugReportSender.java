@@ -7,22 +7,25 @@
  */
 package app.bugreport;
 
-import results.CoroutineUtils;
+import app.report.BugReport;
+import app.server.ServerOverride;
 
-import text.StringMatchers;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
-import runtime.Failure;
-import runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
 
 import java.io.IOException;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambda.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -33,14 +36,14 @@ import okhttp3.internal.connection.RealCall;
 
 import org.json.JSONObject;
 
-import app.pipeline.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class BugReportSender extends ContinuationImpl implements Function2 {
-    public final BackEventData reportSource;
+public final class BugReportSender extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final BugReport reportSource;
 
-    public BugReportSender(BackEventData source, Continuation continuation) {
+    public BugReportSender(BugReport source, Continuation continuation) {
         super(2, continuation);
         this.reportSource = source;
     }
@@ -63,11 +66,11 @@ public final class BugReportSender extends ContinuationImpl implements Function2
     public final Object invokeSuspend(Object result) {
         Object failure;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             // The request body is the JSON text produced by reportSource, tagged with the shared
             // JSON media type.
-            Request request = new Request.Builder().url("https://app.bugreports.example/api/public/app/bug-reports").method("POST", RequestBody.Companion.create(this.reportSource.toJson(), NetworkConstants.jsonMediaType)).build();
+            Request request = new Request.Builder().url(ServerOverride.url("https://app.bugreports.example/api/public/app/bug-reports")).method("POST", RequestBody.Companion.create(this.reportSource.toJson(), NetworkConstants.jsonMediaType)).build();
             // execute blocks the calling thread until a response arrives; network failures surface
             // as IOException and are handled by the outer catch.
             Response response = new RealCall((OkHttpClient) NetworkConstants.httpClient.getValue(), request, false).execute();
@@ -90,18 +93,18 @@ public final class BugReportSender extends ContinuationImpl implements Function2
                             // "error" key.
                             failure = new JSONObject(bodyText == null ? "" : bodyText).getString("error");
                         } catch (Throwable error) {
-                            failure = CoroutineUtils.createFailure(error);
+                            failure = ResultKt.createFailure(error);
                         }
                         // Any parse failure is turned into null so it falls through to the generic
                         // message below.
-                        if (failure instanceof Failure) {
+                        if (failure instanceof Result.Failure) {
                             failure = null;
                         }
                         message = (String) failure;
                         boolean hasMessage = true;
                         // Null, empty or whitespace-only server text is treated as no message at
                         // all.
-                        if (message == null || StringMatchers.isBlank(message)) {
+                        if (message == null || StringsKt.isBlank(message)) {
                             message = null;
                         }
                         if (message == null) {

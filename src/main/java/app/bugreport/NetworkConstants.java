@@ -4,9 +4,8 @@
  */
 package app.bugreport;
 
-import icons.IconFactory;
-
-import runtime.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.motion.SheetDefaultProvider;
 
@@ -20,7 +19,7 @@ public abstract class NetworkConstants {
     public static final Lazy httpClient;
 
     static {
-        jsonMediaType = MediaType.Companion.a("application/json; charset=utf-8");
-        httpClient = IconFactory.lazy(new SheetDefaultProvider(12));
+        jsonMediaType = MediaType.Companion.get("application/json; charset=utf-8");
+        httpClient = LazyKt.lazy(new SheetDefaultProvider(12));
     }
 }

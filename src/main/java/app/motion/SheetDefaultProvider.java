@@ -12,7 +12,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
-public final class SheetDefaultProvider implements ud.a_2 {
+public final class SheetDefaultProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public SheetDefaultProvider(int kind) {
@@ -55,8 +55,8 @@ public final class SheetDefaultProvider implements ud.a_2 {
             case 12:
                 // Takes a builder from the client held by HttpClientHolder, applies a 30-second
                 // setting, and builds a new OkHttpClient from it.
-                OkHttpClient.Builder builder = HttpClientHolder.getHttpClient().a();
-                builder.a(30L, TimeUnit.SECONDS);
+                OkHttpClient.Builder builder = HttpClientHolder.getHttpClient().newBuilder();
+                builder.callTimeout(30L, TimeUnit.SECONDS);
                 return new OkHttpClient(builder);
             case 13:
                 float minSwipe = q.u0_2.a;
