@@ -27,7 +27,7 @@ import app.knowledge.DocumentAlreadyAdded
 import app.knowledge.ImportOutcome
 import app.settings2.ApiKeyExtractor
 import app.settings2.SecureApiKeyStore
-import app.setup.KeyTestState
+import app.setup.KeyTest
 import app.setup.SetupViewModel
 import ingest.IngestException
 import java.util.concurrent.CancellationException
@@ -37,6 +37,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one of several coroutine bodies, chosen by [caseId]; [label] records where a suspended body resumes.
@@ -310,11 +311,11 @@ class SuspendTaskRunner(
                 // sentence. Only KeyAccepted tries to save the key.
                 val outcome = checked as KeyCheckResult
                 val testState = viewModel.keyTestState
-                val state: KeyTestState
+                val state: KeyTest
                 if (outcome == KeyRejected) {
-                    state = KeyTestState("Invalid key. Google did not accept it, so it was not saved.", 1)
+                    state = KeyTest(message = "Invalid key. Google did not accept it, so it was not saved.")
                 } else if (outcome != KeyAccepted) {
-                    state = KeyTestState(outcome.message() + " The key was not saved.", 1)
+                    state = KeyTest(message = outcome.message() + " The key was not saved.")
                 } else {
                     val store = viewModel.apiKeyStore
                     var saved = false
@@ -351,16 +352,15 @@ class SuspendTaskRunner(
                         (argument2 as Function0<Any?>).invoke()
                         // The argument2 callback above runs only after a successful commit, and
                         // always before this state is built.
-                        state = KeyTestState("The key works and is saved on this phone.", 1)
+                        state = KeyTest(message = "The key works and is saved on this phone.")
                     } else {
-                        state = KeyTestState(
-                            "The key works, but this phone could not store it securely. Try again or restart the app.",
-                            1
+                        state = KeyTest(
+                            message = "The key works, but this phone could not store it securely. Try again or restart the app."
                         )
                     }
                 }
                 // Every branch above assigns state exactly once, so each finished check hands
-                // exactly one KeyTestState to testState.
+                // exactly one KeyTest to testState.
                 testState.value = state
                 return kotlin.Unit
             }
@@ -868,3 +868,7 @@ class SuspendTaskRunner(
         }
     }
 }
+
+/** The key test and save (case 5) as the block SetupViewModel.saveKey launches; onDone runs once the key is stored. */
+fun saveKeyJob(viewModel: SetupViewModel, key: String, onDone: () -> Unit, caseId: Int): suspend CoroutineScope.() -> Unit =
+    SuspendTaskRunner(viewModel, key, onDone, null, caseId) as suspend CoroutineScope.() -> Unit

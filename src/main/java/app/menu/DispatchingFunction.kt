@@ -33,7 +33,7 @@ import app.node.NodeLookup
 import app.node.SentinelNode
 import app.platform.CaptureSessionWrapper
 import app.selection.MenuItemCallback
-import app.setup.KeyTestState
+import app.setup.KeyTest
 import app.setup.SetupViewModel
 import app.setup.VoiceActionContinuation
 import app.setup.VoiceLoadLambda
@@ -135,17 +135,17 @@ class DispatchingFunction(
                 val store = vm.apiKeyStore
                 store.prefs.edit().remove("gemini_api_key").commit()
                 store.hasKey.value = false
-                vm.keyTestState.value = KeyTestState(null, 3)
+                vm.keyTestState.value = KeyTest()
                 Unit
             }
 
             11 -> {
                 val vm = receiver as SetupViewModel
                 val keyState = vm.keyTestState
-                // A test that is already running is not restarted. Otherwise the new KeyTestState
+                // A test that is already running is not restarted. Otherwise the new KeyTest
                 // is set before the coroutine is launched.
-                if (!keyState.value.isTesting) {
-                    keyState.value = KeyTestState(null, 2)
+                if (!keyState.value.running) {
+                    keyState.value = KeyTest(running = true)
                     s0_2.h(vm).launch(block = VoiceActionContinuation(vm, null, 1))
                 }
                 Unit
