@@ -5,6 +5,42 @@
 package ee
 
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 
 /** kotlinx.coroutines.CoroutineExceptionHandler. */
 interface a0_2 : CoroutineExceptionHandler
+
+/** kotlinx.coroutines.CompletableJob, the type Job() gives. */
+typealias e2_2 = kotlinx.coroutines.CompletableJob
+
+/** kotlinx.coroutines' builder and scope functions. */
+object f0_2 {
+    /** Job(): a new job with no parent. */
+    @JvmStatic fun d(): e2_2 = kotlinx.coroutines.Job()
+
+    /** CoroutineScope(context). */
+    @JvmStatic fun b(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope =
+        kotlinx.coroutines.CoroutineScope(context)
+
+    /**
+     * launch$default: bit 1 of mask leaves the context at its default, bit 2 the start; block is a
+     * suspend lambda taking the scope.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun z(
+        scope: kotlinx.coroutines.CoroutineScope,
+        context: kotlin.coroutines.CoroutineContext?,
+        start: kotlinx.coroutines.CoroutineStart?,
+        block: Any,
+        mask: Int,
+    ): kotlinx.coroutines.Job = scope.launch(
+        if (mask and 1 != 0) kotlin.coroutines.EmptyCoroutineContext else context!!,
+        if (mask and 2 != 0) kotlinx.coroutines.CoroutineStart.DEFAULT else start!!,
+        block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+    )
+}
+
+/** kotlinx.coroutines.Dispatchers: a is Default. */
+object q0_2 {
+    @JvmField val a: le.e_2 = kotlinx.coroutines.Dispatchers.Default
+}

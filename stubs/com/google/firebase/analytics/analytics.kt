@@ -14,6 +14,9 @@ class FirebaseAnalytics private constructor() {
         collectionEnabled = enabled
     }
 
+    /** Nothing is sent. */
+    fun logEvent(name: String, params: android.os.Bundle?) {}
+
     companion object {
         private val instance = FirebaseAnalytics()
 

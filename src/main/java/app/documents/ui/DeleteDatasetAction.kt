@@ -7,7 +7,7 @@
 package app.documents.ui
 
 import app.knowledge.Dataset
-import app.telemetry.TelemetryEvent
+import telemetry.TelemetryEvent
 import kotlinx.coroutines.withContext
 
 /** Mode 0 deletes [dataset] from the library; any other mode queues it again. */

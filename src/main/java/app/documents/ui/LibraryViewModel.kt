@@ -17,7 +17,7 @@ import app.prompt.PromptRepository
 import app.settings2.SecureApiKeyStore
 import app.settings2.SettingsStore
 import app.storage.DocumentStore
-import app.telemetry.Telemetry
+import telemetry.Telemetry
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
