@@ -28,5 +28,5 @@ class AssistantContext(
      * SupervisorJob keeps one failed child coroutine from cancelling its siblings.
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    var active = false
+    var started = false
 }

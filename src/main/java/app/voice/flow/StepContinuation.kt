@@ -35,6 +35,8 @@ import app.motion.s1_2
 import app.coroutines.z1_2
 import r0.b1_2
 import app.measurement.c1_2
+import app.prompt.AssistantContext
+import app.voice.IndexedFlow
 
 /**
  * Several suspend lambdas merged into one class: [kind] selects the body that runs,
@@ -237,25 +239,25 @@ class StepContinuation : md.i_2, ud.e_2 {
                 return Unit
             }
             8 -> {
-                val schedulerDashboard = receiver as nb.e_2
+                val assistantContext = receiver as AssistantContext
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     b2_2.a0(result)
                     return Unit
                 }
                 b2_2.a0(result)
-                // Two lists are each passed through cc.j_2, with 2 and 3 respectively. They are
-                // combined by a5.i_2 together with e4.j_2(3, null, 1), wrapped by r0_2.j, and
-                // paired by he.m_2 with the a4.j_2 handler built with 21.
-                val features = schedulerDashboard.a.g
-                val daysString = cc.j_2(features, 2)
-                val jobs = schedulerDashboard.b.d
-                val nextJobName = cc.j_2(jobs, 3)
+                // The dataset and picture lists are each passed through IndexedFlow, with 2 and 3
+                // respectively. They are combined by a5.i_2 together with e4.j_2(3, null, 1),
+                // wrapped by r0_2.j, and paired by he.m_2 with the a4.j_2 handler built with 21.
+                val features = assistantContext.store.datasetsFlow
+                val daysString = IndexedFlow(features, 2)
+                val jobs = assistantContext.imageStore.images
+                val nextJobName = IndexedFlow(jobs, 3)
                 val runFlag = a5.i_2(daysString, nextJobName, e4.j_2(3, null, 1), 1)
                 val combinedData = r0_2.j(runFlag)
-                val updateHeading = a4.j_2(schedulerDashboard, 21)
+                val updateHeading = a4.j_2(assistantContext, 21)
                 val combinedUpdater = he.m_2(updateHeading, combinedData, null)
-                val launchFlag = a4.f0_2(schedulerDashboard, 6)
+                val launchFlag = a4.f0_2(assistantContext, 6)
                 // label is set before d2 is built, because d2 captures this continuation. If L
                 // suspends, the later resume lands on the label 1 path.
                 label = 1
@@ -522,9 +524,9 @@ class StepContinuation : md.i_2, ud.e_2 {
                 b2_2.a0(result)
                 val skillManager = loadTransition.controller
                 val query = skillManager.uiState
-                // The controller's uiState passes through cc.j_2 with 4 and is wrapped by r0_2.j. Its a
-                // is then called with the a4.f0_2 handler built for the service with 9.
-                val toggleRunnable = r0_2.j(cc.j_2(query, 4))
+                // The controller's uiState passes through IndexedFlow with 4 and is wrapped by
+                // r0_2.j. Its a is then called with the a4.f0_2 handler built for the service with 9.
+                val toggleRunnable = r0_2.j(IndexedFlow(query, 4))
                 val usageThreshold = a4.f0_2(loadTransition, 9)
                 label = 1
                 if (toggleRunnable.a(usageThreshold, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED

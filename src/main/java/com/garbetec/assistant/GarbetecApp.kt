@@ -7,6 +7,7 @@ package com.garbetec.assistant
 
 import a9.b2_2
 import android.app.Application
+import androidx.work.Configuration
 import components.AppComponentSupplier
 import ee.e2_2
 import ee.f0_2
@@ -23,12 +24,12 @@ import app.settings2.SettingsStore
 import app.voice.flow.StepContinuation
 import telemetry.Telemetry
 
-class GarbetecApp : Application(), b_2, jc.b_2 {
-    lateinit var repository: IngestWorkerFactory
-    lateinit var settingsStore: DocumentImporter
+class GarbetecApp : Application(), b_2, jc.b_2, Configuration.Provider {
+    lateinit var workerFactory: IngestWorkerFactory
+    lateinit var documentImporter: DocumentImporter
     lateinit var prompts: AssistantContext
-    lateinit var scheduler: SettingsStore
-    lateinit var sessionStore: Telemetry
+    lateinit var settingsStore: SettingsStore
+    lateinit var telemetry: Telemetry
     var injected: Boolean = false
     /**
      * g() forwards to this holder, and injectDependencies casts its result to the entry-point
@@ -45,11 +46,11 @@ class GarbetecApp : Application(), b_2, jc.b_2 {
             this.injected = true
             // A component of another type makes this cast throw ClassCastException.
             val entryPoint = (componentHolder.g() as NandiAppInjector) as SingletonComponent
-            repository = IngestWorkerFactory(entryPoint.workerFactoryDependency)
-            settingsStore = entryPoint.documentImporterProvider.get()
+            workerFactory = IngestWorkerFactory(entryPoint.workerFactoryDependency)
+            documentImporter = entryPoint.documentImporterProvider.get()
             prompts = entryPoint.assistantContextProvider.get()
-            scheduler = entryPoint.settingsStoreProvider.get()
-            sessionStore = entryPoint.telemetryProvider.get()
+            settingsStore = entryPoint.settingsStoreProvider.get()
+            telemetry = entryPoint.telemetryProvider.get()
         }
         super.onCreate()
     }
@@ -57,6 +58,10 @@ class GarbetecApp : Application(), b_2, jc.b_2 {
     override fun g(): Any {
         return componentHolder.g()
     }
+
+    /** WorkManager creates its workers, IngestWorker among them, through the app's factory. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     override fun onCreate() {
         injectDependencies()
