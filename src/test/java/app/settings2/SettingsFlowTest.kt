@@ -15,6 +15,8 @@ class SettingsFlowTest {
     @Test
     fun savedSettingsAreReadBackAsAssistantSettings() = runBlocking {
         val store = SettingsStore(RuntimeEnvironment.getApplication())
+        // The DataStore outlives one test in this process: start from an empty file.
+        store.context.settingsDataStore.edit { it.clear() }
         assertEquals(AssistantSettings(), store.settings.first())
         store.context.settingsDataStore.edit(booleanSettingEdit(false, 0))
         store.context.settingsDataStore.edit(VoiceSettingTask("Charon", null, 1))
