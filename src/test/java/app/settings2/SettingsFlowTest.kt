@@ -15,6 +15,8 @@ class SettingsFlowTest {
     @Test
     fun savedSettingsAreReadBackAsAssistantSettings() = runBlocking {
         val store = SettingsStore(RuntimeEnvironment.getApplication())
+        // The DataStore lives as long as the process, so other tests' settings may still be in it.
+        store.context.settingsDataStore.edit { it.clear() }
         assertEquals(AssistantSettings(), store.settings.first())
         store.context.settingsDataStore.edit(booleanSettingEdit(false, 0))
         store.context.settingsDataStore.edit(VoiceSettingTask("Charon", null, 1))
