@@ -19,7 +19,7 @@ public class LegacyWindowMetrics : WindowMetricsCalculator, WindowDensityProvide
         wrapper: ContextWrapper,
         densityCompatHelper: DensityCompatHelper,
     ): WindowMetrics {
-        val windowManager = wrapper.getSystemService(WindowManager::class.java)
+        val windowManager = wrapper.getSystemService(WindowManager::class.java)!!
         // Density comes from resources rather than from the window metrics object that supplies
         // the bounds below, so the two values have different sources.
         val density = wrapper.resources.displayMetrics.density
@@ -28,7 +28,7 @@ public class LegacyWindowMetrics : WindowMetricsCalculator, WindowDensityProvide
     }
 
     override fun getWindowBounds(activity: Activity): Rect {
-        val bounds = activity.getSystemService(WindowManager::class.java).currentWindowMetrics.bounds
+        val bounds = activity.getSystemService(WindowManager::class.java)!!.currentWindowMetrics.bounds
         return bounds
     }
 

@@ -18,8 +18,8 @@ public class ModernWindowMetrics : DensityCompatHelper, WindowDensityProvider {
         val context = wrapper
         // Non-UI contexts have to go through the application context.
         val windowManager =
-            if (context.isUiContext) context.getSystemService(WindowManager::class.java)
-            else context.applicationContext.getSystemService(WindowManager::class.java)
+            if (context.isUiContext) context.getSystemService(WindowManager::class.java)!!
+            else context.applicationContext.getSystemService(WindowManager::class.java)!!
         // currentWindowMetrics is fetched once for bounds and again for density, so the two values
         // come from two separate queries rather than one snapshot.
         val bounds = windowManager.currentWindowMetrics.bounds
@@ -32,7 +32,7 @@ public class ModernWindowMetrics : DensityCompatHelper, WindowDensityProvider {
      * check isUiContext first.
      */
     override fun getDensity2(wrapper: ContextWrapper): Float {
-        return wrapper.getSystemService(WindowManager::class.java).currentWindowMetrics.density
+        return wrapper.getSystemService(WindowManager::class.java)!!.currentWindowMetrics.density
     }
 
     public companion object {
