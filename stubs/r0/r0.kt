@@ -18,16 +18,28 @@ import kotlin.coroutines.CoroutineContext
 open class Composer : app.compose.runtime.Composer()
 open class e0_2 : Composer()
 
-/** SnapshotMutableState / MutableState / State under shrunk names. */
-interface MutableState : androidx.compose.runtime.MutableState<Any?>
+/**
+ * SnapshotMutableState / MutableState / State under shrunk names. Not generic (the lowered code
+ * names them raw); each mutable name converts to every state name, as the code hands one state
+ * object around under all of them.
+ */
+interface k2 : androidx.compose.runtime.State<Any?>
 interface State : androidx.compose.runtime.State<Any?>
-interface v0_2 : androidx.compose.runtime.MutableState<Any?>
-interface b1_2 : androidx.compose.runtime.MutableState<Any?>
-interface k2 : androidx.compose.runtime.MutableState<Any?>
+interface MutableState : androidx.compose.runtime.MutableState<Any?>, State, k2, app.compose.runtime.State
+interface v0_2 : MutableState, app.compose.runtime.MutableState
+
+/** SnapshotMutableIntStateImpl: g() reads the int value, h(int) writes it. */
+open class b1_2(value: Int) : androidx.compose.runtime.StateHolder(value) {
+    fun g(): Int = (value as Number).toInt()
+    fun h(value: Int) { this.value = value }
+}
+
+/** The empty marker's type (Composer.Empty). */
+open class c_2
 
 /** Composer.Empty: the remembered value of a slot nothing was stored in. */
 object j_2 {
-    @JvmField val a: Any = app.compose.runtime.ComposerEmpties.EMPTY
+    @JvmField val a: c_2 = app.compose.runtime.ComposerEmpties.EMPTY
 }
 
 /** RecomposeScope: d holds the restart block (never run, composition runs once). */
@@ -58,6 +70,9 @@ object p_2 {
             result as? androidx.compose.runtime.DisposableEffectResult ?: onDispose { }
         }
     }
+    /** mutableStateOf(value) */
+    @JvmStatic fun u(value: Any?): androidx.compose.runtime.StateHolder = androidx.compose.runtime.StateHolder(value)
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = flags
     /** derivedStateOf */
     @JvmStatic fun o(calculation: Function0<Any?>): androidx.compose.runtime.State<Any?> =
         androidx.compose.runtime.derivedStateOf { calculation.invoke() }
