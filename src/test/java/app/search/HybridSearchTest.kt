@@ -69,6 +69,7 @@ class HybridSearchTest {
         repository = DatasetRepository(context)
         embedder = Embedder(keyStore, identity)
         val pipeline = DocumentPipeline(repository, DocumentIndexer(TextExtractor(), embedder, DatasetFormatter(keyStore, identity)), GeminiSummarizer(keyStore, identity))
+        forgetWorkManager()
         WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(IngestWorkerFactory { pipeline }).build())
         importer = DocumentImporter(repository, ingest.DocumentImporter(context), DocumentIngestScheduler(context))
     }
@@ -78,7 +79,12 @@ class HybridSearchTest {
         server.shutdown()
         Summarizer.getStore(context).close()
         WorkManagerImpl.setDelegate(null)
+        forgetWorkManager()
     }
+
+    /** WorkManager keeps its first instance (with that test's worker factory and store) in a static field. */
+    private fun forgetWorkManager() =
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
 
     /** Imports through the app's importer and waits until WorkManager has ingested the document. */
     private fun importAndIngest(name: String, text: String) {
