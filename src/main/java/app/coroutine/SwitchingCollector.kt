@@ -108,14 +108,14 @@ class SwitchingCollector : FlowCollector<Any?> {
                 downstream.emit(value)
             }
             4 -> {
-                val repository = capture2 as app.knowledge.ImageRepository
+                val repository = capture2 as app.knowledge.ImageStore
                 val downstream = capture1 as FlowCollector<Any?>
                 // The emitted value is ignored: each emission reloads all images, sorts them with
                 // EntityComparator(0) and emits the whole mapped list as one value.
-                val sorted = repository.imageStore.loadAllImages().sortedWith(app.knowledge.EntityComparator(0))
+                val sorted = repository.imageBox.all.sortedWith(app.knowledge.EntityComparator(0))
                 val items = ArrayList<Any?>(sorted.size)
                 for (entity in sorted) {
-                    items.add(app.knowledge.ImageRepository.toImageItem(entity as ImageEntity))
+                    items.add(app.knowledge.ImageStore.toLibraryImage(entity as ImageEntity))
                 }
                 downstream.emit(items)
             }
@@ -123,10 +123,10 @@ class SwitchingCollector : FlowCollector<Any?> {
                 val repository = capture2 as app.knowledge.DatasetRepository
                 val downstream = capture1 as FlowCollector<Any?>
                 // Works like the image case but for datasets, sorted with EntityComparator(2).
-                val sorted = repository.datasetStore.loadAllDatasets().sortedWith(app.knowledge.EntityComparator(2))
+                val sorted = repository.datasetBox.all.sortedWith(app.knowledge.EntityComparator(2))
                 val items = ArrayList<Any?>(sorted.size)
                 for (entity in sorted) {
-                    items.add(app.knowledge.DatasetRepository.toDatasetItem(entity as DatasetEntity))
+                    items.add(app.knowledge.DatasetRepository.toInfo(entity as DatasetEntity))
                 }
                 downstream.emit(items)
             }
