@@ -16,7 +16,7 @@ import androidx.lifecycle.j0_2
 import androidx.lifecycle.s0_2
 
 import app.audio.DeferredAction
-import app.callbacks.CallbackTask
+import app.callbacks.ResumableTask
 import app.callbacks.MultiHolder
 import app.changes.App
 import app.changes.TraceSource
@@ -298,7 +298,7 @@ class MultiActionTask(val kind: Int, val target: Any?, val arg1: Any?, val arg2:
                 val image = arg1 as LibraryImage
                 (arg2 as MutableState).setValue(false)
 
-                viewModel.runWithErrorMessage("The picture could not be deleted.", CallbackTask(viewModel, image, null, 10))
+                viewModel.runWithErrorMessage("The picture could not be deleted.", ResumableTask(viewModel, image, 10))
                 // Clears the picture selection right after the delete is handed to
                 // runWithErrorMessage.
                 viewModel.pictureSelection.set(null)

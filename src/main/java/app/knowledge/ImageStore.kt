@@ -1,7 +1,8 @@
 /*
  * Keeps image metadata and optional embeddings as ImageEntity rows, and the JPEG bytes in a file
  * named after each row's id. saveImage writes the row first because its id names the file,
- * listImages joins rows to existing files, and images reruns listImages on every box change.
+ * listImages joins enabled rows to existing files, and images lists every row, switched off ones
+ * too (the library switches them back on), sorted by id, again on every box change.
  */
 package app.knowledge
 
@@ -29,7 +30,7 @@ class ImageStore(context: Context) {
         val subscription = database.subscribe(ImageEntity::class.java).observer { trySend(Unit) }
         // Drops the store subscription when the collector stops.
         awaitClose { subscription.cancel() }
-    }.conflate().map { listImages() }.flowOn(Dispatchers.IO)
+    }.conflate().map { imageBox.all.sortedWith(EntityComparator(0)).map(::toLibraryImage) }.flowOn(Dispatchers.IO)
 
     /**
      * A row whose file is missing or not yet written is skipped by listImages.

@@ -10,6 +10,7 @@ import app.memory.ImageEmbeddingManager
 import app.settings2.SecureApiKeyStore
 import app.settings2.SettingsStore
 import embedding.Embedder
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import localserver.GeminiRest
@@ -63,6 +64,7 @@ class PictureLibraryTest {
         assertEquals(listOf(id), search.searchImageIds("office floor plan", 0.45))
         library.setEnabled(id, false)
         assertEquals(emptyList<Long>(), search.searchImageIds("office floor plan", 0.45))
+        assertEquals(listOf(true, false), store.images.first().map { it.enabled })
         library.setEnabled(id, true)
         withContext(library.dispatcher, DeleteImageTask(library, id, null))
         assertEquals(emptyList<Long>(), search.searchImageIds("office floor plan", 0.45))
