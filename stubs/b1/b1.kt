@@ -8,7 +8,6 @@ package b1
 /** ComposableLambdaImpl(key, tracked, block): invoking it invokes the block. */
 class h_2(val key: Int, val block: Any?, val tracked: Boolean) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
     Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
-    constructor(key: Int, block: Any?, tracked: Boolean, marker: Unit? = null) : this(key, block, tracked)
     /** (composer, changed) */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
