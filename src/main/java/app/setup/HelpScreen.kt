@@ -36,7 +36,7 @@ import app.icons.ChevronRight
 import app.legal.LegalSection
 import app.theme.TextPrimary
 import app.theme.TextSecondary
-import app.ui.ScreenContainer
+import app.ui2.showIconRow
 
 // Help: short answers to common questions, as question and answer pairs.
 val faqItems = listOf(
@@ -104,7 +104,7 @@ fun voiceSection(
         VoiceKeyDialog(voice) { keyDialog = false }
     }
 
-    ScreenContainer(modifier) {
+    showIconRow(modifier) {
         // Each LegalSection is destructured into its question and answer, and its list position
         // becomes the index compared with openItem.
         faqItems.forEachIndexed { index, (question, answer) ->
