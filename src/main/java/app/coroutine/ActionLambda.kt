@@ -8,7 +8,7 @@
 package app.coroutine
 
 import com.garbetec.assistant.knowledge.store.DatasetEntity
-import datasets.DatasetStatus
+import app.knowledge.SessionState
 import app.motion.d6_2
 import app.coroutines.q3_2
 import kotlin.math.roundToLong
@@ -70,7 +70,7 @@ class ActionLambda : Function1<Any?, Any?> {
             }
 
             1 -> {
-                val status = target as DatasetStatus
+                val status = target as SessionState
                 val detail = other as String
                 val entity = p1 as DatasetEntity
 

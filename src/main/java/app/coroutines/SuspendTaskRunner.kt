@@ -22,9 +22,9 @@ import app.events.UsageEvent
 import app.gemini.KeyAccepted
 import app.gemini.KeyCheckResult
 import app.gemini.KeyRejected
-import app.knowledge.DocumentAdded
-import app.knowledge.DocumentAlreadyAdded
-import app.knowledge.ImportOutcome
+import app.knowledge.Added
+import app.knowledge.Duplicate
+import app.knowledge.IngestResult
 import app.settings2.ApiKeyExtractor
 import app.settings2.SecureApiKeyStore
 import app.setup.KeyTestState
@@ -461,21 +461,21 @@ class SuspendTaskRunner(
                             // not survive a resume.
                             receiver = uris
                             label = 1
-                            outcome = importer.importDocument(uri, this)
+                            outcome = importer.importUri(uri, this)
                             if (outcome === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
                         // Outcomes other than these two show no message. A value that cannot be
                         // cast reaches the general Exception handler.
-                        when (val imported = outcome as ImportOutcome) {
-                            is DocumentAdded -> {
+                        when (val imported = outcome as IngestResult) {
+                            is Added -> {
                                 // The usage event is recorded only for newly added documents, not
                                 // for duplicates.
                                 viewModel.usageLog.record(UsageEvent.DATASET_ADDED)
                                 viewModel.showMessage("Added " + imported.title + ". It will be ready shortly.")
                             }
-                            is DocumentAlreadyAdded -> viewModel.showMessage("Already added as " + imported.title + ".")
+                            is Duplicate -> viewModel.showMessage("Already added as " + imported.existingTitle + ".")
                         }
                     } catch (e: IngestException) {
                         // Both handlers stay inside the loop, so one failed file does not stop the

@@ -107,7 +107,7 @@ class IngestionTest {
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             val dataset = DatasetRepository.toInfo(repository.datasetBox.get(added.id))
-            if (dataset.status == SessionState.FAILED || dataset.summary != null) return dataset
+            if (dataset.status == SessionState.FAILED || dataset.summary != null || dataset.error != null) return dataset
             Thread.sleep(20)
         }
         error("ingestion did not finish: " + repository.datasetBox.get(added.id) + " " + WorkManager.getInstance(context).getWorkInfosForUniqueWork("document-ingest").get())
@@ -140,5 +140,13 @@ class IngestionTest {
         val dataset = importAndIngest(picked("notes.txt", "Some notes.".toByteArray()))
         assertEquals(SessionState.FAILED, dataset.status)
         assertEquals("Google did not accept the API key. Check it in Settings, then press Retry.", dataset.error)
+    }
+
+    @Test
+    fun aBusyGeminiIsRecordedAndTheDocumentWaitsForTheRetry() {
+        gemini.failWith = 503
+        val dataset = importAndIngest(picked("notes.txt", "Some notes.".toByteArray()))
+        assertEquals(SessionState.QUEUED, dataset.status)
+        assertEquals("Could not reach Gemini to prepare this document. It will try again by itself.", dataset.error)
     }
 }
