@@ -26,9 +26,8 @@ import app.dispatch.ChannelFactory
 import app.flow.Holder
 import app.imaging.BitmapImage
 import app.knowledge.Added
-import app.knowledge.DatasetEntityMeta
 import app.knowledge.DatasetRepository
-import app.knowledge.DatasetStore
+import app.knowledge.Dataset_
 import app.knowledge.Duplicate
 import app.migration.MigrationKeys
 import app.pipeline.PipelineSupport
@@ -42,7 +41,6 @@ import ingest.DocumentFormat
 import ingest.DocumentImporter
 import ingest.IngestException
 import ingest.StoredSource
-import io.objectbox.query.PropertyQueryConditionImpl
 import io.objectbox.query.Query
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -242,7 +240,7 @@ class DocumentIngestLambda(
                 val stream = importer.context.contentResolver.openInputStream(uri) ?: throw IngestException(
                     "The file could not be opened.")
                 // use closes the stream after the import, including when importStream throws.
-                stream.use { input -> DocumentImporter.importStream(importer, input, name, format) }
+                stream.use { input -> importer.importStream(input, name, format) }
             }
             5 -> {
                 result.getOrThrow()
@@ -264,31 +262,27 @@ class DocumentIngestLambda(
             6 -> {
                 result.getOrThrow()
                 val repo = receiver as DatasetRepository
-                val store = repo.store
                 val staged = captured as StoredSource
                 val sha256 = staged.sha256
                 val stagedFile = staged.file
                 // Looks for an existing dataset with the same SHA-256, so identical content is
                 // stored only once.
-                val query: Query<DatasetEntity> = store.box.query(
-                    PropertyQueryConditionImpl.StringCondition(
-                        DatasetEntityMeta.sha256, PropertyQueryConditionImpl.StringCondition.Operation.EQUAL, sha256)
-                ).build()
+                val query: Query<DatasetEntity> = repo.datasetBox.query(Dataset_.sha256.equal(sha256)).build()
                 val entity = query.use { q -> q.findFirst() }
-                val existing = if (entity != null) DatasetStore.toInfo(entity) else null
+                val existing = if (entity != null) DatasetRepository.toInfo(entity) else null
                 // For a duplicate, the staged copy is deleted, nothing is written and the result
                 // carries the existing title.
                 if (existing != null) {
                     stagedFile.delete()
                     Duplicate(existing.title)
                 } else {
-                    val box = store.box
+                    val box = repo.datasetBox
                     // Inserting first yields the id that names the storage folder,
-                    // rootDir/<id>/original.
+                    // datasetsDir/<id>/original.
                     val id = box.put(
-                        DatasetEntity(sha256 = staged.sha256, title = staged.displayName, displayName = staged.displayName, type = staged.type.name, sizeBytes = staged.sizeBytes, createdAt = System.currentTimeMillis()))
+                        DatasetEntity(sha256 = staged.sha256, title = staged.displayName, fileName = staged.displayName, type = staged.type.name, sizeBytes = staged.sizeBytes, createdAt = System.currentTimeMillis()))
                     try {
-                        val original = File(File(store.rootDir, id.toString()), "original")
+                        val original = File(File(repo.datasetsDir, id.toString()), "original")
                         original.parentFile?.mkdirs()
                         // A rename can fail, for example across file systems, so the file is
                         // copied instead and the staged copy removed.
@@ -303,8 +297,7 @@ class DocumentIngestLambda(
                         throw IngestException(
                             "The file could not be saved on this device.", error)
                     }
-                    // Listeners are notified only once both the row and the file are in place.
-                    repo.changes.notifyChanged()
+                    // Listeners of datasetsFlow see the new row through the box subscription.
                     Added(id, staged.displayName)
                 }
             }
