@@ -8,7 +8,7 @@ public final class DrainQueueContinuation extends md.c_2 {
     /**
      * function and dataset are not written here and start null.
      */
-    public ud.e_2 function;
+    public kotlin.jvm.functions.Function2 function;
     public Dataset dataset;
     public Object result;
     public int label;

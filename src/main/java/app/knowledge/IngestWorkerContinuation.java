@@ -1,6 +1,6 @@
 /*
- * Resume record for IngestWorker.c. invokeSuspend saves the result, flags the label and calls c
- * with itself, so c receives no other argument.
+ * Resume record for IngestWorker.doWork. invokeSuspend saves the result, flags the label and calls
+ * doWork with itself, so doWork receives no other argument.
  */
 package app.knowledge;
 
@@ -21,7 +21,7 @@ public final class IngestWorkerContinuation extends md.c_2 {
         this.result = obj;
         // high bit marks this continuation as being resumed
         this.label |= Integer.MIN_VALUE;
-        // A label of 2, for example, reaches c as -2147483646.
-        return this.worker.c(this);
+        // A label of 2, for example, reaches doWork as -2147483646.
+        return this.worker.doWork(this);
     }
 }

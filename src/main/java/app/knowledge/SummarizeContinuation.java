@@ -1,6 +1,6 @@
 package app.knowledge;
 
-import app.core.TaggedHolder;
+import summarizer.SummaryDocument;
 
 /**
  * Resume record for Summarizer.summarize. invokeSuspend saves the result, flags the label and
@@ -12,7 +12,7 @@ public final class SummarizeContinuation extends md.c_2 {
      * and 0.
      */
     public DatasetRepository repository;
-    public TaggedHolder holder;
+    public SummaryDocument holder;
     public long datasetId;
     public Object result;
     public int label;
