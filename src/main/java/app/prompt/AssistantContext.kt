@@ -21,12 +21,12 @@ class AssistantContext(
     val store: DatasetRepository,
     val imageStore: ImageStore,
     val provider: PromptBuilder,
-    val repository: IngestStage,
+    val repository: PromptRepository,
     val client: AudioEventListener?,
 ) {
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling its siblings.
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    var active = false
+    var started = false
 }

@@ -1,6 +1,6 @@
 /*
- * Where show_image finds pictures: the ids of library pictures matching a query within a distance
- * threshold, best first; null when the query could not be embedded.
+ * What the voice session's show_image tool asks for pictures: the ids of stored pictures near a
+ * query, nearest first, or null when the query could not be embedded.
  */
 package app.voice
 

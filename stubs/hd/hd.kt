@@ -1,0 +1,18 @@
+/*
+ * Stand-in for hd, the shrunk name of the Kotlin standard library's kotlin.collections (the
+ * decompiled code calls it by shrunk names); each member hands on to the real library.
+ */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package hd
+
+/** kotlin.collections.EmptyList: a is its INSTANCE. */
+object t_2 {
+    @JvmField val a: List<Any?> = emptyList()
+}
+
+object n_2 {
+    /** collectionSizeOrDefault: the size of a collection, else the default. */
+    @JvmStatic
+    fun g0(iterable: Iterable<*>, default: Int): Int = iterable.collectionSizeOrDefault(default)
+}
