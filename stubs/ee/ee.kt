@@ -7,8 +7,15 @@ package ee
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-/** kotlinx.coroutines.CoroutineExceptionHandler. */
-interface a0_2 : CoroutineExceptionHandler
+/**
+ * kotlinx.coroutines.CoroutineExceptionHandler; l is handleException under its shrunk name (exception
+ * first). An implementation overrides one of the two and the other hands on to it.
+ */
+interface a0_2 : CoroutineExceptionHandler {
+    fun l(exception: Throwable, context: kotlin.coroutines.CoroutineContext): Unit = handleException(context, exception)
+
+    override fun handleException(context: kotlin.coroutines.CoroutineContext, exception: Throwable): Unit = l(exception, context)
+}
 
 /** kotlinx.coroutines.CompletableJob, the type Job() gives. */
 typealias e2_2 = kotlinx.coroutines.CompletableJob

@@ -16,3 +16,14 @@ object n_2 {
     @JvmStatic
     fun g0(iterable: Iterable<*>, default: Int): Int = iterable.collectionSizeOrDefault(default)
 }
+
+/** kotlin.collections.ArrayDeque (final in the library): every call is handed on to one. */
+class k_2<E> private constructor(private val deque: ArrayDeque<E>) : MutableList<E> by deque {
+    constructor() : this(ArrayDeque())
+
+    fun addFirst(element: E) = deque.addFirst(element)
+
+    fun addLast(element: E) = deque.addLast(element)
+
+    fun removeFirst(): E = deque.removeFirst()
+}

@@ -5,7 +5,7 @@ package app.audio;
 
 public final class SyncCache {
 
-    public final hd.k_2 pages = new hd.k_2();
+    public final hd.k_2<TimedSample> pages = new hd.k_2<>();
 
     public final Object lock = new Object();
 }

@@ -37,7 +37,6 @@ import app.sort.BackoffRetry
 import app.sort.BoundedExecutor
 import app.dispatch.DispatchLock
 import app.dispatch.DispatchLockImpl
-import app.errors.ErrorSanitizer
 import app.firestore.FirestoreError
 import app.firestore.FirestoreErrorCode
 import app.firestore.client.MetadataTask
@@ -68,6 +67,7 @@ import app.gemini.ToolCall
 import app.gemini.ToolCallCancellation
 import app.gemini.TurnCompleteEvent
 import app.host.HostBase
+import logging.LogSanitizer
 import app.inject.ValueProvider
 import app.log.Logger
 import app.priority.UploadPriority
@@ -809,7 +809,7 @@ class DispatchTask(
                                 // The server's error is sanitized before logging. The user sees
                                 // only a fixed message through reportError, and this branch does
                                 // no session check.
-                                Log.e("AppError", "Gemini Live server error: " + ErrorSanitizer.sanitize(event.message))
+                                Log.e("AppError", "Gemini Live server error: " + LogSanitizer.sanitize(event.message))
                                 receiver.setError("The assistant ran into a problem. Please try again.")
                             } else if (event is GoAway) {
                                 Log.i(

@@ -41,7 +41,7 @@ fun VoiceSession.watchSpeakingStall() {
         Log.w("VoiceSession", "Speaking stalled for 10000ms; returning to listening")
         // Recovery keeps the transcript, unmutes the mic, resets the session start time and audio
         // readiness, then starts playback again.
-        commitTranscript(this)
+        VoiceSession.commitTranscript(this)
         micCapture?.muted?.set(false)
         sessionStartTime = SystemClock.elapsedRealtime()
         audioReady = false
