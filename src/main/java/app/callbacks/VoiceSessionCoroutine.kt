@@ -104,7 +104,7 @@ class VoiceSessionCoroutine private constructor(
             val settings = r.settingsRepository.settings.first()
             r.currentSettings = settings
             val promptBuilder = r.promptBuilder
-            val prompt = withContext(Dispatchers.IO) { promptBuilder.build(settings) }
+            val prompt = withContext(Dispatchers.IO) { promptBuilder.buildInstructions(settings) }
             // The session may be stopped while settings and the prompt load, and in that case the
             // conversation is not started.
             if (r.isStopped) {
