@@ -27,7 +27,7 @@ public final class LongTask implements Runnable {
                 DatasetRepository datasetRepository = (DatasetRepository) this.target;
                 long j = this.value;
                 datasetRepository.deleteChunks(j);
-                datasetRepository.datasetBox.l(j);
+                datasetRepository.datasetBox.remove(j);
                 break;
         }
     }
