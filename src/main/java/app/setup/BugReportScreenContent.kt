@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.icons.BackIcon
-import app.license.License
+import app.license.LicenseProfile
 import app.ui2.PageCard
 import app.ui2.showHelperText
 import app.ui2.showIconButton
@@ -39,7 +39,7 @@ fun ColumnScope.BugReportScreenContent(
   titleState: MutableState<String>,
   detailsState: MutableState<String>,
   emailState: MutableState<String>,
-  licenseState: State<License?>,
+  licenseState: State<LicenseProfile?>,
   context: Context,
   coroutineScope: CoroutineScope,
   errorState: MutableState<String?>,

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.license.License
+import app.license.LicenseProfile
 import app.theme.ErrorColor
 import app.ui2.showTextFieldCore
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ fun ColumnScope.ReportFormContent(
   detailsState: MutableState<String>,
   emailAddress: String,
   emailState: MutableState<String>,
-  licenseState: State<License?>,
+  licenseState: State<LicenseProfile?>,
   context: Context,
   coroutineScope: CoroutineScope,
   sentState: MutableState<Boolean>,

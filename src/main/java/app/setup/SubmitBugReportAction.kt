@@ -10,7 +10,7 @@ import android.content.Context
 import android.os.Build
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.license.License
+import app.license.LicenseProfile
 import app.report.BugReport
 import app.report.sendBugReport
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ fun submit(
   scope: CoroutineScope,
   titleState: MutableState<String>,
   detailsState: MutableState<String>,
-  accountState: State<License?>,
+  accountState: State<LicenseProfile?>,
   context: Context,
   errorState: MutableState<String?>,
   sendingState: MutableState<Boolean>,
@@ -36,7 +36,7 @@ fun submit(
     email = email,
     licenseOwner = accountState.value?.name,
     // Activation code grouped in blocks of four behind a fixed prefix.
-    licenseCode = accountState.value?.licenseCode?.let {
+    licenseCode = accountState.value?.code?.let {
       (listOf("GARBETEC") + it.chunked(4)).joinToString("-")
     },
     appVersion = runCatching {
