@@ -97,11 +97,11 @@ fun voiceSection(
     // The dialogs are composed ahead of the list but are independent, so both can be shown at once
     // if both flags are set.
     if (keySteps) {
-        DeepgramKeySteps { keySteps = false }
+        ApiKeyHelpDialog { keySteps = false }
     }
 
     if (keyDialog) {
-        VoiceKeyDialog(voice) { keyDialog = false }
+        ApiKeyDialog(voice) { keyDialog = false }
     }
 
     showIconRow(modifier) {
