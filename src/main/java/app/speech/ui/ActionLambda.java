@@ -1,29 +1,31 @@
 /*
  * Callback that renders UpdateAction for a stored UpdateState, click handler and modifier, and
- * returns t_2.a. Both switch branches make the same call, so the output does not depend on
+ * returns Unit. Both switch branches make the same call, so the output does not depend on
  * variant.
  */
 package app.speech.ui;
 
 import app.update2.UpdateState;
 
-import gd.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import h1.o_2;
 
 import r0.e0_2;
 import r0.p_2;
 
-public final class ActionLambda implements ud.e_2 {
+public final class ActionLambda implements Function2 {
     public final int variant;
     public final UpdateState state;
-    public final ud.a_2 onClick;
+    public final Function0 onClick;
     public final o_2 modifier;
 
     /**
      * changed is accepted but not stored.
      */
-    public ActionLambda(UpdateState state, ud.a_2 onClick, o_2 modifier, int changed, int variant) {
+    public ActionLambda(UpdateState state, Function0 onClick, o_2 modifier, int changed, int variant) {
         this.variant = variant;
         this.state = state;
         this.onClick = onClick;
@@ -50,6 +52,6 @@ public final class ActionLambda implements ud.e_2 {
                     break;
                 }
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,23 +6,25 @@ package app.speech.ui;
 
 import app.voice.SessionState;
 
-import gd.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import h1.o_2;
 
 import r0.e0_2;
 import r0.p_2;
 
-public final class SwitchableContentLambda implements ud.e_2 {
+public final class SwitchableContentLambda implements Function2 {
     public final int variant;
     public final SessionState state;
-    public final ud.a_2 onClick;
+    public final Function0 onClick;
     public final o_2 modifier;
 
     /**
      * The changed argument is not stored; only the other four values are kept.
      */
-    public SwitchableContentLambda(SessionState state, ud.a_2 onClick, o_2 modifier, int changed, int variant) {
+    public SwitchableContentLambda(SessionState state, Function0 onClick, o_2 modifier, int changed, int variant) {
         this.variant = variant;
         this.state = state;
         this.onClick = onClick;
@@ -49,6 +51,6 @@ public final class SwitchableContentLambda implements ud.e_2 {
                     break;
                 }
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }
