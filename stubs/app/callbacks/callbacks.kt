@@ -1,12 +1,49 @@
 /*
  * Stand-in for DataStore's internal read states (androidx.datastore.core.State and its Data and
  * ReadException, internal to the served library, so not reachable under these names): StepEmitter
- * kind 0 rethrows a Failure and unwraps a Value. Only the members it reads.
+ * kind 0 rethrows a Failure and unwraps a Value; DocumentIngestLambda kind 0 compares Values'
+ * versions. Only the members they read. Also two coroutine bodies of kotlinx/library code that
+ * DocumentIngestLambda launches (kinds 1 and 5), under the names that file gives them.
  */
 package app.callbacks
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.completeWith
 
 abstract class StoreState
 
 class Failure(val throwable: Throwable) : StoreState()
 
-class Value(val value: Any?) : StoreState()
+class Value(val value: Any?, val version: Int) : StoreState()
+
+/** Runs the block and completes the deferred with its outcome (DocumentIngestLambda kind 1). */
+class DeferredCompletionLambda(
+    private val deferred: CompletableDeferred<Any?>,
+    private val block: Function2<*, *, *>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        deferred.completeWith(runCatching { (block as suspend CoroutineScope.() -> Any?)(scope) })
+    }
+}
+
+/**
+ * The merged class whose kind 22 DocumentIngestLambda kind 5 launches; only that kind is used, and
+ * its body is not in the first commit: it is handed the job taken out of the holder's slot, which
+ * it cancels and waits for.
+ */
+class IndexedLambda(
+    private val previous: Any?,
+    @Suppress("UNUSED_PARAMETER") holder: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (previous as Job?)?.cancelAndJoin()
+    }
+}

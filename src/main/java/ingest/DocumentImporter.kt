@@ -8,7 +8,7 @@ package ingest
 
 import android.content.Context
 import android.net.Uri
-import android.provider.OpenableColumns
+import app.callbacks.DocumentIngestLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -23,38 +23,9 @@ import java.util.UUID
  */
 class DocumentImporter(val context: Context) {
 
-	/**
-	 * Checks a picked Uri's name, size and type, then copies it through importStream; the body
-	 * DocumentIngestLambda kind 4 runs, which cannot be built yet.
-	 */
+	/** Checks a picked Uri's name, size and type, then copies it through importStream. */
 	suspend fun importUri(uri: Uri): StoredSource = withContext(Dispatchers.IO) {
-		// The fallback name is the text after the last slash of the Uri's last path segment, or
-		// document when the Uri has no path; a display name from the provider replaces it.
-		var name = uri.lastPathSegment?.substringAfterLast('/') ?: "document"
-		var size: Long? = null
-		context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE), null, null, null)?.use { c ->
-			if (c.moveToFirst()) {
-				val nameIndex = c.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-				if (nameIndex >= 0) c.getString(nameIndex)?.let { name = it }
-				val sizeIndex = c.getColumnIndex(OpenableColumns.SIZE)
-				if (sizeIndex >= 0 && !c.isNull(sizeIndex)) size = c.getLong(sizeIndex)
-			}
-		}
-		// An unknown size counts as 0 and passes; the copy checks the cap again.
-		if ((size ?: 0L) > 10485760L) throw IngestException("This file is larger than 10 MB. Split it into smaller files.")
-		// Strips case and parameters, so "Text/Plain; charset=utf-8" becomes text/plain.
-		val mime = context.contentResolver.getType(uri)?.lowercase()?.substringBefore(';')?.trim()
-		val extension = name.substringAfterLast('.', "").lowercase()
-		// Either the MIME type or the extension is enough, checked in the order PDF, DOCX,
-		// Markdown, text.
-		val format = (if (mime == "application/pdf" || extension == "pdf") DocumentFormat.PDF
-			else if (mime == "application/vnd.openxmlformats-officedocument.wordprocessingml.document" || extension == "docx") DocumentFormat.DOCX
-			else if (mime == "text/markdown" || mime == "text/x-markdown" || extension == "md" || extension == "markdown") DocumentFormat.MARKDOWN
-			else if (mime == "text/plain" || extension == "txt") DocumentFormat.TEXT
-			else null)?.takeIf { it in supportedTypes }
-			?: throw IngestException("\"$name\" cannot be added. Use a PDF, Word (.docx), text (.txt) or Markdown (.md) file.")
-		val stream = context.contentResolver.openInputStream(uri) ?: throw IngestException("The file could not be opened.")
-		stream.use { input -> importStream(input, name, format) }
+		(DocumentIngestLambda(uri, this@DocumentImporter, null, 4) as suspend (Any?) -> Any?)(null) as StoredSource
 	}
 
 	fun importStream(

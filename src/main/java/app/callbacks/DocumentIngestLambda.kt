@@ -17,14 +17,15 @@ import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import app.audio.AudioPermissions
 import app.awaiting.AwaitLambda
 import app.coroutines.CoroutineCalls
 import app.coroutines.InterruptState
-import app.dispatch.ChannelFactory
 import app.flow.Holder
-import app.imaging.BitmapImage
 import app.knowledge.Added
 import app.knowledge.DatasetRepository
 import app.knowledge.Dataset_
@@ -77,7 +78,7 @@ class DocumentIngestLambda(
     /**
      * Variants 4, 6, 7 and 9 copy this instance's receiver and ignore value, so their receiver
      * must already be set before invoke; the other variants take value as receiver, such as a
-     * CoroutineScope or RequestParams.
+     * CoroutineScope or Preferences.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val lambda = when (variant) {
@@ -114,12 +115,12 @@ class DocumentIngestLambda(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (variant) {
             0 -> {
-                // True only when the receiver is a WriteEvent that is no newer than the captured
+                // True only when the receiver is a Value that is no newer than the captured
                 // one: version 3 against 5 gives true, 6 against 5 gives false, and any receiver
-                // that is not a WriteEvent gives false.
-                val counter = receiver as ComparisonStrategy
+                // that is not a Value gives false.
+                val counter = receiver as StoreState
                 result.getOrThrow()
-                counter is WriteEvent && counter.version <= (captured as WriteEvent).version
+                counter is Value && counter.version <= (captured as Value).version
             }
             1 -> {
                 result.getOrThrow()
@@ -145,7 +146,7 @@ class DocumentIngestLambda(
                 deferred.completedValue()
             }
             2 -> {
-                val s = receiver as RequestParams
+                val s = receiver as Preferences
                 result.getOrThrow()
                 // Compares by key name: requesting {a, b} when only a is stored yields true, and
                 // passing the ALL set itself yields true whatever is stored.
@@ -159,7 +160,7 @@ class DocumentIngestLambda(
                 val scope = receiver as CoroutineScope
                 result.getOrThrow()
                 val context = scope.coroutineContext
-                val action = captured as InterruptibleAction
+                val action = captured as () -> Any?
                 try {
                     // The state is registered as a completion handler on the scope's job, and an
                     // InterruptedException thrown while action runs is turned into cancellation
@@ -303,7 +304,7 @@ class DocumentIngestLambda(
             }
             7 -> {
                 result.getOrThrow()
-                (receiver as PromptBuilder).build(captured as AssistantSettings)
+                (receiver as PromptBuilder).buildInstructions(captured as AssistantSettings)
             }
             8 -> {
                 val storee = receiver as MutablePreferences
@@ -329,14 +330,14 @@ class DocumentIngestLambda(
                         Manifest.permission.POST_NOTIFICATIONS)
                 }
                 // Nothing is requested when every permission is already granted.
-                if (missing.isNotEmpty()) (receiver as ChannelFactory).requestPermissions(missing.toTypedArray())
+                if (missing.isNotEmpty()) (receiver as ActivityResultLauncher<Array<String>>).launch(missing.toTypedArray())
                 Unit
             }
             else -> {
                 result.getOrThrow()
                 (captured as ShownImage).runCatching {
                     val bitmap = BitmapFactory.decodeFile(path)
-                    if (bitmap != null) BitmapImage(bitmap) else null
+                    bitmap?.asImageBitmap()
                 }.getOrNull()
             }
         }

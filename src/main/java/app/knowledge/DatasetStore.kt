@@ -9,6 +9,7 @@
 package app.knowledge
 
 import android.content.Context
+import app.callbacks.DocumentIngestLambda
 import com.garbetec.assistant.knowledge.store.ChunkEntity
 import com.garbetec.assistant.knowledge.store.DatasetEntity
 import ingest.ChunkedDocument
@@ -86,30 +87,8 @@ class DatasetRepository(context: Context) {
      * duplicate's staged copy is deleted and nothing is written. The row is put first because its
      * id names the folder datasetsDir/<id>/original that the file is moved to.
      */
-    fun addDataset(staged: StoredSource): IngestResult {
-        val existing = datasetBox.query(Dataset_.sha256.equal(staged.sha256)).build().use { it.findFirst() }
-        if (existing != null) {
-            staged.file.delete()
-            return Duplicate(existing.title)
-        }
-        val id = datasetBox.put(
-            DatasetEntity(sha256 = staged.sha256, title = staged.displayName, fileName = staged.displayName, type = staged.type.name, sizeBytes = staged.sizeBytes, createdAt = System.currentTimeMillis()))
-        try {
-            val original = File(File(datasetsDir, id.toString()), "original")
-            original.parentFile?.mkdirs()
-            // A rename can fail, for example across file systems, so the file is copied instead
-            // and the staged copy removed.
-            if (!staged.file.renameTo(original)) {
-                staged.file.copyTo(original)
-                staged.file.delete()
-            }
-        } catch (error: Exception) {
-            // No dataset row is left without its file.
-            datasetBox.remove(id)
-            throw IngestException("The file could not be saved on this device.", error)
-        }
-        return Added(id, staged.displayName)
-    }
+    suspend fun addDataset(staged: StoredSource): IngestResult =
+        (DocumentIngestLambda(this, staged, null, 6) as suspend (Any?) -> Any?)(null) as IngestResult
 
     /** Marks the dataset FAILED with the message the user sees. */
     fun recordFailure(datasetId: Long, userMessage: String) = runInTransaction(datasetId) {

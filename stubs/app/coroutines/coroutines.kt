@@ -1,0 +1,98 @@
+/*
+ * Stand-in for kotlinx.coroutines calls (served) under the names DocumentIngestLambda's library
+ * branches give them: builder calls, a deferred with two reads, and runInterruptible's internal
+ * thread state (internal to the served library, so written here with its behaviour). Each call
+ * hands on to the real library.
+ */
+@file:OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+
+package app.coroutines
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+
+/** kotlinx.coroutines' builders and job calls. */
+object CoroutineCalls {
+    @JvmStatic fun newDeferred(): DeferredValue = DeferredValue(CompletableDeferred())
+
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart,
+                          block: suspend CoroutineScope.() -> Unit): Job = scope.launch(context, start, block)
+
+    /** launch with its defaults where context or start is null (mask says which were left out). */
+    @JvmStatic fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
+                                 block: suspend CoroutineScope.() -> Unit, @Suppress("UNUSED_PARAMETER") mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+    @JvmStatic fun runBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? =
+        kotlinx.coroutines.runBlocking(context, block)
+
+    @JvmStatic fun invokeOnCompletion(job: Job, onCancelling: Boolean, handler: (Throwable?) -> Unit): DisposableHandle =
+        job.invokeOnCompletion(onCancelling, true, handler)
+
+    @JvmStatic fun jobOf(context: CoroutineContext): Job = context.job
+}
+
+/** A CompletableDeferred with the two reads DocumentIngestLambda kind 1 makes. */
+class DeferredValue(private val deferred: CompletableDeferred<Any?>) : CompletableDeferred<Any?> by deferred {
+    fun isDone(): Boolean = deferred.isCompleted
+    fun completedValue(): Any? = deferred.getCompleted()
+}
+
+/**
+ * runInterruptible's ThreadState: on the job's cancellation it interrupts the thread that runs the
+ * action while the action is working; clearInterrupt ends that window. States: 0 working,
+ * 1 finished, 2 interrupting, 3 interrupted.
+ */
+class InterruptState : (Throwable?) -> Unit {
+    @Volatile @JvmField var state: Int = 0
+    private val targetThread: Thread = Thread.currentThread()
+    var cancelHandle: DisposableHandle? = null
+
+    override fun invoke(cause: Throwable?) {
+        while (true) {
+            when (val s = state) {
+                0 -> if (STATE.compareAndSet(this, s, 2)) {
+                    targetThread.interrupt()
+                    state = 3
+                    return
+                }
+                1, 2, 3 -> return
+                else -> invalidState(s)
+            }
+        }
+    }
+
+    fun clearInterrupt() {
+        while (true) {
+            when (val s = state) {
+                0 -> if (STATE.compareAndSet(this, s, 1)) {
+                    cancelHandle?.dispose()
+                    return
+                }
+                2 -> Unit
+                3 -> {
+                    Thread.interrupted()
+                    return
+                }
+                else -> invalidState(s)
+            }
+        }
+    }
+
+    companion object {
+        @JvmField val STATE: AtomicIntegerFieldUpdater<InterruptState> =
+            AtomicIntegerFieldUpdater.newUpdater(InterruptState::class.java, "state")
+
+        @JvmStatic fun invalidState(state: Int): Nothing = error("Illegal state $state")
+    }
+}
