@@ -637,9 +637,8 @@ class SwitchedLambda(
             27 -> {
                 val viewModel = target as LibraryViewModel
                 val imageId = (payload as LibraryImage).id
-                val selected = viewModel.selectedImageId
-                // Writes the image's id into selectedImageId through l.
-                selected.l(null, imageId)
+                // Writes the image's id into selectedImage.
+                viewModel.selectedImage.value = imageId
                 return Unit
             }
 

@@ -473,18 +473,18 @@ class SuspendTaskRunner(
                                 // The usage event is recorded only for newly added documents, not
                                 // for duplicates.
                                 viewModel.usageLog.record(UsageEvent.DATASET_ADDED)
-                                viewModel.showMessage("Added " + imported.title + ". It will be ready shortly.")
+                                viewModel.postMessage("Added " + imported.title + ". It will be ready shortly.")
                             }
-                            is DocumentAlreadyAdded -> viewModel.showMessage("Already added as " + imported.title + ".")
+                            is DocumentAlreadyAdded -> viewModel.postMessage("Already added as " + imported.title + ".")
                         }
                     } catch (e: IngestException) {
                         // Both handlers stay inside the loop, so one failed file does not stop the
                         // rest. For example, with three URIs where the second throws, the user
                         // sees an Added message, then the error, then the third file's outcome.
                         // IngestException must come before Exception to keep its own userMessage.
-                        viewModel.showMessage(e.userMessage)
+                        viewModel.postMessage(e.userMessage)
                     } catch (e: Exception) {
-                        viewModel.showMessage("A file could not be added.")
+                        viewModel.postMessage("A file could not be added.")
                     }
                 }
             }
@@ -513,7 +513,7 @@ class SuspendTaskRunner(
                     // message in argument2.
                     throw e
                 } catch (e: Exception) {
-                    (argument1 as LibraryViewModel).showMessage(argument2 as String)
+                    (argument1 as LibraryViewModel).postMessage(argument2 as String)
                 }
                 return kotlin.Unit
             }

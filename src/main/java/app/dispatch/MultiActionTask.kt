@@ -281,7 +281,7 @@ class MultiActionTask(val kind: Int, val target: Any?, val arg1: Any?, val arg2:
 
                 // The dialog flag is cleared first, then the delete runs under its error message,
                 // then refresh is called.
-                viewModel.runWithErrorMessage("The document could not be deleted.", DeleteDatasetAction(viewModel, dataset, null, 0))
+                viewModel.launchAction("The document could not be deleted.") { DeleteDatasetAction(viewModel, dataset, 0).invoke() }
                 viewModel.refresh()
                 return Unit
             }
@@ -298,10 +298,10 @@ class MultiActionTask(val kind: Int, val target: Any?, val arg1: Any?, val arg2:
                 val image = arg1 as LibraryImage
                 (arg2 as MutableState).setValue(false)
 
-                viewModel.runWithErrorMessage("The picture could not be deleted.", CallbackTask(viewModel, image, null, 10))
+                viewModel.launchAction("The picture could not be deleted.", CallbackTask(viewModel, image, null, 10))
                 // Clears the picture selection right after the delete is handed to
-                // runWithErrorMessage.
-                viewModel.pictureSelection.set(null)
+                // launchAction.
+                viewModel.selectedImage.value = null
                 return Unit
             }
             10 -> {

@@ -3,4 +3,4 @@
  */
 package app.knowledge
 
-internal data class Block(val originalIndex: Int?, val text: String)
+data class Block(val originalIndex: Int?, val text: String)

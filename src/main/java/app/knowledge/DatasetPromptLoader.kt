@@ -5,7 +5,7 @@
 package app.knowledge
 
 // mode 0 builds the prompt section of a dataset, any other mode returns its title with its chunk records.
-private class DatasetPromptLoader(private val store: DatasetRepository, private val id: Long, private val mode: Int) {
+internal class DatasetPromptLoader(private val store: DatasetRepository, private val id: Long, private val mode: Int) {
     fun run(): Any? {
         return when (mode) {
             0 -> {

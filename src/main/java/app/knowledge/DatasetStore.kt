@@ -55,6 +55,9 @@ class DatasetRepository(context: Context) {
         }
     }.flowOn(Dispatchers.Default)
 
+    /** One dataset's title and its blocks in order, for the library's document view; null when it is gone. */
+    fun loadDataset(id: Long): Section? = DatasetPromptLoader(this, id, 0).run() as Section?
+
     /**
      * Returns an empty list when the dataset has no chunks; use closes the query after find.
      */

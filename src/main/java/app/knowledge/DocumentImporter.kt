@@ -11,11 +11,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DocumentImporter(
-    private val store: DatasetRepository,
+    val store: DatasetRepository,
     private val sources: DocumentSources,
     private val scheduler: DocumentIngestScheduler,
 ) {
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     suspend fun importUri(uri: Uri): IngestResult {
         val imported = withContext(Dispatchers.IO) { sources.importUri(uri) }

@@ -3,4 +3,4 @@
  */
 package app.knowledge
 
-internal class Section(val title: String, val blocks: ArrayList<Block>)
+class Section(val title: String, val blocks: ArrayList<Block>)

@@ -35,8 +35,7 @@ import app.platform.CaptureSessionWrapper
 import app.selection.MenuItemCallback
 import app.setup.KeyTest
 import app.setup.SetupViewModel
-import app.setup.VoiceActionContinuation
-import app.setup.VoiceLoadLambda
+import app.setup.voiceLoadJob
 import app.threads.ThreadChecker
 import app.ui.FocusableNode
 import app.update2.Available
@@ -146,7 +145,7 @@ class DispatchingFunction(
                 // is set before the coroutine is launched.
                 if (!keyState.value.running) {
                     keyState.value = KeyTest(running = true)
-                    s0_2.h(vm).launch(block = VoiceActionContinuation(vm, null, 1))
+                    s0_2.h(vm).launch(block = voiceLoadJob(vm, 1))
                 }
                 Unit
             }
@@ -157,14 +156,14 @@ class DispatchingFunction(
                 val value = q.value
                 // A pending image that is still saving keeps its state; null or any other value is
                 // cleared.
-                if (value == null || !value.isSaving) {
+                if (value == null || !value.saving) {
                     q.value = null
                 }
                 Unit
             }
 
             7, 6 -> {
-                (receiver as LibraryViewModel).reload()
+                (receiver as LibraryViewModel).refresh()
                 Unit
             }
 
@@ -225,7 +224,7 @@ class DispatchingFunction(
 
             4 -> {
                 val vm = receiver as SetupViewModel
-                s0_2.h(vm).launch(block = VoiceLoadLambda(vm, null, 3))
+                s0_2.h(vm).launch(block = voiceLoadJob(vm, 0))
                 Unit
             }
 

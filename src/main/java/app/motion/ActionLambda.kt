@@ -10,9 +10,9 @@ package app.motion
 
 import android.content.Context
 import android.view.View
-import gallery.ImageViewModel
+import app.documents.ui.LibraryViewModel
 import app.documents.ui.RefreshImageLibraryAction
-import images.ImageEntry
+import app.knowledge.LibraryImage
 import permissions.PermissionStatus
 import java.util.concurrent.CancellationException
 
@@ -241,12 +241,12 @@ class ActionLambda(
 				state.value = PermissionStatus.check(context)
 			}
 			16 -> {
-				val viewModel = first as ImageViewModel
-				val image = second as ImageEntry
+				val viewModel = first as LibraryViewModel
+				val image = second as LibraryImage
 				val enabled = arg as Boolean
-				viewModel.launchReporting(
-					"The picture could not be switched.",
-					RefreshImageLibraryAction(viewModel, image, enabled, null))
+				viewModel.launchAction("The picture could not be switched.") {
+					RefreshImageLibraryAction(viewModel, image, enabled).invoke()
+				}
 			}
 			17 -> {
 				val node = first as u.h1_2

@@ -32,7 +32,7 @@ import app.theme.TextPrimary
 fun ColumnScope.ActivationStatusCard(
   activated: Boolean,
   step: MutableIntState,
-  voice: VoiceModel,
+  voice: SetupViewModel,
   licenseStatus: State<LicenseStatus>
 ) {
   if (activated) {

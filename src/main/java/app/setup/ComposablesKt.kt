@@ -52,14 +52,14 @@ fun InitialAvatar(name: String?, size: Int) {
 }
 
 @Composable
-fun VoiceItem(voice: VoiceModel, modifier: Modifier) {
-  val selected by voice.license.collectAsState()
+fun VoiceItem(voice: SetupViewModel, modifier: Modifier) {
+  val selected by voice.licenseProfile.collectAsState()
   val name by voice.name.collectAsState()
   val clipboard = LocalClipboardManager.current
   // Keyed on Unit, so the non-forced license refresh runs once when the item enters composition,
   // not on every recomposition.
   LaunchedEffect(Unit) {
-    voice.licenseRepository.refresh(false)
+    voice.licenseManager.refresh(false)
   }
   // The license owner's name wins over the plain name.
   val title = selected?.name ?: name

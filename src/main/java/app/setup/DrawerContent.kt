@@ -13,7 +13,7 @@ import actions.StateSetter
 import activation.ActivationState
 import activation.Inactive
 import navigation.DrawerSelectAction
-import pages.PagesViewModel
+import app.documents.ui.LibraryViewModel
 import pages.SettingsSectionContent
 import prefs.BehaviourCardContent
 import r0.k2
@@ -73,12 +73,12 @@ class DrawerContent : ud.f_2 {
 
     constructor(
         currentState: v0_2,
-        owner: AssistantViewModel,
+        owner: SetupViewModel,
         payload: String,
         statusState: v0_2,
         accountState: v0_2,
         settingsState: v0_2,
-        extra: PagesViewModel,
+        extra: LibraryViewModel,
     ) {
         variant = 1
         this.currentState = currentState
@@ -125,10 +125,10 @@ class DrawerContent : ud.f_2 {
                 return Unit
             }
             else -> {
-                val viewModel = owner as AssistantViewModel
+                val viewModel = owner as SetupViewModel
                 val label = payload as String
                 val busyState = accountState as v0_2
-                val pagesViewModel = extra as PagesViewModel
+                val pagesViewModel = extra as LibraryViewModel
                 val composer = o1 as r0.e0_2
                 val flags = o2 as Int
                 if (composer.O(flags and 1, (flags and 0x11) != 16)) {

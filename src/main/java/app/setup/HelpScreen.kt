@@ -81,7 +81,7 @@ val faqItems = listOf(
 // Help content; it can open the key steps and the voice key dialog.
 @Composable
 fun voiceSection(
-    voice: VoiceModel,
+    voice: SetupViewModel,
     modifier: Modifier,
 ) {
     // Saved with rememberSaveable, so an open key dialog stays open when the activity is

@@ -9,16 +9,16 @@ package app.setup
 import actions.StateToggle
 import chat.ChatScreens
 import pages.PagesScreens
-import pages.PagesViewModel
+import app.documents.ui.LibraryViewModel
 import r0.v0_2
 import u.v1_2
 
 /** Shows the screen that belongs to the drawer section currently selected. */
 class PageSwitchContent(
     val activated: Boolean,
-    val viewModel: AssistantViewModel,
+    val viewModel: SetupViewModel,
     val dialogState: v0_2,
-    val pagesViewModel: PagesViewModel,
+    val pagesViewModel: LibraryViewModel,
 ) : ud.g_2 {
 
     override fun l(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {

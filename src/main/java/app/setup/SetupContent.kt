@@ -14,7 +14,7 @@ import com.garbetec.assistant.R
 import app.motion.a6_2
 import pages.Page
 import pages.PagesScreens
-import pages.PagesViewModel
+import app.documents.ui.LibraryViewModel
 import r0.b1_2
 import r0.k2
 import r0.v0_2
@@ -53,17 +53,17 @@ class SetupContent : ud.g_2 {
      */
     val drawer: Any
     val panelState: v0_2
-    val viewModel: AssistantViewModel
+    val viewModel: SetupViewModel
 
     constructor(
-        pagesViewModel: PagesViewModel,
+        pagesViewModel: LibraryViewModel,
         host: e1.c_2,
         pageState: v0_2,
         active: Boolean,
         scope: ee.c0_2,
         drawer: o0.p0_2,
         panelState: v0_2,
-        viewModel: AssistantViewModel,
+        viewModel: SetupViewModel,
     ) {
         variant = 0
         model = pagesViewModel
@@ -79,7 +79,7 @@ class SetupContent : ud.g_2 {
     constructor(
         active: Boolean,
         status: b1_2,
-        viewModel: AssistantViewModel,
+        viewModel: SetupViewModel,
         pageState: v0_2,
         panelState: v0_2,
         firstFlow: k2,
@@ -100,7 +100,7 @@ class SetupContent : ud.g_2 {
     override fun l(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
         when (variant) {
             0 -> {
-                val pagesViewModel = model as PagesViewModel
+                val pagesViewModel = model as LibraryViewModel
                 val container = host as e1.c_2
                 val coroutineScope = scope as ee.c0_2
                 val drawerState = drawer as o0.p0_2

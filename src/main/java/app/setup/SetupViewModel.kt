@@ -27,7 +27,14 @@ import app.settings2.AssistantSettings
 import app.settings2.SecureApiKeyStore
 import app.settings2.SettingsStore
 import app.coroutines.saveKeyJob
+import app.update2.Available
 import app.update2.UpdateChecker
+import app.callbacks.StateEffectHandler
+import app.license.ActivationResult
+import app.license.LicenseState
+import app.menu.DispatchingFunction
+import kotlinx.coroutines.flow.map
+import voices.Voice
 
 class SetupViewModel(
     val controller: VoiceSession,
@@ -42,13 +49,17 @@ class SetupViewModel(
     /**
      * The voice loading job writes this flow. Callers read voices, which is the read-only view.
      */
-    val voicesState = MutableStateFlow<List<Any>>(emptyList())
-    val voices: StateFlow<List<Any>> = voicesState.asStateFlow()
+    val voicesState = MutableStateFlow<List<Voice>>(emptyList())
+    val voices: StateFlow<List<Voice>> = voicesState.asStateFlow()
     val controllerState = controller.state
     val controllerStatus = controller.status
     val licenseState = licenseManager.status
-    val licensePlan = licenseManager.plan
-    val licenseExpiry = licenseManager.expiry
+    val licensePlan = licenseManager.profile.map { it?.planLabel() }
+    val licenseExpiry = licenseManager.profile.map { it?.validUntil }
+    val licenseProfile = licenseManager.profile
+    val name = licenseManager.ownerName
+    /** Setup takes over until a key is stored, as well as while the licence is not ready. */
+    val licenseAccepted = apiKeyStore.hasKey
     val apiKey = apiKeyStore.apiKey
     /**
      * Stays collected for five seconds after the last subscriber leaves. Until the store emits, it
@@ -77,6 +88,16 @@ class SetupViewModel(
     val eventsFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
     val events: SharedFlow<String> = eventsFlow.asSharedFlow()
     val activation: StateFlow<Activation> = activationState.asStateFlow()
+    /** The refusal or failure of the last activation, as the setup and drawer show it. */
+    val licenseMessage = activationState.map { it.message }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    // The voice session's state, one field at a time, as the home screen reads it.
+    val voiceState = controller.state.map { it.voiceState }.stateIn(viewModelScope, SharingStarted.Eagerly, controller.state.value.voiceState)
+    val errorMessage = controller.state.map { it.errorMessage }.stateIn(viewModelScope, SharingStarted.Eagerly, controller.state.value.errorMessage)
+    val transcript = controller.state.map { it.liveUserText }.stateIn(viewModelScope, SharingStarted.Eagerly, controller.state.value.liveUserText)
+    val isMuted = controller.state.map { it.isMicMuted }.stateIn(viewModelScope, SharingStarted.Eagerly, controller.state.value.isMicMuted)
+
+    val updateCheckMessage = MutableStateFlow<String?>(null)
 
     fun refresh() {
         viewModelScope.launch(block = setupJob(this, 1))
@@ -104,6 +125,53 @@ class SetupViewModel(
         // before the job has started.
         state.value = KeyTest(running = true)
         viewModelScope.launch(block = saveKeyJob(this, key, onDone, 5))
+    }
+
+    fun activate(code: String) {
+        // A running activation is not started again.
+        if (activationState.value.running) return
+        activationState.value = Activation(running = true)
+        viewModelScope.launch {
+            val message = when (licenseManager.activate(code)) {
+                ActivationResult.SUCCESS -> null
+                ActivationResult.INVALID_CODE -> "This code is not valid. Check it and try again."
+                ActivationResult.ALREADY_USED -> "This code is already used on another phone."
+                ActivationResult.UNREACHABLE -> "Could not reach the activation service. Check the internet connection and try again."
+                ActivationResult.FAILED -> "Activation did not complete. Try again."
+            }
+            activationState.value = Activation(message = message)
+        }
+    }
+
+    /** Licence changes reach the key wipe of a lapsed licence (StateEffectHandler kind 8). */
+    suspend fun onLicenseState(state: LicenseState) = StateEffectHandler(this, 8).emit(state)
+
+    fun onMicClicked(settings: AssistantSettings) {
+        // The session reads the stored settings itself when it starts.
+        if (controller.state.value.isActive) controller.stop() else controller.start(false)
+    }
+
+    /** The permission was asked for on a mic tap; once granted, that tap goes ahead. */
+    fun onMicPermissionResult(granted: Boolean) {
+        if (granted) onMicClicked(settings.value)
+    }
+
+    fun onMuteToggled() {
+        controller.toggleMute()
+    }
+
+    /** Installs a downloaded update, or downloads an available or failed one (DispatchingFunction kind 5). */
+    fun installUpdate() {
+        DispatchingFunction(0, this, SetupViewModel::class.java, "installUpdate", "installUpdate()V", 0, 5).invoke()
+    }
+
+    fun checkForUpdate() {
+        viewModelScope.launch {
+            updates.check(true)
+            val state = updates.state.value
+            updateCheckMessage.value =
+                if (state is Available) "Version ${state.release.versionName} is available." else "This is the latest version."
+        }
     }
 
     fun runTask(block: suspend () -> Unit) {

@@ -1,6 +1,6 @@
 /*
  * Zero-argument action that saves the text held in a state object through
- * SetupViewModel.saveApiKey. It reads the value when invoked, not at construction.
+ * SetupViewModel.saveKey. It reads the value when invoked, not at construction.
  */
 package app.setup;
 
@@ -26,11 +26,11 @@ public final class StateObserver implements ud.a_2 {
                 final v0_2 state = this.state;
                 // Kind 0 passes a b0.t_2 wrapping the same state as the second argument; other
                 // kinds pass a ProviderFactory instead.
-                this.viewModel.saveApiKey((String) state.getValue(), new b0.t_2(state, 15));
+                this.viewModel.saveKey((String) state.getValue(), new b0.t_2(state, 15));
                 break;
             }
             default: {
-                this.viewModel.saveApiKey((String) this.state.getValue(), new ProviderFactory(7));
+                this.viewModel.saveKey((String) this.state.getValue(), new ProviderFactory(7));
                 break;
             }
         }

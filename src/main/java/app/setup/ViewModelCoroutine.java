@@ -70,7 +70,7 @@ public final class ViewModelCoroutine extends SuspendLambda implements Function2
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils.throwOnFailure(obj);
                 setupViewModel.getClass();
-                ee.f0_2.z(ViewModelKt.getViewModelScope(setupViewModel), null, null, new VoiceLoadLambda(setupViewModel, null, 0), 3);
+                ee.f0_2.z(ViewModelKt.getViewModelScope(setupViewModel), null, null, VoiceLoadLambdaKt.voiceLoadJob(setupViewModel, 0), 3);
                 return unit;
         }
     }

@@ -87,7 +87,7 @@ import kotlinx.coroutines.launch
 /* ── Version panel ─────────────────────────────────────── */
 
 @Composable
-fun VoiceVersionPanel(voice: VoiceModel, modifier: Modifier) {
+fun VoiceVersionPanel(voice: SetupViewModel, modifier: Modifier) {
     val context = LocalContext.current
     // The app's shipped version, blank when the package lookup fails.
     val versionName = remember {
@@ -112,7 +112,7 @@ fun VoiceVersionPanel(voice: VoiceModel, modifier: Modifier) {
 /* ── API key dialogs ───────────────────────────────────── */
 
 @Composable
-fun ApiKeyDialog(voice: VoiceModel, onClose: () -> Unit) {
+fun ApiKeyDialog(voice: SetupViewModel, onClose: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val licenseProfile = voice.licenseProfile.collectAsState()
@@ -194,10 +194,10 @@ fun StatusBanner(status: ReleaseNote, downloadProgress: Int?) {
 /* ── Voice screen shell ────────────────────────────────── */
 
 @Composable
-fun VoiceScreen(voice: VoiceModel) {
+fun VoiceScreen(voice: SetupViewModel) {
     // Use the library ViewModel from the injecting activity so state survives configuration changes.
     val libVM: LibraryViewModel = hiltViewModel()
-    val voiceStatus = voice.voiceStatus.collectAsState()
+    val voiceStatus = voice.controllerStatus.collectAsState()
     val status = voice.updateState.collectAsState()
     // The destination is saveable, so it survives configuration changes and starts at HOME on
     // first launch.
@@ -250,10 +250,10 @@ fun VoiceScreen(voice: VoiceModel) {
     LaunchedEffect(Unit) {
         // Each source collects in its own coroutine. showSnackbar suspends until the snackbar is
         // dismissed, so further messages from the same flow wait their turn.
-        libVM.messages.collect { snackbarHostState.showSnackbar(it) }
+        libVM.eventFlow.collect { snackbarHostState.showSnackbar(it) }
     }
     LaunchedEffect(Unit) {
-        voice.messages.collect { snackbarHostState.showSnackbar(it) }
+        voice.events.collect { snackbarHostState.showSnackbar(it) }
     }
     LaunchedEffect(needsSetup) {
         if (needsSetup) {
@@ -336,10 +336,10 @@ fun SetupButton(text: String, enabled: Boolean = true, loading: Boolean = false,
 }
 
 @Composable
-fun SetupScreen(voice: VoiceModel, modifier: Modifier) {
+fun SetupScreen(voice: SetupViewModel, modifier: Modifier) {
     val licenseState = voice.licenseState.collectAsState()
     val licenseAccepted = voice.licenseAccepted.collectAsState()
-    val setupProgress = voice.setupProgress.collectAsState()
+    val setupProgress = voice.keyTest.collectAsState()
     // The typed key uses plain remember and is lost on rotation, unlike the saveable dialog flag
     // and step.
     val apiKeyInput = remember { mutableStateOf("") }
@@ -406,7 +406,7 @@ fun StepIndicator(currentStep: Int, modifier: Modifier) {
 /* ── Onboarding step content ───────────────────────────── */
 
 @Composable
-fun VoiceStatusBody(viewModel: VoiceModel) {
+fun VoiceStatusBody(viewModel: SetupViewModel) {
     val updateState = viewModel.updateState.collectAsState()
     // Because the when is used as a value, it must cover every update state. Idle has no release,
     // and every other state exposes the release it carries.

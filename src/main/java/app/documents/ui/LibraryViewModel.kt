@@ -16,7 +16,7 @@ import app.prompt.PromptBuilder
 import app.prompt.PromptRepository
 import app.settings2.SecureApiKeyStore
 import app.settings2.SettingsStore
-import app.storage.DocumentStore
+import app.knowledge.DatasetRepository as DocumentStore
 import telemetry.Telemetry
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -54,7 +54,7 @@ class LibraryViewModel(
      * value arrives, the list is empty.
      */
     val libraryState: StateFlow<List<Dataset>> =
-        library.repository.datasets.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+        library.store.datasetsFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
     val imageState: StateFlow<List<LibraryImage>> =
         imageLibrary.repository.images.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
     /**
@@ -72,9 +72,19 @@ class LibraryViewModel(
     val promptFlow: StateFlow<PromptsState?> = promptState.asStateFlow()
     val draftState = MutableStateFlow<Draft?>(null)
     val draftFlow: StateFlow<Draft?> = draftState.asStateFlow()
+    /** The library picture picked on the screen, by id; null when none is. */
+    val selectedImage = MutableStateFlow<Long?>(null)
+    /** A picture being added: picked, then saving, or refused with an error. */
+    val newImageState = MutableStateFlow<NewImage?>(null)
 
     init {
         MutableStateFlow(LibraryUiState())
+    }
+
+    /** Reads the open document again, so a changed or deleted one shows as it now is. */
+    fun refresh() {
+        val open = documentState.value ?: return
+        launchAction("The document could not be loaded.") { LoadDocumentAction(this, open.id).invoke() }
     }
 
     fun clearPrompt() {

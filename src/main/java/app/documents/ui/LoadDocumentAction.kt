@@ -22,7 +22,7 @@ class LoadDocumentAction(
         val current = viewModel.documentState.value
         // A detail for another id is left untouched. If the dataset is gone, the state becomes
         // null and the detail closes.
-        if (current != null && current.documentId == datasetId) {
+        if (current != null && current.id == datasetId) {
             viewModel.documentState.value =
                 dataset?.let {
                     current.copy(

@@ -153,7 +153,7 @@ fun LicenseGate(
                 )
                 // Both retry buttons call the same method, so NEEDS_INTERNET and EXPIRED recover
                 // the same way.
-                TextButton(onClick = viewModel::retryLicenseCheck) {
+                TextButton(onClick = viewModel::reload) {
                     Text("Try again")
                 }
             }
@@ -163,7 +163,7 @@ fun LicenseGate(
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyMedium
                 )
-                TextButton(onClick = viewModel::retryLicenseCheck) {
+                TextButton(onClick = viewModel::reload) {
                     Text("Try again")
                 }
             }

@@ -34,7 +34,7 @@ import app.motion.w_2
 import o1.z_2
 import p4.c_2
 import app.setup.MainViewModelKey
-import app.setup.u0_2
+import app.setup.SetupViewModel
 import s3.x0_2
 import s3.y0_2
 import s3.z0_2
@@ -66,7 +66,7 @@ class MainActivity : k_2(), b_2 {
      * The three producers differ only in their second argument (1, 0, 2), and nothing is resolved
      * until onStart calls getValue.
      */
-    val viewModelDelegate: r_2 = r_2(u0_2::class, ActivityViewModelProducer(this, 1), ActivityViewModelProducer(this, 0), ActivityViewModelProducer(this, 2))
+    val viewModelDelegate: r_2 = r_2(SetupViewModel::class, ActivityViewModelProducer(this, 1), ActivityViewModelProducer(this, 0), ActivityViewModelProducer(this, 2))
 
     // Created lazily with double-checked locking
     val componentManager: hc.b_2
@@ -208,8 +208,8 @@ class MainActivity : k_2(), b_2 {
         super.onStart()
         // The first read creates the view model through the delegate, while e() runs on every
         // start.
-        val viewModel = this.viewModelDelegate.getValue() as u0_2
-        viewModel.e()
+        val viewModel = this.viewModelDelegate.getValue() as SetupViewModel
+        viewModel.refresh()
     }
 
     companion object {
