@@ -12,7 +12,7 @@ import android.app.NotificationManager
 import android.os.Build
 import android.util.Log
 import android.view.View
-import app.assistant.KeyController
+import app.setup.SetupViewModel
 import app.license.LicenseStatus
 import app.session.RefreshReason
 import app.session.SessionSnapshot
@@ -118,13 +118,13 @@ class StateEffectHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
             8 -> {
                 val state = value as LicenseStatus
-                val controller = target as KeyController
-                val apiKeyStore = controller.keyStore
+                val controller = target as SetupViewModel
+                val apiKeyStore = controller.apiKeyStore
                 // Example: an EXPIRED status with the managed key setting on ends the session and
                 // deletes the stored key, while any other status, or the setting off, changes
                 // nothing.
                 if ((state == LicenseStatus.NEEDS_ACTIVATION || state == LicenseStatus.REVOKED || state == LicenseStatus.EXPIRED) && apiKeyStore.settings.useManagedKey.value) {
-                    controller.session.end()
+                    controller.controller.stop()
                     // commit writes synchronously, so the key is gone from preferences before
                     // hasKey turns false.
                     apiKeyStore.prefs.edit().remove("gemini_api_key").commit()
