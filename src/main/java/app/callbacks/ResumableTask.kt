@@ -28,7 +28,7 @@ import app.popup.MenuItems
 import app.popup.PopupHost
 import app.popup.PopupRequest
 import app.runnables.ActionRunnable
-import app.settings.ui.SettingsViewModel
+import app.setup.SetupViewModel
 import app.settings2.MicSensitivity
 import app.settings2.VoiceCatalog
 import app.settings2.VoiceSettingTask
@@ -212,7 +212,7 @@ class ResumableTask(
             }
 
             8 -> {
-                val vm = f0 as SettingsViewModel
+                val vm = f0 as SetupViewModel
                 val mic = f1 as MicSensitivity
                 val store = vm.settingsStore
                 store.context.settingsDataStore.edit(DocumentIngestLambda(mic, null, 8) as suspend (MutablePreferences) -> Unit)
@@ -221,7 +221,7 @@ class ResumableTask(
 
             9 -> {
                 val id = f0 as String
-                val vm = f1 as SettingsViewModel
+                val vm = f1 as SetupViewModel
                 // A catalog voice is saved with task mode 1, and any other id is saved with mode 0
                 // only when it is non-blank and listed in the current voice options, so unmatched
                 // ids are never written.
@@ -231,7 +231,7 @@ class ResumableTask(
                         store.context.settingsDataStore.edit(VoiceSettingTask(id, null, 1))
                     }
                 } else {
-                    val options = vm.voiceState.value as Iterable<*>
+                    val options = vm.voicesState.value as Iterable<*>
                     val matches = options.any { (it as Voice).id == id }
                     if (matches) {
                         val store = vm.settingsStore

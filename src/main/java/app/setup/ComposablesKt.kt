@@ -67,7 +67,7 @@ fun VoiceItem(voice: SetupViewModel, modifier: Modifier) {
     Text(
       text = title,
       modifier = Modifier.clickable(enabled = selected != null) {
-        selected?.licenseCode?.let { clipboard.setText(AnnotatedString(it)) }
+        selected?.code?.let { clipboard.setText(AnnotatedString(it)) }
       }
     )
   }

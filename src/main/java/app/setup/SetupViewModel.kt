@@ -29,7 +29,9 @@ import app.settings2.SettingsStore
 import app.coroutines.saveKeyJob
 import app.update2.Available
 import app.update2.UpdateChecker
+import app.callbacks.ResumableTask
 import app.callbacks.StateEffectHandler
+import app.settings2.MicSensitivity
 import app.license.ActivationResult
 import app.license.LicenseState
 import app.menu.DispatchingFunction
@@ -172,6 +174,16 @@ class SetupViewModel(
             updateCheckMessage.value =
                 if (state is Available) "Version ${state.release.versionName} is available." else "This is the latest version."
         }
+    }
+
+    /** Saves the chosen voice when it is a catalogue voice or one of the fetched ones (ResumableTask kind 9). */
+    fun setVoice(id: String) {
+        runTask { ResumableTask(id, this, 9).invoke() }
+    }
+
+    /** ResumableTask kind 8 writes the setting. */
+    suspend fun saveMicSensitivity(sensitivity: MicSensitivity) {
+        ResumableTask(this, sensitivity, 8).invoke()
     }
 
     fun runTask(block: suspend () -> Unit) {

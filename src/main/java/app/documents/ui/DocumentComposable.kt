@@ -1,7 +1,7 @@
 /*
  * Renders parts of a voice settings screen. State arrives through State and MutableState holders
  * owned by the caller, and reading them during composition recomposes the UI when they change.
- * User actions leave as VoiceModel calls or through the onSelected callback, and the option list
+ * User actions leave as SetupViewModel calls or through the onSelected callback, and the option list
  * also writes back to hide its sheet.
  */
 package app.documents.ui
@@ -41,7 +41,7 @@ import app.icons.AppIcons
 import app.settings2.MicSensitivity
 import app.preferences.VoiceSettings
 import app.settings.ApiKeyState
-import app.settings.VoiceModel
+import app.setup.SetupViewModel
 import app.theme.AppColors
 import app.theme.AppShapes
 
@@ -50,16 +50,16 @@ import app.theme.AppShapes
 @Composable
 internal fun FlowRowScope.ApiKeyActions(
     savedKey: String,
-    viewModel: VoiceModel,
+    viewModel: SetupViewModel,
     apiKeyInput: MutableState<String>,
     uiState: MutableState<ApiKeyState>,
     hasApiKey: MutableState<Boolean>,
 ) {
     // Save is enabled only for a non-blank input whose trimmed text differs from the saved key
     // while nothing is busy. For example, saved key abc and input ' abc ' trims to abc, so Save
-    // stays disabled. saveApiKey receives the untrimmed input.
+    // stays disabled. saveKey receives the untrimmed input.
     Button(
-        onClick = { viewModel.saveApiKey(apiKeyInput.value) },
+        onClick = { viewModel.saveKey(apiKeyInput.value) {} },
         enabled = !apiKeyInput.value.isBlank() &&
             apiKeyInput.value.trim() != savedKey &&
             !uiState.value.busy,
@@ -99,7 +99,7 @@ internal fun ColumnScope.VoiceSettingsGroup(
     voices: List<Pair<String, String>>,
     extraVoices: ArrayList<Pair<String, String>>,
     otherVoices: ArrayList<Pair<String, String>>,
-    viewModel: VoiceModel,
+    viewModel: SetupViewModel,
     settings: State<VoiceSettings>,
 ) {
     // Voice options are joined in the order voices, extraVoices, otherVoices with no duplicate
@@ -119,9 +119,9 @@ internal fun ColumnScope.VoiceSettingsGroup(
         settings.value.micSensitivity.name,
         { value ->
             val sensitivity = MicSensitivity.fromName(value)
-            // The save runs inside viewModel.launch, so the picker callback returns without
+            // The save runs inside viewModel.runTask, so the picker callback returns without
             // waiting for it.
-            viewModel.launch { viewModel.saveMicSensitivity(sensitivity) }
+            viewModel.runTask { viewModel.saveMicSensitivity(sensitivity) }
         },
         false,
     )

@@ -5,12 +5,12 @@
 package app.documents.ui
 
 import android.Manifest
-import app.settings.VoiceModel
+import app.setup.SetupViewModel
 
 /** Result callback of the permission request: once audio recording is granted, the voice session is stopped if active, else started. */
-internal fun recordAudioPermissionCallback(viewModel: VoiceModel): (Map<String, Boolean>) -> Unit = { result ->
+internal fun recordAudioPermissionCallback(viewModel: SetupViewModel): (Map<String, Boolean>) -> Unit = { result ->
     if (result[Manifest.permission.RECORD_AUDIO] == true) {
-        val session = viewModel.voiceSession
+        val session = viewModel.controller
         if (session.uiState.value.isActive) session.stop() else session.start(false)
     }
 }
