@@ -128,9 +128,9 @@ class DispatchingFunction(
 
             12 -> {
                 val vm = receiver as SetupViewModel
-                // The engine shuts down before the key entry is removed. commit writes
+                // The voice session stops before the key entry is removed. commit writes
                 // synchronously, and then hasKey and the test state show that no key is stored.
-                vm.engine.shutdown()
+                vm.controller.stop()
                 val store = vm.apiKeyStore
                 store.prefs.edit().remove("gemini_api_key").commit()
                 store.hasKey.value = false
