@@ -13,3 +13,30 @@ interface ChunkEmbedding {
 object FlagRegistry {
     @JvmField val flags: List<Any?> = emptyList()
 }
+
+/**
+ * SummaryRunner: the merged Parcelable.Creator of the measurement parcels, by kind. Kind 6 reads a
+ * ParcelableStringList back through Play services' SafeParcelReader (served in
+ * play-services-basement), in the form ParcelableStringList.writeToParcel writes it.
+ */
+class SummaryRunner<T>(private val kind: Int) : android.os.Parcelable.Creator<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: android.os.Parcel): T {
+        require(kind == 6) { "no parcel of kind $kind here" }
+        val end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
+        var items: java.util.ArrayList<String>? = null
+        while (parcel.dataPosition() < end) {
+            val header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel)
+            if (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header) == 1) {
+                items = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(parcel, header)
+            } else {
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header)
+            }
+        }
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
+        return ParcelableStringList(items) as T
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T> = arrayOfNulls<Any?>(size) as Array<T>
+}

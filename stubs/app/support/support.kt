@@ -1,0 +1,28 @@
+/*
+ * Stand-in for app.support.c0_2, the shrunk name of Play services' SafeParcelWriter (served in
+ * play-services-basement), which it hands on to: Z opens a region (20293 is the object header's
+ * id, so Z(parcel, 20293) is beginObjectHeader), W writes a list of strings under a field id, a0
+ * closes the region Z opened.
+ */
+package app.support
+
+import android.os.Parcel
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
+
+object c0_2 {
+    private const val OBJECT_HEADER = 20293
+
+    @JvmStatic fun Z(parcel: Parcel, id: Int): Int {
+        require(id == OBJECT_HEADER) { "only the object header region is written here" }
+        return SafeParcelWriter.beginObjectHeader(parcel)
+    }
+
+    @JvmStatic fun W(parcel: Parcel, id: Int, list: List<*>?) {
+        // A null list is left out, as the writer does when not asked to write nulls.
+        if (list == null) return
+        @Suppress("UNCHECKED_CAST")
+        SafeParcelWriter.writeStringList(parcel, id, list as List<String>, false)
+    }
+
+    @JvmStatic fun a0(parcel: Parcel, start: Int) = SafeParcelWriter.finishObjectHeader(parcel, start)
+}
