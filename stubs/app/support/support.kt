@@ -1,13 +1,18 @@
 /*
- * Stand-in for app.support.c0_2, the shrunk name of Play services' SafeParcelWriter (served in
- * play-services-basement), which it hands on to: Z opens a region (20293 is the object header's
- * id, so Z(parcel, 20293) is beginObjectHeader), W writes a list of strings under a field id, a0
- * closes the region Z opened.
+ * Stand-ins for shrunk names in app.support:
+ * - b_2, Hilt's component-manager holder interface that GarbetecApp implements beside jc.b_2. Hilt
+ *   is not used: the app builds its objects in plain code.
+ * - c0_2, Play services' SafeParcelWriter (served in play-services-basement), which it hands on to:
+ *   Z opens a region (20293 is the object header's id, so Z(parcel, 20293) is beginObjectHeader), W
+ *   writes a list of strings under a field id, a0 closes the region Z opened.
  */
 package app.support
 
 import android.os.Parcel
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
+
+/** GeneratedComponentManagerHolder: the holder's g() gives the component. */
+interface b_2 : jc.b_2
 
 object c0_2 {
     private const val OBJECT_HEADER = 20293
