@@ -4,7 +4,12 @@
  */
 package ee
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /** kotlinx.coroutines.CoroutineExceptionHandler. */
@@ -38,7 +43,40 @@ object f0_2 {
         if (mask and 2 != 0) kotlinx.coroutines.CoroutineStart.DEFAULT else start!!,
         block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
     )
+
+    /** CoroutineContext.isActive: whether the context's job (if any) is still active. */
+    @JvmStatic fun v(context: CoroutineContext): Boolean = context.isActive
+
+    /** coroutineScope(block), called with the caller's continuation. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun j(block: Any, completion: Continuation<Any?>): Any? {
+        val body = block as suspend CoroutineScope.() -> Any?
+        return suspend { kotlinx.coroutines.coroutineScope(body) }.startCoroutineUninterceptedOrReturn(completion)
+    }
 }
+
+/** kotlinx.coroutines.CoroutineScope; g() is its coroutineContext. */
+typealias c0_2 = CoroutineScope
+fun c0_2.g(): CoroutineContext = coroutineContext
+
+/** kotlinx.coroutines.Job; join is called with the caller's continuation. */
+typealias j0_2 = kotlinx.coroutines.Job
+fun j0_2.join(completion: Continuation<Any?>): Any? =
+    suspend { join() }.startCoroutineUninterceptedOrReturn(completion)
+
+/** Job.join under its other shrunk name. */
+fun j0_2.i(completion: Continuation<Any?>): Any? = join(completion)
+
+/** kotlinx.coroutines.Deferred; n is await, called with the caller's continuation. */
+typealias u1_2 = kotlinx.coroutines.Deferred<Any?>
+fun u1_2.n(completion: Continuation<Any?>): Any? =
+    suspend { await() }.startCoroutineUninterceptedOrReturn(completion)
+
+/**
+ * kotlinx.coroutines.flow.internal.FlowCoroutine, the scope flowScope runs its block in; it keeps
+ * the caller's continuation, and f7.a_2.L runs the block in a coroutineScope with it.
+ */
+class d2(@JvmField val context: CoroutineContext, @JvmField val uCont: Continuation<Any?>, mode: Int)
 
 /** kotlinx.coroutines.Dispatchers: a is Default. */
 object q0_2 {

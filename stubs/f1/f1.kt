@@ -6,3 +6,8 @@
 package f1
 
 open class s_2<T> : java.util.ArrayList<T>()
+
+/** A frame callback (withFrameNanos' onFrame) under a shrunk merged name; nothing is drawn, so it does nothing. */
+class b_2(kind: Int, captured: Any?) : (Any?) -> Any? {
+    override fun invoke(frameTimeNanos: Any?): Any? = Unit
+}

@@ -16,3 +16,8 @@ object n_2 {
     @JvmStatic
     fun g0(iterable: Iterable<*>, default: Int): Int = iterable.collectionSizeOrDefault(default)
 }
+
+/** kotlin.collections.EmptyMap: a is its INSTANCE. */
+object u_2 {
+    @JvmField val a: Map<Any?, Any?> = emptyMap()
+}

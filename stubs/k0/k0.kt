@@ -19,3 +19,6 @@ class m_2 {
     fun v(name: String, default: Long, id: Int): hf = DefaultFlag(default)
     fun E(id: Int, name: String, default: String): hf = DefaultFlag(default)
 }
+
+/** k0.j_2 is not a measurement flag: a flow source handed to a4.t_2 (StepContinuation kind 2). */
+class j_2

@@ -8,12 +8,29 @@ package m
 /** an animated value (State) */
 class e0_2(value: Any?) : androidx.compose.runtime.StateHolder(value)
 /** InfiniteTransition */
-class c_2(val label: String)
+class c_2(val label: String) {
+    companion object {
+        /** Animatable.animateTo$default: nothing animates, so it ends at once. */
+        @JvmStatic fun c(animatable: c_2, targetValue: Float, spec: Any?, initialVelocity: Any?,
+                         completion: kotlin.coroutines.Continuation<Any?>, mask: Int): Any? = Unit
+    }
+}
+
+/** AnimationState: a is its value. */
+class k_2(@JvmField var a: Float = 0f)
 /** Easing */
 object x_2 { @JvmField val b: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing }
 
 /** InfiniteTransitionKt / AnimationSpecKt */
 object d_2 {
+    /** spring(dampingRatio, stiffness, visibilityThreshold): nothing animates, so no spec is kept. */
+    @JvmStatic fun r(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float, mask: Int): Any? = null
+    /** AnimationState.animateTo: nothing animates, so the state takes the target at once. */
+    @JvmStatic fun h(state: k_2, targetValue: Float, spec: Any?, sequentialAnimation: Boolean, block: Any?,
+                     completion: kotlin.coroutines.Continuation<Any?>): Any? {
+        state.a = targetValue
+        return Unit
+    }
     /** rememberInfiniteTransition(label) */
     @JvmStatic fun q(label: String, composer: Any?, changed: Int) = c_2(label)
     /** animateFloat(initial, target, spec, label) */

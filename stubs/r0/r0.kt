@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** ComposerImpl's lowered names: the runtime's composer. */
 open class Composer : app.compose.runtime.Composer()
@@ -49,6 +50,11 @@ class n1_2 {
 
 /** ComposerKt / EffectsKt / SnapshotStateKt members, lowered. */
 object p_2 {
+    /**
+     * getMonotonicFrameClock(context): nothing is drawn, so a frame comes every 16 ms on a timer
+     * and its block gets the time in nanoseconds.
+     */
+    @JvmStatic fun r(context: CoroutineContext): FrameClock = FrameClock
     /** updateChangedFlags */
     @JvmStatic fun D(flags: Int): Int = flags
     /** Updater.set: writes a node property; there are no nodes. */
@@ -76,4 +82,14 @@ object p_2 {
     /** derivedStateOf */
     @JvmStatic fun o(calculation: Function0<Any?>): androidx.compose.runtime.State<Any?> =
         androidx.compose.runtime.derivedStateOf { calculation.invoke() }
+}
+
+/** MonotonicFrameClock: a (withFrameNanos) waits one frame, then runs onFrame with the frame time. */
+object FrameClock {
+    @Suppress("UNCHECKED_CAST")
+    fun a(onFrame: Any?, completion: Continuation<Any?>): Any? =
+        suspend {
+            kotlinx.coroutines.delay(16)
+            (onFrame as (Any?) -> Any?)(System.nanoTime())
+        }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -10,3 +10,21 @@ abstract class StoreState
 class Failure(val throwable: Throwable) : StoreState()
 
 class Value(val value: Any?) : StoreState()
+
+/**
+ * Stand-in for z_2, the shrunk merged name of kotlinx.coroutines.flow's scopedFlow block (served
+ * library): kind 13 runs the debounce body (first) into the collector (second) in the flow's scope.
+ */
+class z_2(
+    private val first: Any?,
+    private val second: Any?,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+    flag: Boolean,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        (first as he.m_2).run(scope, second as kotlinx.coroutines.flow.FlowCollector<Any?>)
+        return Unit
+    }
+}

@@ -13,3 +13,9 @@ interface ChunkEmbedding {
 object FlagRegistry {
     @JvmField val flags: List<Any?> = emptyList()
 }
+
+/*
+ * c1_2 is not measurement: it is a Compose animation node under a shrunk name (a renderer, see
+ * androidx/compose/runtime/runtime.kt) whose c holds an animation state (m.k_2).
+ */
+class c1_2(@JvmField val c: Any?)

@@ -86,3 +86,11 @@ object ScaffoldKt {
 }
 /** DrawerState under the name the scaffold lambdas carry */
 open class ScaffoldState
+
+/** A Material 3 indicator node: E is the interaction source it collects, H whether it shows pressed. */
+class d6_2(@JvmField val E: s.k_2) {
+    @JvmField var H: Boolean = false
+}
+
+/** A Material 3 node whose animatable e (an m.c_2) is driven back to 0 when it leaves. */
+class s1_2(@JvmField val e: m.c_2)

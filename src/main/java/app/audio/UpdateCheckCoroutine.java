@@ -155,7 +155,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
                 // Schedules work when at least one dataset exists or some dataset is ready; with
                 // neither, nothing is scheduled.
                 if (documentImporter.store.findFirstDataset() != null || !documentImporter.store.listReadyDatasets().isEmpty()) {
-                    documentImporter.scheduler.schedule();
+                    documentImporter.scheduler.enqueueIngest();
                 }
                 return Unit.INSTANCE;
             case 3:

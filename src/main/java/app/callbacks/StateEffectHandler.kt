@@ -14,11 +14,11 @@ import android.util.Log
 import android.view.View
 import app.assistant.KeyController
 import app.license.LicenseStatus
+import app.prompt.AssistantContext
 import app.session.RefreshReason
 import app.session.SessionSnapshot
 import app.session.SessionViewModel
 import app.voice.SessionState
-import app.work.BackgroundWork
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.garbetec.assistant.GarbetecApp
@@ -96,13 +96,13 @@ class StateEffectHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 SessionViewModel.refresh(viewModel, snapshot.profile.id, RefreshReason.GENERAL)
             }
             6 -> {
-                val work = target as BackgroundWork
+                val work = target as AssistantContext
                 // Suspends the collector until SuspendStep finishes on the IO dispatcher.
                 withContext(Dispatchers.IO, SuspendStep(work, null, 17))
             }
             7 -> {
                 val interaction = value as s.j_2
-                val engine = target as s_2
+                val engine = target as s_2<Any?>
                 // Start events are added whole, while end events remove the interaction held in
                 // their a field, and any other type leaves engine unchanged.
                 when (interaction) {

@@ -11,9 +11,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DocumentImporter(
-    private val store: DatasetRepository,
+    @JvmField val store: DatasetRepository,
     private val sources: DocumentSources,
-    private val scheduler: DocumentIngestScheduler,
+    @JvmField val scheduler: DocumentIngestScheduler,
 ) {
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 

@@ -4,7 +4,7 @@
  */
 package app.prompt
 
-import audio.AudioEventListener
+import app.media.AudioEventListener
 
 import app.knowledge.DatasetRepository
 import app.knowledge.ImageStore

@@ -6,11 +6,15 @@
  * is later re-entered through invokeSuspend and picks up at label. Resuming an instance that was
  * never invoked, or at an unknown label, throws IllegalStateException.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.voice.flow
 
+import app.callbacks.StateEffectHandler
+import app.callbacks.SwitchLambda
 import app.callbacks.z_2
 import a9.b2_2
-import app.coroutine.k1_2
+import app.coroutine.SwitchingCollector
 import app.coroutine.l0_2
 import app.coroutine.l1_2
 import b2.n0_2
@@ -18,6 +22,11 @@ import com.garbetec.assistant.voice.VoiceForegroundService
 import ee.c0_2
 import ee.d2
 import ee.f0_2
+import ee.g
+import ee.join
+import ee.i
+import ee.n
+import he.a
 import ee.j0_2
 import ee.u1_2
 import he.q0_2
@@ -25,7 +34,7 @@ import he.r0_2
 import j.g0_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.jvm.internal.v_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import o.e0_2
 import o.e1_2
 import o.k0_2
@@ -38,11 +47,13 @@ import app.measurement.c1_2
 import app.prompt.AssistantContext
 import app.voice.IndexedFlow
 
+private typealias v_2 = kotlin.jvm.internal.Ref.ObjectRef<Any?>
+
 /**
  * Several suspend lambdas merged into one class: [kind] selects the body that runs,
  * [receiver] holds the value it captured and [label] the point where it resumes.
  */
-class StepContinuation : md.i_2, ud.e_2 {
+class StepContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Fixed at construction and never reassigned. It selects the branch in invokeSuspend: values 0
      * to 21 have their own branch, and every other value falls through to the
@@ -107,13 +118,14 @@ class StepContinuation : md.i_2, ud.e_2 {
         val continuation = create(p1, p2 as Continuation<*>?) as StepContinuation
         if (kind == 11) {
             // This body only leaves its loop by suspending, so it always reports suspension.
-            continuation.invokeSuspend(Unit)
+            continuation.invokeSuspend(Result.success(Unit))
             return COROUTINE_SUSPENDED
         }
-        return continuation.invokeSuspend(Unit)
+        return continuation.invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result = outcome.value
         when (kind) {
             // The result of lifecycle.n is returned unchanged, whether it is a value or
             // COROUTINE_SUSPENDED. A later resume returns the resumed result, so the caller sees
@@ -173,7 +185,7 @@ class StepContinuation : md.i_2, ud.e_2 {
                 // which is built in mode 0 over the controller.
                 val baseContinueJob = g0_2()
                 val filterEventsFlow = controller.a.a
-                val mainUIDispatch = k1_2(0, baseContinueJob, controller)
+                val mainUIDispatch = SwitchingCollector(0, baseContinueJob, controller)
                 q0_2.l(filterEventsFlow, mainUIDispatch, this)
                 return COROUTINE_SUSPENDED
             }
@@ -248,21 +260,21 @@ class StepContinuation : md.i_2, ud.e_2 {
                 b2_2.a0(result)
                 // The dataset and picture lists are each passed through IndexedFlow, with 2 and 3
                 // respectively. They are combined by a5.i_2 together with e4.j_2(3, null, 1),
-                // wrapped by r0_2.j, and paired by he.m_2 with the a4.j_2 handler built with 21.
+                // wrapped by r0_2.j, and paired by he.m_2 with SwitchLambda kind 21 (its debounce timeout).
                 val features = assistantContext.store.datasetsFlow
                 val daysString = IndexedFlow(features, 2)
                 val jobs = assistantContext.imageStore.images
                 val nextJobName = IndexedFlow(jobs, 3)
                 val runFlag = a5.i_2(daysString, nextJobName, e4.j_2(3, null, 1), 1)
                 val combinedData = r0_2.j(runFlag)
-                val updateHeading = a4.j_2(assistantContext, 21)
+                val updateHeading = SwitchLambda(assistantContext, 21)
                 val combinedUpdater = he.m_2(updateHeading, combinedData, null)
-                val launchFlag = a4.f0_2(assistantContext, 6)
+                val launchFlag = StateEffectHandler(assistantContext, 6)
                 // label is set before d2 is built, because d2 captures this continuation. If L
                 // suspends, the later resume lands on the label 1 path.
                 label = 1
                 val hasFinishedData = z_2(combinedUpdater, launchFlag, null, 13, false)
-                val updateDashFlow = d2(getContext(), this, 1)
+                val updateDashFlow = d2(context, this, 1)
                 if (f7.a_2.L(updateDashFlow, true, updateDashFlow, hasFinishedData) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
@@ -336,7 +348,7 @@ class StepContinuation : md.i_2, ud.e_2 {
                         // The wait goes through the object r0.p_2.r finds in the current coroutine
                         // context. It is given f1.b_2(1, duration), with the duration taken from
                         // m0.n0_2(5).
-                        if (r0.p_2.r(getContext()).a(f1.b_2(1, updateDelayDuration), this) == COROUTINE_SUSPENDED) break
+                        if (r0.p_2.r(context).a(f1.b_2(1, updateDelayDuration), this) == COROUTINE_SUSPENDED) break
                         val waitPreviewJob = session.J
                         if (waitPreviewJob != null) (waitPreviewJob as q1_2).d()
                     }
@@ -391,7 +403,7 @@ class StepContinuation : md.i_2, ud.e_2 {
                 // The k1_2 handler is built in mode 8, with a fresh v_2 holder and the focus
                 // capture, and is collected over E.a. The call always reports suspension, as in
                 // kinds 3 and 9.
-                val loop = k1_2(8, confirmationJob, focusCapture)
+                val loop = SwitchingCollector(8, confirmationJob, focusCapture)
                 label = 1
                 q0_2.l(myScope, loop, this)
                 return COROUTINE_SUSPENDED
@@ -444,7 +456,7 @@ class StepContinuation : md.i_2, ud.e_2 {
                     // Stores the task before suspending so the label 1 path can recover it.
                     receiver = task
                     label = 1
-                    if (r0.p_2.r(getContext()).a(extractWaitDurations, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (r0.p_2.r(context).a(extractWaitDurations, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
@@ -525,9 +537,9 @@ class StepContinuation : md.i_2, ud.e_2 {
                 val skillManager = loadTransition.controller
                 val query = skillManager.uiState
                 // The controller's uiState passes through IndexedFlow with 4 and is wrapped by
-                // r0_2.j. Its a is then called with the a4.f0_2 handler built for the service with 9.
+                // r0_2.j. Its a is then called with StateEffectHandler built for the service with 9.
                 val toggleRunnable = r0_2.j(IndexedFlow(query, 4))
-                val usageThreshold = a4.f0_2(loadTransition, 9)
+                val usageThreshold = StateEffectHandler(loadTransition, 9)
                 label = 1
                 if (toggleRunnable.a(usageThreshold, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for b2.n0_2, Compose UI's view holder for an embedded Android view under a shrunk name, a
+ * renderer: see androidx/compose/ui/ui.kt. G is the suspend block run with the holder (invoked with
+ * the holder and a continuation); nothing is drawn.
+ */
+package b2
+
+open class n0_2 {
+    @JvmField var G: Function2<Any?, Any?, Any?> = { _, _ -> Unit }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for e4.j_2, the shrunk name of a suspend function reference adapted for a flow operator
+ * (served Kotlin library): kind 1 is ::Pair, the transform combine is given.
+ */
+package e4
+
+import kotlin.coroutines.Continuation
+
+class j_2(arity: Int, completion: Continuation<*>?, private val kind: Int) {
+    fun invoke(a: Any?, b: Any?): Any? = Pair(a, b)
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for f7.a_2, a shrunk catch-all of served libraries (here kotlinx.coroutines' intrinsics);
+ * each member hands on to the real library.
+ */
+package f7
+
+object a_2 {
+    /**
+     * startUndispatchedOrReturn on a flow scope: runs block (a suspend lambda taking the scope) in a
+     * new coroutine scope, with the continuation the scope was built for.
+     */
+    @JvmStatic fun L(scope: ee.d2, alwaysRethrow: Boolean, receiver: Any?, block: Any): Any? =
+        ee.f0_2.j(block, scope.uCont)
+
+    /** A Compose gesture wait on an o.k0_2 node: no pointer input arrives, so it ends at once. */
+    @JvmStatic fun e(node: o.k0_2, pass: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? = Unit
+}

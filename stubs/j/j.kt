@@ -1,0 +1,11 @@
+/*
+ * Stand-in for j, the shrunk name of androidx.collection (a Compose dependency, handed to the
+ * renderer stand-in's collectors): g0_2 is MutableObjectList, a is add, j is remove.
+ */
+package j
+
+class g0_2 {
+    private val items = ArrayList<Any?>()
+    fun a(element: Any?): Boolean = items.add(element)
+    fun j(element: Any?): Boolean = items.remove(element)
+}

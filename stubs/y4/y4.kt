@@ -1,0 +1,14 @@
+/*
+ * Stand-in for y4, shrunk names of a lifecycle-bound observer registry and its dashboard (a
+ * renderer's helpers: see androidx/compose/runtime/runtime.kt): g_2.a and e0_2.f await their work,
+ * which ends at once since nothing is drawn.
+ */
+package y4
+
+class g_2 {
+    fun a(completion: kotlin.coroutines.Continuation<Any?>): Any? = Unit
+}
+
+class e0_2 {
+    fun f(completion: kotlin.coroutines.Continuation<Any?>): Any? = Unit
+}
