@@ -9,3 +9,14 @@ import android.content.Context
 
 open class i1_2 @JvmOverloads constructor(context: Context, attrs: android.util.AttributeSet? = null, defStyleAttr: Int = 0) :
     androidx.compose.ui.platform.ComposeView(context, attrs, defStyleAttr)
+
+/**
+ * A Compose UI node under a shrunk name (StateEffectHandler kind 3 sends it sound levels): c is its
+ * float state, h sets it; nothing is drawn from it.
+ */
+class c2_2(@JvmField val c: Level) {
+    class Level {
+        @JvmField var value: Float = 0f
+        fun h(level: Float) { value = level }
+    }
+}

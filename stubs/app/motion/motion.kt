@@ -94,3 +94,8 @@ class d6_2(@JvmField val E: s.k_2) {
 
 /** A Material 3 node whose animatable e (an m.c_2) is driven back to 0 when it leaves. */
 class s1_2(@JvmField val e: m.c_2)
+
+/** TooltipState (Material 3): a() dismisses it; nothing is shown, so there is nothing to hide. */
+class l6 {
+    fun a() {}
+}
