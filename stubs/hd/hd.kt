@@ -21,3 +21,14 @@ object n_2 {
 object u_2 {
     @JvmField val a: Map<Any?, Any?> = emptyMap()
 }
+
+/** kotlin.collections.ArrayDeque (final in the library): every call is handed on to one. */
+class k_2<E> private constructor(private val deque: ArrayDeque<E>) : MutableList<E> by deque {
+    constructor() : this(ArrayDeque())
+
+    fun addFirst(element: E) = deque.addFirst(element)
+
+    fun addLast(element: E) = deque.addLast(element)
+
+    fun removeFirst(): E = deque.removeFirst()
+}
