@@ -28,3 +28,21 @@ class z_2(
         return Unit
     }
 }
+
+/** DataStore's final read state (Final): the store was closed or failed for good. */
+class FinalState(val throwable: Throwable) : StoreState()
+
+/**
+ * DataStoreImpl (internal to the served library), as StateEffectHandler kind 0 sees it: cache is its
+ * in-memory cache, readAndCache rereads the file into it. The app's DataStore is the served one and
+ * never hands itself to these decompiled lambdas, so no instance is made here.
+ */
+abstract class CachedFileStore {
+    abstract val cache: Cache
+
+    abstract suspend fun readAndCache(requireLock: Boolean)
+
+    abstract class Cache {
+        abstract fun currentState(): StoreState
+    }
+}
