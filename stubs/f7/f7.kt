@@ -1,8 +1,10 @@
 /*
- * Stand-in for f7.a_2, a shrunk catch-all of served libraries (here kotlinx.coroutines' intrinsics);
- * each member hands on to the real library.
+ * Stand-in for f7.a_2, a shrunk catch-all of served libraries (kotlinx.coroutines' intrinsics,
+ * androidx.savedstate); each member hands on to the real library.
  */
 package f7
+
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 
 object a_2 {
     /**
@@ -14,4 +16,8 @@ object a_2 {
 
     /** A Compose gesture wait on an o.k0_2 node: no pointer input arrives, so it ends at once. */
     @JvmStatic fun e(node: o.k0_2, pass: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? = Unit
+
+    /** ViewTreeSavedStateRegistryOwner.get(view) (androidx.savedstate). */
+    @JvmStatic fun r(view: android.view.View): androidx.savedstate.SavedStateRegistryOwner? =
+        view.findViewTreeSavedStateRegistryOwner()
 }

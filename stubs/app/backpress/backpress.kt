@@ -1,0 +1,21 @@
+/*
+ * Stand-in for app.backpress.k_2, the shrunk name of androidx.activity.ComponentActivity (served);
+ * r and i are its members under shrunk names, handed on to the real class. The rest of
+ * app.backpress is the library's decompiled back-press code in src/main/java.
+ */
+package app.backpress
+
+import androidx.activity.ComponentActivity
+import androidx.activity.contextaware.OnContextAvailableListener
+import androidx.lifecycle.ViewModelProvider
+
+open class k_2 : ComponentActivity() {
+    /** addOnContextAvailableListener. */
+    fun r(listener: OnContextAvailableListener) = addOnContextAvailableListener(listener)
+
+    /** getDefaultViewModelProviderFactory: a subclass overriding i() gives the activity's factory. */
+    open fun i(): ViewModelProvider.Factory = super.defaultViewModelProviderFactory
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = i()
+}
