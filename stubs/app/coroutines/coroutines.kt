@@ -96,3 +96,9 @@ class InterruptState : (Throwable?) -> Unit {
         @JvmStatic fun invalidState(state: Int): Nothing = error("Illegal state $state")
     }
 }
+
+/**
+ * z1_2 is a Compose node under a shrunk name in app.coroutines, a renderer (see
+ * androidx/compose/runtime/runtime.kt): g is the frame-time source its animation follows.
+ */
+class z1_2(@JvmField val g: Any?)
