@@ -4,7 +4,7 @@
  * app.measurement's configuration flags call: the flag factories (b6_2.a, j4_2.a, n6_2.a, y5_2.a),
  * the per-group holders touched before a read (h4_2.b, w5_2.b, z5_2.b, l6.b), and the lazily
  * built double flag (hf, ef, m7_2). With no flag service on this machine, every flag answers its
- * default.
+ * default. og (kind 7) is the view-model component builder MainActivity hands its factory.
  */
 package com.google.android.gms.internal.measurement
 
@@ -51,3 +51,13 @@ object b6_2 { @JvmField val a: k0.m_2 = k0.m_2() }
 object j4_2 { @JvmField val a: k0.m_2 = k0.m_2() }
 object n6_2 { @JvmField val a: k0.m_2 = k0.m_2() }
 object y5_2 { @JvmField val a: k0.m_2 = k0.m_2() }
+
+/**
+ * og is a merged class whose kind picks the body; MainActivity's kind 7 is Hilt's
+ * ViewModelComponentBuilder over the application's component (a) and the activity's retained
+ * component (b), which makes the view-model component.
+ */
+class og(private val kind: Int, private val a: Any?, private val b: Any?) : gc.ViewModelComponentBuilder {
+    override fun build(handle: androidx.lifecycle.SavedStateHandle): gc.ViewModelComponent =
+        (b as gc.ViewModelComponentFactory).viewModelComponent(a, handle)
+}

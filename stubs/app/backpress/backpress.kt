@@ -1,0 +1,26 @@
+/*
+ * Stand-in for app.backpress.k_2, the shrunk name of the Hilt-generated base activity
+ * (Hilt_MainActivity's superclass chain down to androidx.activity.ComponentActivity, served): its
+ * shrunk members hand on to ComponentActivity. Hilt is not used; the app's objects are built in
+ * plain code (main.*). The rest of app.backpress is the app's own code in src/main/java.
+ */
+package app.backpress
+
+import androidx.activity.ComponentActivity
+import androidx.activity.contextaware.OnContextAvailableListener
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+
+open class k_2 : ComponentActivity() {
+    /** addOnContextAvailableListener */
+    fun r(listener: OnContextAvailableListener) = addOnContextAvailableListener(listener)
+
+    /** getDefaultViewModelProviderFactory, as subclasses override it. */
+    open fun i(): ViewModelProvider.Factory = super.defaultViewModelProviderFactory
+
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = i()
+
+    /** getDefaultViewModelCreationExtras */
+    fun j(): CreationExtras = defaultViewModelCreationExtras
+}
