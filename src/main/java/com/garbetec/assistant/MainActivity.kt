@@ -116,9 +116,9 @@ class MainActivity : k_2(), b_2 {
         val defaultFactory = super.i()
         val entryPoint = f7.a_2.s(this, gc.a_2::class.java) as ActivityComponent
         val keyMarker = ViewModelKey.marker
-        // Class keys of the view models, each mapped to true
-        val keys = arrayOf<Any?>("sb.g", java.lang.Boolean.TRUE, "rb.u0", java.lang.Boolean.TRUE)
         val mainKeyMarker = MainViewModelKey.marker
+        // Class keys of the view models, each mapped to true
+        val keys = arrayOf<Any?>(keyMarker, java.lang.Boolean.TRUE, mainKeyMarker, java.lang.Boolean.TRUE)
         // The 2 equals the number of key/value pairs laid out in keys, which has four elements.
         val keyMap: w0_2 = w0_2.a(2, keys, null)
         return f_2(kc.b_2(keyMap), Objects.requireNonNull(defaultFactory), og(7, entryPoint.singletonComponent, entryPoint.retainedComponent))
