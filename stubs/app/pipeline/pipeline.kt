@@ -1,13 +1,21 @@
 /*
- * Stand-in for app.pipeline.a0_2, the shrunk name of androidx.core's WindowInsetsControllerCompat
- * implementation (served): each member hands on to the real WindowInsetsControllerCompat. The rest
- * of app.pipeline is Firestore's decompiled code in src/main/java.
+ * Stand-ins for shrunk androidx.core names (served) in app.pipeline, each handing on to the real
+ * library: PipelineSupport is the permission check under the facade name DocumentIngestLambda
+ * uses (ContextCompat); a0_2 is WindowInsetsControllerCompat's implementation as MainActivity
+ * calls it. The rest of app.pipeline is Firestore's decompiled code in src/main/java.
  */
 package app.pipeline
 
+import android.content.Context
 import android.view.Window
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+
+object PipelineSupport {
+    @JvmStatic fun checkPermission(context: Context, permission: String): Int =
+        ContextCompat.checkSelfPermission(context, permission)
+}
 
 abstract class a0_2(window: Window, keyboard: lc.k_2) {
     private val controller = WindowInsetsControllerCompat(window, keyboard.view)
