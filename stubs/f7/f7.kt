@@ -1,6 +1,7 @@
 /*
  * Stand-in for f7.a_2, a shrunk catch-all of served libraries (kotlinx.coroutines' intrinsics,
- * androidx.savedstate); each member hands on to the real library.
+ * Hilt's EntryPoints, savedstate's view-tree owner); each member hands on to the real library, or to
+ * the app's components where Hilt would.
  */
 package f7
 
@@ -16,6 +17,10 @@ object a_2 {
 
     /** A Compose gesture wait on an o.k0_2 node: no pointer input arrives, so it ends at once. */
     @JvmStatic fun e(node: o.k0_2, pass: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? = Unit
+
+    /** EntryPoints.get(component, entryPoint): the component itself, or the one its manager makes. */
+    @JvmStatic fun <T> s(component: Any, entryPoint: Class<T>): T =
+        entryPoint.cast(if (component is jc.b_2) component.g() else component)
 
     /** ViewTreeSavedStateRegistryOwner.get(view) (androidx.savedstate). */
     @JvmStatic fun r(view: android.view.View): androidx.savedstate.SavedStateRegistryOwner? =

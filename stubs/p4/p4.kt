@@ -1,6 +1,6 @@
 /*
- * Stand-in for p4.c_2, the shrunk name of androidx.lifecycle's CreationExtras (served): the type
- * names the real class.
+ * Stand-in for p4.c_2, the shrunk name of lifecycle-viewmodel's CreationExtras (served): points at
+ * the real class.
  */
 package p4
 

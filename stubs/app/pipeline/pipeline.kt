@@ -1,22 +1,38 @@
 /*
- * Stand-in for androidx.core's permission check (served) under the facade name
- * DocumentIngestLambda uses; hands on to ContextCompat. Also app.pipeline.a0_2, a shrunk name the
- * build gave the Kotlin standard library's kotlin.io.CloseableKt (served); q (closeFinally) hands on
- * to the real library. The rest of app.pipeline is Firestore's decompiled code in src/main/java.
+ * Stand-ins for shrunk androidx.core names (served) in app.pipeline, each handing on to the real
+ * library: PipelineSupport is the permission check under the facade name DocumentIngestLambda
+ * uses (ContextCompat); a0_2 is WindowInsetsControllerCompat's implementation as MainActivity
+ * calls it, and its companion's q is kotlin.io's closeFinally. The rest of app.pipeline is Firestore's decompiled code in src/main/java.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.pipeline
 
 import android.content.Context
+import android.view.Window
 import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 object PipelineSupport {
     @JvmStatic fun checkPermission(context: Context, permission: String): Int =
         ContextCompat.checkSelfPermission(context, permission)
 }
 
-object a0_2 {
-    /** closeFinally: closes, adding a failure while closing to cause when there is one. */
-    @JvmStatic fun q(closeable: java.io.Closeable?, cause: Throwable?) = closeable.closeFinally(cause)
+abstract class a0_2(window: Window, keyboard: lc.k_2) {
+    private val controller = WindowInsetsControllerCompat(window, keyboard.view)
+
+    /** setAppearanceLightStatusBars */
+    fun M(light: Boolean) { controller.isAppearanceLightStatusBars = light }
+    /** setAppearanceLightNavigationBars */
+    fun L(light: Boolean) { controller.isAppearanceLightNavigationBars = light }
+    /** show(Type.systemBars()), the one argument the app passes (its bars are coloured, so shown) */
+    fun S() = controller.show(WindowInsetsCompat.Type.systemBars())
+    /** setSystemBarsBehavior(BEHAVIOR_DEFAULT), the one argument the app passes */
+    fun D() { controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_DEFAULT }
+
+    companion object {
+        /** closeFinally: closes, adding a failure while closing to cause when there is one. */
+        @JvmStatic fun q(closeable: java.io.Closeable?, cause: Throwable?) = closeable.closeFinally(cause)
+    }
 }
