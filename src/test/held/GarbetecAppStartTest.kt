@@ -1,0 +1,34 @@
+package start
+
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.garbetec.assistant.GarbetecApp
+import main.SingletonComponent
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import testing.AppTestRunner
+
+/** Issue 3: the Application Robolectric makes from the manifest builds its objects and gives WorkManager its factory. */
+@RunWith(AppTestRunner::class)
+class GarbetecAppStartTest {
+    @Test
+    fun applicationFromManifestBuildsItsObjectsAndConfiguresWorkManager() {
+        val app = RuntimeEnvironment.getApplication() as GarbetecApp
+        shadowOf(Looper.getMainLooper()).idle()
+        val component = app.g() as SingletonComponent
+        // The fields hold the objects the app's own component built, each built once.
+        assertSame(component.documentImporterProvider.get(), app.documentImporter)
+        assertSame(component.assistantContextProvider.get(), app.prompts)
+        assertSame(component.settingsStoreProvider.get(), app.settingsStore)
+        assertSame(component.telemetryProvider.get(), app.telemetry)
+        assertTrue(app.prompts.started)
+        // WorkManager, initialised on demand through Configuration.Provider, creates workers with the app's factory.
+        WorkManager.getInstance(app)
+        assertSame(app.workerFactory, WorkManagerImpl.getInstance(app).configuration.workerFactory)
+    }
+}
