@@ -42,7 +42,7 @@ import app.pipeline.a0_2;
 
 import kotlin.jvm.functions.Function2;
 
-public final class UpdateCheckCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Chooses both the cast applied to target and the invokeSuspend branch.
      */
