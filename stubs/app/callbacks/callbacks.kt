@@ -3,11 +3,13 @@
  * ReadException, internal to the served library, so not reachable under these names): StepEmitter
  * kind 0 rethrows a Failure and unwraps a Value; DocumentIngestLambda kind 0 compares Values'
  * versions. Only the members they read. Also two coroutine bodies of kotlinx/library code that
- * DocumentIngestLambda launches (kinds 1 and 5), under the names that file gives them.
+ * DocumentIngestLambda launches (kinds 1 and 5), under the names that file gives them, and the
+ * DataStore update and gesture blocks ResumableTask runs (kinds 0, 2, 6, 7).
  */
 package app.callbacks
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -45,5 +47,79 @@ class IndexedLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (previous as Job?)?.cancelAndJoin()
+    }
+}
+
+/**
+ * DataStore's DataStoreImpl as ResumableTask kinds 0 and 2 handle it (internal to the served
+ * library, so not reachable under this name): the values it has read, read and run blocks. Nothing
+ * here builds ResumableTask with kind 0 or 2.
+ */
+class ChatViewModel {
+    val results = mutableListOf<Any?>()
+    suspend fun resolveFor(@Suppress("UNUSED_PARAMETER") initial: Boolean, block: suspend () -> Any?): Any? = block()
+    fun taskRunner(): StoreTaskRunner = StoreTaskRunner
+}
+
+object StoreTaskRunner {
+    suspend fun run(block: suspend () -> Any?): Any? = block()
+}
+
+/** A read request and the attachments it carries (kind 0). */
+class SendRequest(val attachments: List<Any?>?)
+
+/** The read kind 0 resolves: the latest value the store holds. */
+class ViewModelTask(
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+    private val owner: ChatViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = owner.results.lastOrNull()
+}
+
+/** Runs kind 0's read block for a request with attachments. */
+class AttachmentTask(
+    @Suppress("UNUSED_PARAMETER") owner: ChatViewModel,
+    private val block: suspend () -> Any?,
+    @Suppress("UNUSED_PARAMETER") request: SendRequest,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = block()
+}
+
+/** A holder whose value kind 1 hands to its block. */
+class Callback2(val value: Any?)
+
+/** UpdatingDataContextElement's key. */
+object ScopeGuardKey : CoroutineContext.Key<ScopeGuard>
+
+/** UpdatingDataContextElement: marks a running update of one store, chained to the enclosing one. */
+class ScopeGuard(private val parent: ScopeGuard?, private val owner: ChatViewModel) : CoroutineContext.Element {
+    override val key: CoroutineContext.Key<*> get() = ScopeGuardKey
+
+    /** An update nested inside an update of the same store is refused. */
+    fun verify(candidate: ChatViewModel) {
+        check(owner !== candidate) { "Calling updateData inside updateData on the same DataStore instance is not supported" }
+        parent?.verify(candidate)
+    }
+}
+
+/**
+ * The blocks ResumableTask kinds 2, 6 and 7 run (a store update's transform; a swipe's and a
+ * drag's gesture block), under the name that file gives them: each hands its input on to the
+ * block it holds.
+ */
+class CompositeTask(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any? = null,
+    @Suppress("UNUSED_PARAMETER") fourth: Any? = null,
+    @Suppress("UNUSED_PARAMETER") flag: Boolean = false,
+) : suspend (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(input: Any?): Any? = when {
+        first is ChatViewModel -> (second as suspend (Any?) -> Any?)(first.results.lastOrNull())
+        first != null -> (first as suspend (Any?, Any?) -> Any?)(second, input)
+        else -> (third as suspend (Any?, Any?) -> Any?)(second, input)
     }
 }

@@ -20,10 +20,10 @@ import app.flowinternal.NullMarker
 import app.knowledge.LibraryImage
 import app.memory.DeleteImageTask
 import app.menu.ActionModeCallback
-import app.menu.DeferredValue
+import app.menu.MenuResult
 import app.menu.MenuAction
 import app.menu.MenuCallback
-import app.menu.MenuPopulator
+import app.menu.ActionModeHost
 import app.popup.MenuItems
 import app.popup.PopupHost
 import app.popup.PopupRequest
@@ -107,10 +107,10 @@ class ResumableTask(
 
             3 -> {
                 // Shows the menu on the view's thread and waits until it is dismissed.
-                val menuHost = f0 as MenuPopulator
+                val menuHost = f0 as ActionModeHost
                 val session = menuHost.session
                 val view = menuHost.view
-                val result = DeferredValue()
+                val result = MenuResult()
                 val items = f1 as MenuItems
                 var callback = MenuCallback(result, MenuAction(menuHost, items, 0), MenuAction(menuHost, items, 1), view)
                 menuHost.callbackOverride?.let { override ->
@@ -126,7 +126,7 @@ class ResumableTask(
                 } else {
                     val mode = view.startActionMode(ActionModeCallback(callback), ActionMode.TYPE_FLOATING)
                         ?: return Unit
-                    menuHost.currentTitle = mode
+                    menuHost.actionMode = mode
                 }
                 // The finally block runs on dismissal and on cancellation, closing the session,
                 // ending the mode on the view's thread and removing any show runnable that is
@@ -139,10 +139,10 @@ class ResumableTask(
                         val runnable = menuHost.host ?: TaskRunnable(menuHost, 8).also { menuHost.host = it }
                         view.post(runnable)
                     } else {
-                        menuHost.currentTitle?.finish()
+                        menuHost.actionMode?.finish()
                     }
                     menuHost.state?.let { view.removeCallbacks(it) }
-                    menuHost.currentTitle = null
+                    menuHost.actionMode = null
                 }
                 Unit
             }

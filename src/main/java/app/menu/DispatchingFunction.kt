@@ -21,8 +21,6 @@ import app.capture.ContentCaptureHelper
 import app.compat.ViewCaptureCompat
 import app.connection.SessionClient
 import app.diagnostics.Errors
-import app.engine.EngineState
-import app.engine.EngineStatus
 import app.focus.FocusEventNode
 import app.focus.FocusInvalidator
 import app.focus.FocusStatus
@@ -42,7 +40,9 @@ import app.update2.Available
 import app.update2.Failed
 import app.update2.Ready
 import app.update2.UpdateState
-import kotlin.jvm.internal.j_2
+import app.voice.SessionState
+import app.voice.VoiceUiState
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -58,11 +58,11 @@ class DispatchingFunction(
     signature: String,
     flags: Int,
     val kind: Int,
-) : j_2(
-    arity, flags, owner,
+) : FunctionReferenceImpl(
+    arity,
     boundReceiver,
-    name,
-    signature,
+    owner, name,
+    signature, flags,
 ), () -> Any? {
 
     override fun invoke(): Any? {
@@ -90,31 +90,31 @@ class DispatchingFunction(
             }
 
             17 -> {
-                var k: EngineState
-                val state = (receiver as SetupViewModel).engine.state
+                var k: VoiceUiState
+                val state = (receiver as SetupViewModel).controller.uiState
                 // This compare-and-set loop rebuilds the copy from the fresh value whenever
-                // another writer changes the state between the read and the write. Only notice is
-                // cleared and no concurrent update is lost.
+                // another writer changes the state between the read and the write. Only the shown
+                // picture is cleared and no concurrent update is lost.
                 do k = state.value
-                while (!state.compareAndSet(k, k.copy(notice = null)))
+                while (!state.compareAndSet(k, k.copy(shownImage = null)))
                 Unit
             }
 
             16 -> {
-                (receiver as SetupViewModel).engine.retry()
+                (receiver as SetupViewModel).onMuteToggled()
                 Unit
             }
 
             15 -> {
-                var k: EngineState
-                val state = (receiver as SetupViewModel).engine.state
+                var k: VoiceUiState
+                val state = (receiver as SetupViewModel).controller.uiState
                 // Only an ERROR status moves to IDLE with its message cleared, through the same
                 // retry-on-conflict loop.
-                if (state.value.status == EngineStatus.ERROR) {
+                if (state.value.voiceState == SessionState.ERROR) {
                     do k = state.value
                     while (!state.compareAndSet(
                             k,
-                            k.copy(status = EngineStatus.IDLE, errorMessage = null),
+                            k.copy(voiceState = SessionState.IDLE, errorMessage = null),
                         )
                     )
                 }
