@@ -40,3 +40,9 @@ class SummaryRunner<T>(private val kind: Int) : android.os.Parcelable.Creator<T>
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<T> = arrayOfNulls<Any?>(size) as Array<T>
 }
+
+/*
+ * c1_2 is not measurement: it is a Compose animation node under a shrunk name (a renderer, see
+ * androidx/compose/runtime/runtime.kt) whose c holds an animation state (m.k_2).
+ */
+class c1_2(@JvmField val c: Any?)
