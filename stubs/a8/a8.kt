@@ -1,6 +1,7 @@
 /*
  * Stand-in for a8, shrunk names of gRPC and Guava helpers (not in this build): b_2.D is Guava's
- * Strings.isNullOrEmpty, j_2 a gRPC CallOptions key with its name and default value.
+ * Strings.isNullOrEmpty, j_2 a gRPC CallOptions key with its name and default value; b0_2 the
+ * exception shrunk code throws where no branch matched (its int tells the site apart).
  */
 package a8
 
@@ -9,3 +10,5 @@ object b_2 {
 }
 
 class j_2(@JvmField val a: String, @JvmField val b: Any?)
+
+class b0_2(@JvmField val a: Int) : RuntimeException()

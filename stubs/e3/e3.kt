@@ -12,3 +12,6 @@ object b_2 {
     /** offset(constraints, horizontal, vertical): the same constraints (nothing is measured) */
     @JvmStatic fun i(constraints: Long, horizontal: Int, vertical: Int): Long = constraints
 }
+
+/** a density/size value built from one int (kinds 3 and 9 of the default providers); nothing reads it */
+class f_2(@JvmField val a: Int)

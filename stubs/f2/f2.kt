@@ -16,3 +16,6 @@ interface s0_2 {
     fun R(dp: Float): Int
     fun A0(width: Int, height: Int, alignmentLines: Map<*, *>, placement: Function1<*, *>): Any?
 }
+
+/** ProvidableModifierLocal: a key read by modifiers; nothing reads it here. */
+open class k_2

@@ -77,3 +77,14 @@ object p_2 {
     @JvmStatic fun o(calculation: Function0<Any?>): androidx.compose.runtime.State<Any?> =
         androidx.compose.runtime.derivedStateOf { calculation.invoke() }
 }
+
+/** ProvidableCompositionLocal under its shrunk name; its default is null. */
+open class l2_2(defaultFactory: () -> Any? = { null }) : androidx.compose.runtime.ProvidableCompositionLocal<Any?>(defaultFactory)
+
+/** ProvidedValue under its shrunk name: a local paired with the value it provides. */
+class s_2(@JvmField val a: androidx.compose.runtime.CompositionLocal<Any?>, @JvmField val b: Any?)
+
+/** PreconditionsKt: b raises the runtime error with its message. */
+object k_2 {
+    @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message)
+}

@@ -86,3 +86,30 @@ object ScaffoldKt {
 }
 /** DrawerState under the name the scaffold lambdas carry */
 open class ScaffoldState
+
+/** ColorScheme's defaults (lightColorScheme with every colour left to its default) and LocalColorScheme. */
+object EmbeddedDocument {
+    @JvmField val localDocumentMode = r0.l2_2 { w_2() }
+    @JvmStatic fun create(c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, c6: Long, c7: Long, c8: Long, c9: Long, c10: Long, c11: Long, c12: Long, c13: Long, c14: Long, c15: Long, c16: Long, c17: Long, c18: Long, c19: Long, c20: Long, c21: Long, c22: Long, c23: Long, c24: Long, c25: Long, c26: Long, c27: Long, c28: Long, c29: Long, mask: Int, mask1: Int): w_2 = w_2()
+}
+/** LocalMinimumInteractiveComponentEnforcement-style flag local of the sheet. */
+object SheetFlags { @JvmField val LocalSheetEnabled = f2.k_2() }
+/** a Material 3 CompositionLocal holding the sheet's values */
+object SheetValuesHolder { @JvmField val value = r0.l2_2() }
+/** the empty defaults object a local hands out */
+object EmptyDefaults
+/** the sheet's frame clock: a fresh one per provider call */
+class SheetClock
+/** BottomSheetDefaults: peek height and max width (dp), shape, elevation (dp), scrim colour */
+object SheetDefaults {
+    @JvmField val peekHeight = 56f
+    @JvmField val maxWidth = 640f
+    @JvmField val shape: Any? = null
+    @JvmField val elevation = 1f
+    @JvmField val scrimColor = 0x52000000L
+}
+/** the sheet's style, from SheetDefaults */
+class SheetStyle(@JvmField val peekHeight: Float, @JvmField val maxWidth: Float, @JvmField val shape: Any?,
+                 @JvmField val elevation: Float, @JvmField val scrimColor: Long)
+/** what SheetContextKey provides: host is the text style the sheet content is given */
+class SheetContext { @JvmField val host = s2.m0_2() }

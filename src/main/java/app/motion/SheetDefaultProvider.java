@@ -7,7 +7,7 @@
 package app.motion;
 
 import app.gemini.HttpClientHolder;
-import app.setup.Destination;
+import app.setup.SetupPage;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
@@ -94,7 +94,7 @@ public final class SheetDefaultProvider implements kotlin.jvm.functions.Function
             case 24:
                 return new r0.b1_2(-1);
             case 25:
-                return r0.p_2.u(Destination.HOME);
+                return r0.p_2.u(SetupPage.HOME);
             case 26:
                 return r0.p_2.u(Boolean.FALSE);
             case 27:

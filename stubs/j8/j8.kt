@@ -1,0 +1,11 @@
+/*
+ * Stand-in for FirebaseApp under its shrunk name (j8.g_2): Firebase is not served here, and no
+ * Firebase app is ever initialised, so d (getApps) lists none.
+ */
+package j8
+
+class g_2 {
+    companion object {
+        @JvmStatic fun d(): List<g_2> = emptyList()
+    }
+}
