@@ -14,3 +14,6 @@ object n_2 {
     /** background(color, shape) */
     @JvmStatic fun g(modifier: Any?, color: Long, shape: Any?): h1.o_2 = h1.l_2.a
 }
+
+/** the click action a semantics block hands on (host and which of its actions) */
+class y1_2(@JvmField val a: Any?, @JvmField val b: Int)

@@ -5,3 +5,6 @@
 package x2
 
 open class g0_2(val options: androidx.compose.foundation.text.KeyboardOptions = androidx.compose.foundation.text.KeyboardOptions.Default)
+
+/** OffsetMapping: o maps an original offset to a transformed one */
+interface q_2 { fun o(offset: Int): Int }

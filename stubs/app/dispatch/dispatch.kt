@@ -1,9 +1,13 @@
 /*
  * Stand-in for Compose runtime's ComposableLambdaKt under the facade name lowered code uses
- * (app.dispatch.ComposableLambdas), a renderer: see androidx/compose/runtime/runtime.kt.
+ * (app.dispatch.ComposableLambdas), a renderer: see androidx/compose/runtime/runtime.kt. b_2 is
+ * Compose foundation's pointer-input state action under an app.dispatch name (nothing runs it).
  */
 package app.dispatch
 
 object ComposableLambdas {
     @JvmStatic fun composableLambda(key: Int, block: Any?, composer: Any?): b1.h_2 = b1.h_2(key, block, true)
 }
+
+/** pointer-input state action: kind, logic, state and source */
+class b_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?)

@@ -113,3 +113,5 @@ class SheetStyle(@JvmField val peekHeight: Float, @JvmField val maxWidth: Float,
                  @JvmField val elevation: Float, @JvmField val scrimColor: Long)
 /** what SheetContextKey provides: host is the text style the sheet content is given */
 class SheetContext { @JvmField val host = s2.m0_2() }
+/** the host a sheet's semantics click action acts on */
+open class EffectHost

@@ -41,18 +41,18 @@ public final class SheetEffectAction implements kotlin.jvm.functions.Function1 {
                 // p2.v_2.c call below run on every call, in that order.
                 if (flag) {
                     // The property table is read as the compiled delegate accessors do.
-                    ae.j_2[] properties = p2.v_2.a;
+                    kotlin.reflect.KProperty[] properties = p2.v_2.a;
                     p2.w_2 key = p2.t_2.k;
-                    ae.j_2 property = p2.v_2.a[3];
+                    kotlin.reflect.KProperty property = p2.v_2.a[3];
                     settingsWriter.b(key, new p2.f_2(0));
                 }
                 // A new o.y1_2 wrapping effectHost is built on every call rather than once per
                 // instance.
                 o.y1_2 action = new o.y1_2(effectHost, 5);
-                ae.j_2[] properties = p2.v_2.a;
+                kotlin.reflect.KProperty[] properties = p2.v_2.a;
                 settingsWriter.b(p2.l_2.v, new p2.a_2(null, action));
                 p2.v_2.c(settingsWriter, str);
-                return gd.t_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 UpdateChecker updateChecker = (UpdateChecker) primary;
                 ReleaseInfo releaseInfo = (ReleaseInfo) secondary;
@@ -62,7 +62,7 @@ public final class SheetEffectAction implements kotlin.jvm.functions.Function1 {
                 // Each call sets a fresh Downloading that carries the same releaseInfo and flag
                 // with the new progress.
                 updateChecker.getMutableState().setValue(downloading);
-                return gd.t_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ package app.update
 
 import app.callbacks.c2_2
 import app.dispatch.b_2
-import ee.i1_2
+import kotlinx.coroutines.Job as i1_2
 import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicInteger
