@@ -5,7 +5,8 @@
  * versions. Only the members they read. Also two coroutine bodies of kotlinx/library code that
  * DocumentIngestLambda launches (kinds 1 and 5), under the names that file gives them. Also c2_2,
  * Compose foundation's pointer-input scope action under an app.callbacks name (a renderer: nothing
- * runs it).
+ * runs it). Also Room's repository, transaction task and connection block under the names
+ * UpdateDownloader kinds 0 and 1 give them (Room is not in this build; nothing builds those kinds).
  */
 package app.callbacks
 
@@ -52,3 +53,12 @@ class IndexedLambda(
 
 /** pointer-input scope action: logic, state, job and scope */
 class c2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?)
+
+/** Room's database as a repository for a transaction task */
+open class Repository
+/** a transaction task: block runs on repository */
+class RepositoryTask(@JvmField val readOnly: Boolean, @JvmField val repository: Repository, @JvmField val block: suspend (Any?) -> Any?)
+/** a connection block: runs block with the connection */
+class ConnectionBlock(private val block: (Any?) -> Any?, private val database: database.Database, private val readOnly: Boolean) : suspend (Any?) -> Any? {
+    override suspend fun invoke(connection: Any?): Any? = block(connection)
+}

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tasks.TaskRunner
-import ui.Screen
+import app.setup.SetupPage as Screen
 import app.motion.SheetEffectAction
 import app.update.ApkDownloader
 import app.update2.DownloadException

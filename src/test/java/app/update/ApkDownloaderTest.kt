@@ -1,10 +1,10 @@
 package app.update
 
 import android.app.Application
-import app.motion.SheetEffectAction
+import app.callbacks.UpdateDownloader
 import app.update2.Available
-import app.update2.DownloadException
-import app.update2.Downloading
+import app.update2.Failed
+import app.update2.Ready
 import app.update2.UpdateChecker
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
@@ -13,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -22,8 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
-import java.io.IOException
 import java.security.MessageDigest
 import kotlin.random.Random
 
@@ -56,18 +53,15 @@ class ApkDownloaderTest {
     fun interruptedDownloadResumesAndPassesTheChecksum() = runBlocking {
         feed.releaseDir.resolve("app-1.3.0.apk").toFile().writeBytes(apk)
         val release = (checker.state.value as Available).release
-        val progress = SheetEffectAction(checker, release, false)
         feed.cutNextDownload = true
-        try {
-            ApkDownloader().download(release, checker, progress)
-            fail("the first attempt was cut")
-        } catch (expected: IOException) {
-        }
-        assertTrue(File(checker.getUpdatesDir(), "app-1.3.0.part0").length() in 1 until apk.size / 4)
+        UpdateDownloader(checker, release, false).invoke(this)
+        assertEquals("The download stopped. Check the internet and try again.", (checker.state.value as Failed).message)
+        // the four ranges download at once, so the cut may fall in any of them; what arrived is kept
+        val kept = checker.getUpdatesDir().listFiles()!!.filter { it.name.contains(".part") }.sumOf { it.length() }
+        assertTrue(kept in 1 until apk.size.toLong())
 
-        val file = ApkDownloader().download(release, checker, progress)
-        assertArrayEquals(apk, file.readBytes())
-        assertEquals(1.0f, (checker.state.value as Downloading).fraction)
+        UpdateDownloader(checker, release, false).invoke(this)
+        assertArrayEquals(apk, (checker.state.value as Ready).file.readBytes())
     }
 
     @Test
@@ -75,12 +69,8 @@ class ApkDownloaderTest {
         val damaged = apk.copyOf().also { it[1234] = (it[1234] + 1).toByte() }
         feed.releaseDir.resolve("app-1.3.0.apk").toFile().writeBytes(damaged)
         val release = (checker.state.value as Available).release
-        try {
-            ApkDownloader().download(release, checker, SheetEffectAction(checker, release, false))
-            fail("a damaged file was accepted")
-        } catch (e: DownloadException) {
-            assertEquals("damaged", e.reason)
-        }
+        UpdateDownloader(checker, release, false).invoke(this)
+        assertEquals("The download was damaged. Try again.", (checker.state.value as Failed).message)
         assertEquals(emptyList<String>(), checker.getUpdatesDir().list()!!.toList())
     }
 }
