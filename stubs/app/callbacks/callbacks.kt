@@ -3,10 +3,12 @@
  * ReadException, internal to the served library, so not reachable under these names): StepEmitter
  * kind 0 rethrows a Failure and unwraps a Value; DocumentIngestLambda kind 0 compares Values'
  * versions. Only the members they read. Also two coroutine bodies of kotlinx/library code that
- * DocumentIngestLambda launches (kinds 1 and 5), under the names that file gives them. Also c2_2,
- * Compose foundation's pointer-input scope action under an app.callbacks name (a renderer: nothing
- * runs it). Also Room's repository, transaction task and connection block under the names
- * UpdateDownloader kinds 0 and 1 give them (Room is not in this build; nothing builds those kinds).
+ * DocumentIngestLambda launches (kinds 1 and 5), under the names that file gives them; the flow-scope
+ * block StepContinuation kind 8 runs (z_2); DataStore's Final and DataStoreImpl as StateEffectHandler
+ * kind 0 sees them. Also c2_2, Compose foundation's pointer-input scope action under an
+ * app.callbacks name (a renderer: nothing runs it), and Room's repository, transaction task and
+ * connection block under the names UpdateDownloader kinds 0 and 1 give them (Room is not in this
+ * build; nothing builds those kinds).
  */
 package app.callbacks
 
@@ -61,4 +63,62 @@ class RepositoryTask(@JvmField val readOnly: Boolean, @JvmField val repository: 
 /** a connection block: runs block with the connection */
 class ConnectionBlock(private val block: (Any?) -> Any?, private val database: database.Database, private val readOnly: Boolean) : suspend (Any?) -> Any? {
     override suspend fun invoke(connection: Any?): Any? = block(connection)
+}
+
+/**
+ * Stand-in for z_2, the shrunk merged name of kotlinx.coroutines.flow's scopedFlow block (served
+ * library): kind 13 runs the debounce body (first) into the collector (second) in the flow's scope.
+ */
+class z_2(
+    private val first: Any?,
+    private val second: Any?,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+    flag: Boolean,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        (first as he.m_2).run(scope, second as kotlinx.coroutines.flow.FlowCollector<Any?>)
+        return Unit
+    }
+}
+
+/** DataStore's final read state (Final): the store was closed or failed for good. */
+class FinalState(val throwable: Throwable) : StoreState()
+
+/**
+ * DataStoreImpl (internal to the served library), as StateEffectHandler kind 0 sees it: cache is its
+ * in-memory cache, readAndCache rereads the file into it. The app's DataStore is the served one and
+ * never hands itself to these decompiled lambdas, so no instance is made here.
+ */
+abstract class CachedFileStore {
+    abstract val cache: Cache
+
+    abstract suspend fun readAndCache(requireLock: Boolean)
+
+    abstract class Cache {
+        abstract fun currentState(): StoreState
+    }
+}
+
+/**
+ * Stand-in for r_2, the shrunk merged name (MultiHolder kind 3) of lifecycle's ViewModelLazy
+ * (served), the delegate of activity-ktx's viewModels(): getValue() hands on to the real
+ * ViewModelLazy, which makes the view model on the first read and keeps it.
+ */
+class r_2(
+    modelClass: kotlin.reflect.KClass<*>,
+    storeProducer: () -> Any,
+    factoryProducer: () -> Any,
+    extrasProducer: () -> Any,
+) {
+    @Suppress("UNCHECKED_CAST")
+    private val lazy = androidx.lifecycle.ViewModelLazy(
+        modelClass as kotlin.reflect.KClass<androidx.lifecycle.ViewModel>,
+        { storeProducer() as androidx.lifecycle.ViewModelStore },
+        { factoryProducer() as androidx.lifecycle.ViewModelProvider.Factory },
+        { extrasProducer() as androidx.lifecycle.viewmodel.CreationExtras },
+    )
+
+    fun getValue(): Any? = lazy.value
 }

@@ -105,3 +105,8 @@ open class q3_2 {
     @JvmField var e: Any? = null
     fun a(scopeAction: Any?, stateAction: Any?) {}
 }
+/**
+ * z1_2 is a Compose node under a shrunk name in app.coroutines, a renderer (see
+ * androidx/compose/runtime/runtime.kt): g is the frame-time source its animation follows.
+ */
+class z1_2(@JvmField val g: Any?)
