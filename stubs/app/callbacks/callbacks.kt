@@ -5,7 +5,10 @@
  * versions. Only the members they read. Also two coroutine bodies of kotlinx/library code that
  * DocumentIngestLambda launches (kinds 1 and 5), under the names that file gives them; the flow-scope
  * block StepContinuation kind 8 runs (z_2); DataStore's Final and DataStoreImpl as StateEffectHandler
- * kind 0 sees them; the DataStore update and gesture blocks ResumableTask runs (kinds 0, 2, 6, 7).
+ * kind 0 sees them; the DataStore update and gesture blocks ResumableTask runs (kinds 0, 2, 6, 7). Also c2_2, Compose foundation's pointer-input scope action under an
+ * app.callbacks name (a renderer: nothing runs it), and Room's repository, transaction task and
+ * connection block under the names UpdateDownloader kinds 0 and 1 give them (Room is not in this
+ * build; nothing builds those kinds).
  */
 package app.callbacks
 
@@ -49,6 +52,18 @@ class IndexedLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         (previous as Job?)?.cancelAndJoin()
     }
+}
+
+/** pointer-input scope action: logic, state, job and scope */
+class c2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?)
+
+/** Room's database as a repository for a transaction task */
+open class Repository
+/** a transaction task: block runs on repository */
+class RepositoryTask(@JvmField val readOnly: Boolean, @JvmField val repository: Repository, @JvmField val block: suspend (Any?) -> Any?)
+/** a connection block: runs block with the connection */
+class ConnectionBlock(private val block: (Any?) -> Any?, private val database: database.Database, private val readOnly: Boolean) : suspend (Any?) -> Any? {
+    override suspend fun invoke(connection: Any?): Any? = block(connection)
 }
 
 /**
