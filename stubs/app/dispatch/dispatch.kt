@@ -7,3 +7,9 @@ package app.dispatch
 object ComposableLambdas {
     @JvmStatic fun composableLambda(key: Int, block: Any?, composer: Any?): b1.h_2 = b1.h_2(key, block, true)
 }
+
+// Stand-in for a bundled library's semaphore-backed lock under the names DispatchTask's opcode 7
+// reads (not served under these names).
+interface DispatchLock
+
+class DispatchLockImpl(@JvmField val semaphore: java.util.concurrent.Semaphore) : DispatchLock

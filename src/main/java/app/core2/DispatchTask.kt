@@ -49,6 +49,9 @@ import app.firestore.local.TargetData
 import app.firestore.model.DocKey
 import app.firestore.mutation.WriteBatchRecord
 import app.firestore.mutation.WriteRecord
+import app.firestore.remote.OnlineStateTracker
+import app.firestore.remote.ReachabilityState
+import app.firestore.remote.RemoteStore
 import app.flow.FlowSink
 import app.flow.FlowSinkHolder
 import app.futures.ListenableHolder
@@ -83,7 +86,11 @@ import app.rpc.LockHolder
 import app.rpc.RecordAttributes
 import app.rpc.ResponseRecord
 import app.rpc.ResultOrStatus
+import app.rpc.StreamCallback
+import app.rpc.StreamHolder
+import app.rpc.StreamState
 import app.rpc.StreamStatus
+import app.rpc.ReadableHeaders
 import app.rpc.Transformer
 import app.rpc.dns.HostHolder
 import app.sizing.ByteUtils
@@ -155,7 +162,7 @@ class DispatchTask(
             // Nothing is logged when no header passes the filter.
             0 -> {
                 // Logs the allowed headers a stream received
-                val stage = first as IngestStage
+                val stage = first as StreamCallback
                 val headers = second as HeaderBlock
                 val holder = stage.holder as StreamHolder
                 val map = HashMap<String, String>()
@@ -200,7 +207,7 @@ class DispatchTask(
             // then closes the holder.
             1 -> {
                 // Handles the server closing a stream
-                val stage = first as IngestStage
+                val stage = first as StreamCallback
                 val status = second as StreamStatus
                 val holder = stage.holder as StreamHolder
                 if (status.isOk()) {
@@ -890,7 +897,7 @@ class DispatchTask(
 
             16 -> {
                 // Runs the query's forEach with the consumer on this task's thread.
-                Query.runForEach(first as Query<Any?>, second as QueryConsumer<Any?>)
+                (first as Query<Any?>).forEach(second as QueryConsumer<Any?>)
             }
 
             17 -> {

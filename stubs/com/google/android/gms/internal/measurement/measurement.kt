@@ -51,3 +51,6 @@ object b6_2 { @JvmField val a: k0.m_2 = k0.m_2() }
 object j4_2 { @JvmField val a: k0.m_2 = k0.m_2() }
 object n6_2 { @JvmField val a: k0.m_2 = k0.m_2() }
 object y5_2 { @JvmField val a: k0.m_2 = k0.m_2() }
+
+// Measurement's work dispatcher under the name DispatchTask's opcode 28 reads: its handler.
+class Measurement(@JvmField val handler: Any?)
