@@ -12,3 +12,12 @@ object b_2 {
     /** offset(constraints, horizontal, vertical): the same constraints (nothing is measured) */
     @JvmStatic fun i(constraints: Long, horizontal: Int, vertical: Int): Long = constraints
 }
+
+/** Velocity, boxed: a packs x and y as two floats; d() is minus */
+class q_2(@JvmField val a: Long) {
+    fun d(other: q_2): q_2 {
+        val x = Float.fromBits((a ushr 32).toInt()) - Float.fromBits((other.a ushr 32).toInt())
+        val y = Float.fromBits(a.toInt()) - Float.fromBits(other.a.toInt())
+        return q_2((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL))
+    }
+}

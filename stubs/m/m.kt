@@ -8,12 +8,27 @@ package m
 /** an animated value (State) */
 class e0_2(value: Any?) : androidx.compose.runtime.StateHolder(value)
 /** InfiniteTransition */
-class c_2(val label: String)
+class c_2(val label: String) {
+    companion object {
+        /** Animatable.animateTo$default: nothing animates. */
+        @JvmStatic fun c(animatable: c_2, targetValue: Float, spec: Any?, initialVelocity: Any?, cont: kotlin.coroutines.Continuation<Any?>, mask: Int): Any? = Unit
+    }
+}
+/** AnimationSpec */
+interface j_2
+/** a frame loop's state */
+class j1_2
+/** the frame callback of a frame loop: nothing advances */
+class h1_2(@JvmField val state: j1_2, @JvmField val durationScale: Float) : (Long) -> Any? {
+    override fun invoke(frameTimeNanos: Long): Any? = Unit
+}
 /** Easing */
 object x_2 { @JvmField val b: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing }
 
 /** InfiniteTransitionKt / AnimationSpecKt */
 object d_2 {
+    /** the context's motion duration scale */
+    @JvmStatic fun o(context: kotlin.coroutines.CoroutineContext): Float = 1f
     /** rememberInfiniteTransition(label) */
     @JvmStatic fun q(label: String, composer: Any?, changed: Int) = c_2(label)
     /** animateFloat(initial, target, spec, label) */

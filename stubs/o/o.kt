@@ -14,3 +14,6 @@ object n_2 {
     /** background(color, shape) */
     @JvmStatic fun g(modifier: Any?, color: Long, shape: Any?): h1.o_2 = h1.l_2.a
 }
+
+/** MutatePriority */
+enum class g1_2 { Default, UserInput, PreventUserInput }

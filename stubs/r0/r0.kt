@@ -51,6 +51,8 @@ class n1_2 {
 object p_2 {
     /** updateChangedFlags */
     @JvmStatic fun D(flags: Int): Int = flags
+    /** monotonicFrameClock(context): frames run at once, nothing is drawn. */
+    @JvmStatic fun r(context: kotlin.coroutines.CoroutineContext): FrameClockLowered = FrameClockLowered
     /** Updater.set: writes a node property; there are no nodes. */
     @JvmStatic fun B(value: Any?, composer: Any?, setter: Any?) {}
     @JvmStatic fun B(value: Int, composer: Any?, setter: Any?) {}
@@ -76,4 +78,10 @@ object p_2 {
     /** derivedStateOf */
     @JvmStatic fun o(calculation: Function0<Any?>): androidx.compose.runtime.State<Any?> =
         androidx.compose.runtime.derivedStateOf { calculation.invoke() }
+}
+
+/** MonotonicFrameClock, lowered: a() is withFrameNanos; the frame runs at once. */
+object FrameClockLowered {
+    @Suppress("UNCHECKED_CAST")
+    fun a(onFrame: Any?, cont: kotlin.coroutines.Continuation<Any?>): Any? = (onFrame as (Long) -> Any?)(System.nanoTime())
 }

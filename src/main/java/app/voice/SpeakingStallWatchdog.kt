@@ -9,7 +9,7 @@ import android.os.SystemClock
 import android.util.Log
 import e3.q_2
 import kotlinx.coroutines.delay
-import app.coroutines.z2_2
+import q.z2_2
 
 /**
  * Returns the session to LISTENING when it stays in SPEAKING while the
