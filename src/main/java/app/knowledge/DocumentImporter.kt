@@ -15,7 +15,7 @@ class DocumentImporter(
     private val sources: DocumentSources,
     @JvmField val scheduler: DocumentIngestScheduler,
 ) {
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     suspend fun importUri(uri: Uri): IngestResult {
         val imported = withContext(Dispatchers.IO) { sources.importUri(uri) }
