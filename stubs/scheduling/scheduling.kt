@@ -1,7 +1,7 @@
 /*
  * Stand-ins for Firestore's async queue, timer ids and exponential backoff under the names
  * DocumentSyncTask's transaction branch gives them (Firebase is not served here). Plain: nothing
- * is scheduled.
+ * is scheduled. Also datatransport's default scheduler (below).
  */
 package scheduling
 
@@ -11,4 +11,16 @@ enum class TimerKind { RETRY_TRANSACTION }
 
 class Backoff(queue: WorkQueue, timer: TimerKind, initialDelayMs: Long, maxDelayMs: Long) {
     fun schedule(step: Runnable) {}
+}
+
+// datatransport's default scheduler under the name BackgroundTask kind 1 uses (not served here):
+// its backend registry, its guard and its logger.
+class EventScheduler(@JvmField val backends: Backends, @JvmField val guard: Any?) {
+    fun interface Backends {
+        fun find(name: String): Any?
+    }
+
+    companion object {
+        @JvmField val logger: java.util.logging.Logger = java.util.logging.Logger.getLogger("DefaultScheduler")
+    }
 }

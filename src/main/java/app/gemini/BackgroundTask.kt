@@ -11,7 +11,7 @@ package app.gemini
 import android.util.Log
 import androidx.work.impl.WorkDatabase
 import app.core.LiveSessionListener
-import app.core2.IndexedAction
+import common.IndexedAction
 import app.pipeline.DatabaseCalls
 import callbacks.ScheduleCallback
 import config.WorkConfig
@@ -118,12 +118,11 @@ class BackgroundTask(
                 @Suppress("UNCHECKED_CAST")
                 val schedulers = this.state as List<WorkScheduler>
                 val configuration = this.extra as WorkConfig
-                val dao = db.w()
                 val uid = params.id
                 // WorkQuery(uid, 10) is run through DatabaseCalls.perform. Only when it yields
                 // false is every scheduler told to cancel this id, after which scheduling is run
                 // again from the configuration. A true result leaves everything unchanged.
-                if (!(DatabaseCalls.perform(dao.database, true, false, WorkQuery(uid, 10)) as Boolean)) {
+                if (!(DatabaseCalls.perform(db, true, false, WorkQuery(uid, 10)) as Boolean)) {
                     for (scheduler in schedulers) {
                         scheduler.cancel(params.id)
                     }
