@@ -1,8 +1,10 @@
 /*
- * Stand-in for a merged lambda of bundled library code (datatransport's and Firestore's small
- * Runnables/Suppliers, not in the first commit) under the name BackgroundTask and TaskRunnable
- * build it with: a kind and the objects that kind works on. Nothing reaches its bodies here
- * (Firestore and datatransport are not served), so it runs nothing and supplies nothing.
+ * Stand-in for merged lambdas of bundled library code (datatransport's and Firestore's small
+ * Runnables/Suppliers/listeners, not in the first commit) under the names BackgroundTask and
+ * TaskRunnable build them with: a kind and the objects that kind works on. Nothing reaches their
+ * bodies here (Firestore and datatransport are not served), so they run nothing and supply nothing.
+ * Also Kotlin's no-when-branch error and a library's three-slot state holder, as TaskRunnable names
+ * them.
  */
 package common
 
@@ -12,4 +14,17 @@ class IndexedAction(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
 
     override fun run() {}
     override fun get(): Any? = null
+}
+
+class CompletionTask(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
+    Runnable, java.util.function.Supplier<Any?>, com.google.android.gms.tasks.OnCompleteListener<Any?> {
+    override fun run() {}
+    override fun get(): Any? = null
+    override fun onComplete(task: com.google.android.gms.tasks.Task<Any?>) {}
+}
+
+class NoBranchException(code: Int) : NoWhenBranchMatchedException("unmatched branch $code")
+
+class StateHolder(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?) {
+    @JvmField var flag = false
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Crashlytics' metadata file store and user metadata under the names BackgroundTask's
- * last kind uses (Firebase is not served). Files are written under the store's directory; user
+ * Stand-in for Crashlytics' metadata file store, user metadata, key-value store and key-data writer
+ * under the names BackgroundTask's and TaskRunnable's last kinds use (Firebase is not served). Files are written under the store's directory; user
  * metadata and rollouts serialise through org.json.
  */
 package metadata
@@ -33,5 +33,16 @@ class CrashFileStore(@JvmField val files: Files) {
         @JvmStatic fun rolloutsToJson(states: List<*>): String =
             JSONObject().put("rolloutsState", JSONArray(states.map { it.toString() })).toString()
         @JvmStatic fun deleteFile(file: File) { file.delete() }
+    }
+}
+
+// Crashlytics' key-value store and key-data writer under the names TaskRunnable's last kind uses.
+class KeyValueStore {
+    @JvmField val values: MutableMap<String, String> = HashMap()
+}
+
+class MetadataWriter(private val store: CrashFileStore) {
+    fun writeKeyData(sessionId: String, keys: Map<String, String>?, internal: Boolean) {
+        if (keys != null) store.writeKeys(sessionId, keys, internal)
     }
 }

@@ -24,3 +24,23 @@ class EventScheduler(@JvmField val backends: Backends, @JvmField val guard: Any?
         @JvmField val logger: java.util.logging.Logger = java.util.logging.Logger.getLogger("DefaultScheduler")
     }
 }
+
+// A bundled library's job-and-handle holder and two refreshable views under the names TaskRunnable
+// kinds 15 to 17 use (not served under these names).
+class CancellationHolder {
+    @JvmField var job: CancellableJob? = null
+    @JvmField var handle: Any? = null
+}
+
+interface CancellableJob {
+    val state: Any?
+    fun cancel()
+}
+
+fun interface RefreshablePanel {
+    fun refresh()
+}
+
+fun interface RefreshableView {
+    fun refresh()
+}

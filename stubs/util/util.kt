@@ -1,5 +1,6 @@
 /*
- * Stand-in for Crashlytics' stream helper under the name BackgroundTask's last kind calls
+ * Stand-in for Crashlytics' stream helper and Firestore's state check under the names BackgroundTask's
+ * last kind and TaskRunnable kind 1 call
  * (Firebase is not served).
  */
 package util
@@ -15,4 +16,9 @@ object StreamUtils {
             Log.e("FirebaseCrashlytics", message, e)
         }
     }
+}
+
+// Firestore's precondition helper under the name TaskRunnable kind 1 calls.
+object MathUtils {
+    @JvmStatic fun checkState(condition: Boolean, message: String) = check(condition) { message }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Compose UI's ComposeView under the shrunk name MainActivity uses
  * (app.lifecycle.i1_2), a renderer: see androidx/compose/ui/platform/platform.kt, whose ComposeView
- * is the root host.
+ * is the root host. Also the view, semantics-check and deferred-callback names TaskRunnable kinds
+ * 10 to 12 use (nothing is laid out).
  */
 package app.lifecycle
 
@@ -9,3 +10,24 @@ import android.content.Context
 
 open class i1_2 @JvmOverloads constructor(context: Context, attrs: android.util.AttributeSet? = null, defStyleAttr: Int = 0) :
     androidx.compose.ui.platform.ComposeView(context, attrs, defStyleAttr)
+
+/** AndroidComposeView as TaskRunnable sees it: measureAndLayout and its semantics owner; nothing is laid out. */
+open class Density {
+    class SemanticsOwner {
+        fun rootNode(): Any? = null
+    }
+
+    @JvmField val semanticsOwner = SemanticsOwner()
+    open fun measureAndLayout(sendPointerUpdate: Boolean) {}
+}
+
+/** AndroidComposeViewAccessibilityDelegate's semantics check: view and the pending flag. */
+abstract class SemanticsChangeChecker(@JvmField val view: Density) {
+    @JvmField var pendingSemanticsCheck = false
+    abstract fun checkForSemanticsChanges()
+}
+
+/** a deferred callback run by TaskRunnable kind 10 */
+fun interface DeferredCallback {
+    fun execute()
+}

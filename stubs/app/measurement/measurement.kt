@@ -13,3 +13,11 @@ interface ChunkEmbedding {
 object FlagRegistry {
     @JvmField val flags: List<Any?> = emptyList()
 }
+
+// Firestore's index backfill scheduler and overlay builder under the names TaskRunnable kinds 21
+// and 23 use (Firestore is not served).
+class BackfillScheduler(@JvmField val backfiller: Any?, @JvmField val queue: Any?)
+
+class DocumentView(@JvmField val documents: Any?, @JvmField val queue: Any?, @JvmField val overlays: Any?, @JvmField val indexManager: Any?) {
+    fun buildOverlays(documents: Any?) {}
+}

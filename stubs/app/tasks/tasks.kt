@@ -15,3 +15,12 @@ object SessionHolderKt {
         holder.workManager.cancelWorkById(java.util.UUID.fromString(id))
     }
 }
+
+// A bundled library's deferred task under the name TaskRunnable kind 13 runs.
+abstract class DeferredTask {
+    abstract fun run()
+
+    companion object {
+        @JvmStatic fun runTask(task: DeferredTask) = task.run()
+    }
+}

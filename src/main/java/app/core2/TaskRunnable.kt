@@ -32,7 +32,7 @@ import app.menu.ActionModeHost
 import app.sort.Pending
 import app.sort.RetryExecutor
 import app.sort.RetryScheduler
-import app.support.ParcelHelpers
+import emoji.MetadataListReader
 import app.tasks.DeferredTask
 import batches.MutationBatch
 import buffers.BufferUtils
@@ -47,7 +47,16 @@ import coroutines.CancellableWork
 import emoji.FontMetadataLoader
 import fonts.CoroutineUtils
 import holders.ValueTriple
-import io.objectbox.BoxStore
+import io.objectbox.BoxStoreInternals
+import app.firestore.remote.Datastore
+import app.firestore.remote.OnlineStateTracker
+import app.firestore.remote.RemoteStream
+import app.firestore.remote.StreamObserver
+import app.firestore.remote.StreamTask
+import app.firestore.remote.TransactionFunction
+import app.firestore.remote.TransactionRunner
+import app.rpc.StreamState
+import common.CompletionTask
 import java.nio.MappedByteBuffer
 import java.util.Collections
 import java.util.HashMap
@@ -129,7 +138,7 @@ class TaskRunnable(val payload: Any?, val kind: Int) : Runnable {
                 Trace.beginSection("EmojiCompat.MetadataRepo.create")
                 try {
                     // The holder pairs the typeface with the metadata read from the mapped buffer.
-                    e = ValueHolder(typeface, ParcelHelpers.read(buffer))
+                    e = ValueHolder(typeface, MetadataListReader.read(buffer))
                 } finally {
                     Trace.endSection()
                 }
@@ -517,8 +526,8 @@ class TaskRunnable(val payload: Any?, val kind: Int) : Runnable {
             }
 
             24 -> {
-                BoxStore.i0(payload as String, true)
-                BoxStore.K = null
+                BoxStoreInternals.i0(payload as String, true)
+                BoxStoreInternals.K = null
             }
 
             25 -> {

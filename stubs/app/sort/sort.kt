@@ -1,0 +1,35 @@
+/*
+ * Stand-in for Firestore's AsyncQueue, its timer ids and delayed tasks under the names BackoffRetry
+ * and TaskRunnable use (Firestore is not served). schedule hands on to a ScheduledExecutorService.
+ */
+package app.sort
+
+import java.util.concurrent.Executor
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.TimeUnit
+
+enum class RetryExecutor { HEALTH_CHECK_TIMEOUT, INDEX_BACKFILL, GARBAGE_COLLECTION }
+
+class RetryScheduler(private val service: ScheduledExecutorService) {
+    @JvmField val executor: Executor = service
+
+    fun verify() {}
+
+    fun schedule(id: RetryExecutor, delayMs: Long, task: Runnable): Pending {
+        val pending = Pending(this, task)
+        pending.scheduledFuture = service.schedule({ pending.task.run() }, delayMs, TimeUnit.MILLISECONDS)
+        return pending
+    }
+}
+
+class Pending(@JvmField val queue: RetryScheduler, @JvmField val task: Runnable) {
+    @JvmField var scheduledFuture: ScheduledFuture<*>? = null
+
+    fun markDone() { scheduledFuture = null }
+
+    fun cancel() {
+        scheduledFuture?.cancel(false)
+        markDone()
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Firestore's logger under the name TaskRunnable calls (Firestore is not served):
+ * hands on to app.log.Logger.
+ */
+package logging
+
+object IconFactory {
+    @JvmStatic fun log(level: Int, tag: String, format: String, vararg args: Any?) = app.log.Logger.log(level, tag, format, *args)
+}
