@@ -596,9 +596,9 @@ class TaskRunnable(val payload: Any?, val kind: Int) : Runnable {
                 // requested nor hidden.
                 if (code != null) {
                     if (code) {
-                        ((update.dispatcher as Dispatcher<*>).target as DelegatingCallbacks).requestViewFocus()
+                        ((update.dispatcher as Dispatcher).target as DelegatingCallbacks).requestViewFocus()
                     } else {
-                        ((update.dispatcher as Dispatcher<*>).target as DelegatingCallbacks).hideKeyboard()
+                        ((update.dispatcher as Dispatcher).target as DelegatingCallbacks).hideKeyboard()
                     }
                 }
 
