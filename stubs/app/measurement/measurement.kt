@@ -2,7 +2,7 @@
  * Stand-ins for two names of Google Play services measurement (not served here) that
  * app.measurement's configuration flags use: ChunkEmbedding, the value-supplier interface a flag
  * constant implements, and FlagRegistry, whose flags list is read before a flag is built (it lists
- * nothing here).
+ * nothing here). Also, at the end, two Firestore names TaskRunnable uses under this package.
  */
 package app.measurement
 
