@@ -31,3 +31,14 @@ abstract class SemanticsChangeChecker(@JvmField val view: Density) {
 fun interface DeferredCallback {
     fun execute()
 }
+
+/**
+ * A Compose UI node under a shrunk name (StateEffectHandler kind 3 sends it sound levels): c is its
+ * float state, h sets it; nothing is drawn from it.
+ */
+class c2_2(@JvmField val c: Level) {
+    class Level {
+        @JvmField var value: Float = 0f
+        fun h(level: Float) { value = level }
+    }
+}
