@@ -1,9 +1,10 @@
 /*
- * Stand-in for shrunk names the build gave androidx.lifecycle's own classes (served): a1_2 is
- * ViewModelProvider.Factory, s0_2 the view-tree and view-model helpers; each hands on to the real
- * library. Also lifecycle-process's ProcessLifecycleOwner (not in the build) under the shrunk names
- * TaskRunnable kind 3 uses: its counters and flags, and its registry, whose d() hands on to the
- * real LifecycleRegistry.handleLifecycleEvent; o_2 is the real Lifecycle.Event.
+ * Stand-ins for lifecycle's shrunk names (androidx.lifecycle.a1_2, s0_2), served as AARs: each
+ * hands on to the real lifecycle library. a1_2 is ViewModelProvider.Factory; s0_2 gathers the
+ * view-tree owners and viewModelScope. Also lifecycle-process's ProcessLifecycleOwner (not in the
+ * build) under the shrunk names TaskRunnable kind 3 uses: its counters and flags, and its registry,
+ * whose d() hands on to the real LifecycleRegistry.handleLifecycleEvent; o_2 is the real
+ * Lifecycle.Event.
  */
 package androidx.lifecycle
 
@@ -28,12 +29,12 @@ class i0_2 : LifecycleOwner {
 typealias a1_2 = ViewModelProvider.Factory
 
 object s0_2 {
-    /** ViewTreeLifecycleOwner.get(view). */
+    /** findViewTreeLifecycleOwner */
     @JvmStatic fun e(view: View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
-    /** ViewTreeLifecycleOwner.set(view, owner). */
-    @JvmStatic fun j(view: View, owner: LifecycleOwner) = view.setViewTreeLifecycleOwner(owner)
-    /** ViewTreeViewModelStoreOwner.get(view). */
+    /** setViewTreeLifecycleOwner */
+    @JvmStatic fun j(view: View, owner: LifecycleOwner?) = view.setViewTreeLifecycleOwner(owner)
+    /** findViewTreeViewModelStoreOwner */
     @JvmStatic fun f(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
-    /** ViewModel.viewModelScope. */
+    /** viewModelScope */
     @JvmStatic fun h(viewModel: ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
 }

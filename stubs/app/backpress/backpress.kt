@@ -1,15 +1,17 @@
 /*
- * Stand-in for app.backpress.k_2, the shrunk name of androidx.activity.ComponentActivity (served);
- * r and i are its members under shrunk names, handed on to the real class. Also a bundled library's
- * activity callback dispatcher and pending-runnable holder under the names TaskRunnable kinds 4
- * and 5 use (not served under these names). The rest of app.backpress is the library's decompiled
- * back-press code in src/main/java.
+ * Stand-in for app.backpress.k_2, the shrunk name of the Hilt-generated base activity
+ * (Hilt_MainActivity's superclass chain down to androidx.activity.ComponentActivity, served): its
+ * shrunk members hand on to ComponentActivity. Hilt is not used; the app's objects are built in
+ * plain code (main.*). Also a bundled library's activity callback dispatcher and pending-runnable
+ * holder under the names TaskRunnable kinds 4 and 5 use (not served under these names). The rest
+ * of app.backpress is the app's own code in src/main/java.
  */
 package app.backpress
 
 import androidx.activity.ComponentActivity
 import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class PendingRunnableHolder {
     @JvmField var pending: Runnable? = null
@@ -24,12 +26,15 @@ abstract class ActivityCallbacks {
 }
 
 open class k_2 : ComponentActivity() {
-    /** addOnContextAvailableListener. */
+    /** addOnContextAvailableListener */
     fun r(listener: OnContextAvailableListener) = addOnContextAvailableListener(listener)
 
-    /** getDefaultViewModelProviderFactory: a subclass overriding i() gives the activity's factory. */
+    /** getDefaultViewModelProviderFactory, as subclasses override it. */
     open fun i(): ViewModelProvider.Factory = super.defaultViewModelProviderFactory
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = i()
+
+    /** getDefaultViewModelCreationExtras */
+    fun j(): CreationExtras = defaultViewModelCreationExtras
 }
