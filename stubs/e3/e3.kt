@@ -15,3 +15,12 @@ object b_2 {
 
 /** a density/size value built from one int (kinds 3 and 9 of the default providers); nothing reads it */
 class f_2(@JvmField val a: Int)
+
+/** Velocity, boxed: a packs x and y as two floats; d() is minus */
+class q_2(@JvmField val a: Long) {
+    fun d(other: q_2): q_2 {
+        val x = Float.fromBits((a ushr 32).toInt()) - Float.fromBits((other.a ushr 32).toInt())
+        val y = Float.fromBits(a.toInt()) - Float.fromBits(other.a.toInt())
+        return q_2((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL))
+    }
+}

@@ -2,7 +2,8 @@
  * Stand-in for DataStore's internal read states (androidx.datastore.core.State and its Data and
  * ReadException, internal to the served library, so not reachable under these names): StepEmitter
  * kind 0 rethrows a Failure and unwraps a Value; DocumentIngestLambda kind 0 compares Values'
- * versions. Only the members they read. Also two coroutine bodies of kotlinx/library code that
+ * versions; VoiceSessionCoroutine kind 0 reads the state through DataStoreImpl's readState with its
+ * version provider. Only the members they use. Also two coroutine bodies of kotlinx/library code that
  * DocumentIngestLambda launches (kinds 1 and 5), under the names that file gives them; the flow-scope
  * block StepContinuation kind 8 runs (z_2); DataStore's Final and DataStoreImpl as StateEffectHandler
  * kind 0 sees them; the DataStore update and gesture blocks ResumableTask runs (kinds 0, 2, 6, 7). Also c2_2, Compose foundation's pointer-input scope action under an
@@ -64,6 +65,18 @@ class RepositoryTask(@JvmField val readOnly: Boolean, @JvmField val repository: 
 /** a connection block: runs block with the connection */
 class ConnectionBlock(private val block: (Any?) -> Any?, private val database: database.Database, private val readOnly: Boolean) : suspend (Any?) -> Any? {
     override suspend fun invoke(connection: Any?): Any? = block(connection)
+}
+
+class ReadErrorState(val version: Int, val throwable: Throwable) : StoreState()
+
+/** DataStoreImpl's version provider */
+interface DelayedValue {
+    suspend fun invoke(locked: Boolean): Int
+}
+
+/** DataStoreImpl: readState */
+interface StoreImpl {
+    suspend fun readState(requireLock: Boolean, version: DelayedValue): StoreState
 }
 
 /**

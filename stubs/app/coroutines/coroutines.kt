@@ -3,12 +3,15 @@
  * branches give them: builder calls, a deferred with two reads, and runInterruptible's internal
  * thread state (internal to the served library, so written here with its behaviour). Each call
  * hands on to the real library. Also y2_2 and q3_2, Compose foundation's pointer-input state under
- * app.coroutines names (a renderer: see androidx/compose/foundation/foundation.kt; no input arrives).
+ * app.coroutines names (a renderer: see androidx/compose/foundation/foundation.kt; no input arrives),
+ * and a bundled library's result receiver under the name DispatchTask's opcode 12 calls (not served
+ * under this name).
  */
 @file:OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
 
 package app.coroutines
 
+import app.results.ResultRef
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -105,6 +108,10 @@ open class q3_2 {
     @JvmField var e: Any? = null
     fun a(scopeAction: Any?, stateAction: Any?) {}
 }
+interface ContinuationHolder {
+    fun deliver(result: ResultRef)
+}
+
 /**
  * z1_2 is a Compose node under a shrunk name in app.coroutines, a renderer (see
  * androidx/compose/runtime/runtime.kt): g is the frame-time source its animation follows.

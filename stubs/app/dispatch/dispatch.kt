@@ -11,3 +11,9 @@ object ComposableLambdas {
 
 /** pointer-input state action: kind, logic, state and source */
 class b_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?)
+
+// Stand-in for a bundled library's semaphore-backed lock under the names DispatchTask's opcode 7
+// reads (not served under these names).
+interface DispatchLock
+
+class DispatchLockImpl(@JvmField val semaphore: java.util.concurrent.Semaphore) : DispatchLock

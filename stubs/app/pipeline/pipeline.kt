@@ -2,7 +2,9 @@
  * Stand-ins for shrunk androidx.core names (served) in app.pipeline, each handing on to the real
  * library: PipelineSupport is the permission check under the facade name DocumentIngestLambda
  * uses (ContextCompat); a0_2 is WindowInsetsControllerCompat's implementation as MainActivity
- * calls it, and its companion's q is kotlin.io's closeFinally. The rest of app.pipeline is Firestore's decompiled code in src/main/java.
+ * calls it, and its companion's q is kotlin.io's closeFinally; DatabaseCalls is Room's
+ * DBUtil.performBlocking as BackgroundTask kind 2 calls it. The rest of app.pipeline is Firestore's
+ * decompiled code in src/main/java.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -17,6 +19,14 @@ import androidx.core.view.WindowInsetsControllerCompat
 object PipelineSupport {
     @JvmStatic fun checkPermission(context: Context, permission: String): Int =
         ContextCompat.checkSelfPermission(context, permission)
+}
+
+// Room's DBUtil.performBlocking under the name BackgroundTask kind 2 calls: runs the block on the
+// database, in a transaction when asked.
+object DatabaseCalls {
+    @JvmStatic
+    fun perform(db: androidx.work.impl.WorkDatabase, readOnly: Boolean, inTransaction: Boolean, block: (androidx.work.impl.WorkDatabase) -> Any?): Any? =
+        if (inTransaction) db.runInTransaction(java.util.concurrent.Callable { block(db) }) else block(db)
 }
 
 abstract class a0_2(window: Window, keyboard: lc.k_2) {
