@@ -18,11 +18,21 @@ class c_2(val label: String) {
 
 /** AnimationState: a is its value. */
 class k_2(@JvmField var a: Float = 0f)
+/** AnimationSpec */
+interface j_2
+/** a frame loop's state */
+class j1_2
+/** the frame callback of a frame loop: nothing advances */
+class h1_2(@JvmField val state: j1_2, @JvmField val durationScale: Float) : (Long) -> Any? {
+    override fun invoke(frameTimeNanos: Long): Any? = Unit
+}
 /** Easing */
 object x_2 { @JvmField val b: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing }
 
 /** InfiniteTransitionKt / AnimationSpecKt */
 object d_2 {
+    /** the context's motion duration scale */
+    @JvmStatic fun o(context: kotlin.coroutines.CoroutineContext): Float = 1f
     /** spring(dampingRatio, stiffness, visibilityThreshold): nothing animates, so no spec is kept. */
     @JvmStatic fun r(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float, mask: Int): Any? = null
     /** AnimationState.animateTo: nothing animates, so the state takes the target at once. */

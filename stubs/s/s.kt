@@ -11,9 +11,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 /** Interaction. */
 interface j_2
 
-/** MutableInteractionSource: a is its interactions flow, b is tryEmit. */
+/** MutableInteractionSource: a is its interactions flow, a(..) is emit, b is tryEmit. */
 class k_2 {
     @JvmField val a = MutableSharedFlow<j_2>(extraBufferCapacity = 16)
+    suspend fun a(interaction: j_2) = a.emit(interaction)
     fun b(interaction: j_2): Boolean = a.tryEmit(interaction)
 }
 

@@ -2,12 +2,16 @@
  * Stand-in for kotlinx.coroutines calls (served) under the names DocumentIngestLambda's library
  * branches give them: builder calls, a deferred with two reads, and runInterruptible's internal
  * thread state (internal to the served library, so written here with its behaviour). Each call
- * hands on to the real library.
+ * hands on to the real library. Also y2_2 and q3_2, Compose foundation's pointer-input state under
+ * app.coroutines names (a renderer: see androidx/compose/foundation/foundation.kt; no input arrives),
+ * and a bundled library's result receiver under the name DispatchTask's opcode 12 calls (not served
+ * under this name).
  */
 @file:OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
 
 package app.coroutines
 
+import app.results.ResultRef
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -95,6 +99,17 @@ class InterruptState : (Throwable?) -> Unit {
 
         @JvmStatic fun invalidState(state: Int): Nothing = error("Illegal state $state")
     }
+}
+
+/** the scope a pointer-input state block runs in */
+open class y2_2
+/** a node's state: e holds the start value, a hands it the scope and state actions */
+open class q3_2 {
+    @JvmField var e: Any? = null
+    fun a(scopeAction: Any?, stateAction: Any?) {}
+}
+interface ContinuationHolder {
+    fun deliver(result: ResultRef)
 }
 
 /**

@@ -2,7 +2,7 @@
  * Stand-ins for two names of Google Play services measurement (not served here) that
  * app.measurement's configuration flags use: ChunkEmbedding, the value-supplier interface a flag
  * constant implements, and FlagRegistry, whose flags list is read before a flag is built (it lists
- * nothing here).
+ * nothing here). Also, at the end, two Firestore names TaskRunnable uses under this package.
  */
 package app.measurement
 
@@ -39,6 +39,14 @@ class SummaryRunner<T>(private val kind: Int) : android.os.Parcelable.Creator<T>
 
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<T> = arrayOfNulls<Any?>(size) as Array<T>
+}
+
+// Firestore's index backfill scheduler and overlay builder under the names TaskRunnable kinds 21
+// and 23 use (Firestore is not served).
+class BackfillScheduler(@JvmField val backfiller: Any?, @JvmField val queue: Any?)
+
+class DocumentView(@JvmField val documents: Any?, @JvmField val queue: Any?, @JvmField val overlays: Any?, @JvmField val indexManager: Any?) {
+    fun buildOverlays(documents: Any?) {}
 }
 
 /*

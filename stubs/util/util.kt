@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Crashlytics' stream helper and Firestore's state check under the names BackgroundTask's
+ * last kind and TaskRunnable kind 1 call
+ * (Firebase is not served).
+ */
+package util
+
+import android.util.Log
+
+object StreamUtils {
+    @JvmStatic
+    fun closeQuietly(closeable: java.io.Closeable?, message: String) {
+        try {
+            closeable?.close()
+        } catch (e: java.io.IOException) {
+            Log.e("FirebaseCrashlytics", message, e)
+        }
+    }
+}
+
+// Firestore's precondition helper under the name TaskRunnable kind 1 calls.
+object MathUtils {
+    @JvmStatic fun checkState(condition: Boolean, message: String) = check(condition) { message }
+}
