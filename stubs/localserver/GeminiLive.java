@@ -11,6 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okhttp3.internal.ws.RealWebSocket;
 import okhttp3.mockwebserver.MockResponse;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,9 +34,12 @@ public final class GeminiLive {
         for (WebSocket socket : open) socket.send(json);
     }
 
-    /** Breaks every open socket, as a dropped connection would. */
+    /**
+     * Breaks every open socket, as a dropped connection would. A server-side socket has no call to
+     * cancel, so its streams are failed instead; the client then reads the end of its stream.
+     */
     public void drop() {
-        for (WebSocket socket : open) socket.cancel();
+        for (WebSocket socket : open) ((RealWebSocket) socket).failWebSocket(new java.io.IOException("dropped"), null);
         open.clear();
     }
 

@@ -7,7 +7,7 @@
  */
 package app.sort;
 
-import common.IconFactory;
+import logging.IconFactory;
 
 import app.core2.DispatchTask;
 
