@@ -17,6 +17,11 @@ object n_2 {
     fun g0(iterable: Iterable<*>, default: Int): Int = iterable.collectionSizeOrDefault(default)
 }
 
+/** kotlin.collections.EmptyMap: a is its INSTANCE. */
+object u_2 {
+    @JvmField val a: Map<Any?, Any?> = emptyMap()
+}
+
 /** kotlin.collections.ArrayDeque (final in the library): every call is handed on to one. */
 class k_2<E> private constructor(private val deque: ArrayDeque<E>) : MutableList<E> by deque {
     constructor() : this(ArrayDeque())

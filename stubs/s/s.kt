@@ -1,27 +1,32 @@
 /*
- * Stand-in for Compose foundation interactions under shrunk names (s.*), a renderer: the same
- * interactions as androidx/compose/foundation/interaction/interaction.kt (see there). Only what
- * VoiceSessionCoroutine kind 1 uses: a source that emits through a(), and press, release and
- * cancel.
+ * Stand-in for s, the shrunk name of Compose foundation's interactions
+ * (androidx.compose.foundation.interaction), a renderer: see
+ * androidx/compose/foundation/interaction. No pointer input arrives, so only emitted interactions
+ * flow. Only the names the files use.
  */
 package s
 
-import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.MutableInteractionSource
+import kotlinx.coroutines.flow.MutableSharedFlow
 
-/** Interaction */
-interface j_2 : Interaction
+/** Interaction. */
+interface j_2
 
-/** MutableInteractionSource: a() emits */
-interface k_2 : MutableInteractionSource {
-    suspend fun a(interaction: j_2) = emit(interaction)
+/** MutableInteractionSource: a is its interactions flow, a(..) is emit, b is tryEmit. */
+class k_2 {
+    @JvmField val a = MutableSharedFlow<j_2>(extraBufferCapacity = 16)
+    suspend fun a(interaction: j_2) = a.emit(interaction)
+    fun b(interaction: j_2): Boolean = a.tryEmit(interaction)
 }
 
-/** PressInteraction.Press */
-class m_2(@JvmField val pressPosition: Any? = null) : j_2
+/** HoverInteraction.Enter / Exit (a: the enter it ends). */
+class h_2 : j_2
+class i_2(@JvmField val a: h_2) : j_2
 
-/** PressInteraction.Release */
-class n_2(@JvmField val press: m_2) : j_2
+/** FocusInteraction.Focus / Unfocus (a: the focus it ends). */
+class d_2 : j_2
+class e_2(@JvmField val a: d_2) : j_2
 
-/** PressInteraction.Cancel */
-class l_2(@JvmField val press: m_2) : j_2
+/** PressInteraction.Press / Release / Cancel (a: the press they end). */
+class m_2 : j_2
+class n_2(@JvmField val a: m_2) : j_2
+class l_2(@JvmField val a: m_2) : j_2

@@ -2,8 +2,10 @@
  * Stand-in for kotlinx.coroutines calls (served) under the names DocumentIngestLambda's library
  * branches give them: builder calls, a deferred with two reads, and runInterruptible's internal
  * thread state (internal to the served library, so written here with its behaviour). Each call
- * hands on to the real library. Also a bundled library's result receiver under the name
- * DispatchTask's opcode 12 calls (not served under this name).
+ * hands on to the real library. Also y2_2 and q3_2, Compose foundation's pointer-input state under
+ * app.coroutines names (a renderer: see androidx/compose/foundation/foundation.kt; no input arrives),
+ * and a bundled library's result receiver under the name DispatchTask's opcode 12 calls (not served
+ * under this name).
  */
 @file:OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
 
@@ -99,6 +101,19 @@ class InterruptState : (Throwable?) -> Unit {
     }
 }
 
+/** the scope a pointer-input state block runs in */
+open class y2_2
+/** a node's state: e holds the start value, a hands it the scope and state actions */
+open class q3_2 {
+    @JvmField var e: Any? = null
+    fun a(scopeAction: Any?, stateAction: Any?) {}
+}
 interface ContinuationHolder {
     fun deliver(result: ResultRef)
 }
+
+/**
+ * z1_2 is a Compose node under a shrunk name in app.coroutines, a renderer (see
+ * androidx/compose/runtime/runtime.kt): g is the frame-time source its animation follows.
+ */
+class z1_2(@JvmField val g: Any?)

@@ -48,3 +48,9 @@ class BackfillScheduler(@JvmField val backfiller: Any?, @JvmField val queue: Any
 class DocumentView(@JvmField val documents: Any?, @JvmField val queue: Any?, @JvmField val overlays: Any?, @JvmField val indexManager: Any?) {
     fun buildOverlays(documents: Any?) {}
 }
+
+/*
+ * c1_2 is not measurement: it is a Compose animation node under a shrunk name (a renderer, see
+ * androidx/compose/runtime/runtime.kt) whose c holds an animation state (m.k_2).
+ */
+class c1_2(@JvmField val c: Any?)

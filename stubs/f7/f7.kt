@@ -1,0 +1,28 @@
+/*
+ * Stand-in for f7.a_2, a shrunk catch-all of served libraries (kotlinx.coroutines' intrinsics,
+ * Hilt's EntryPoints, savedstate's view-tree owner); each member hands on to the real library, or to
+ * the app's components where Hilt would.
+ */
+package f7
+
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+
+object a_2 {
+    /**
+     * startUndispatchedOrReturn on a flow scope: runs block (a suspend lambda taking the scope) in a
+     * new coroutine scope, with the continuation the scope was built for.
+     */
+    @JvmStatic fun L(scope: ee.d2, alwaysRethrow: Boolean, receiver: Any?, block: Any): Any? =
+        ee.f0_2.j(block, scope.uCont)
+
+    /** A Compose gesture wait on an o.k0_2 node: no pointer input arrives, so it ends at once. */
+    @JvmStatic fun e(node: o.k0_2, pass: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? = Unit
+
+    /** EntryPoints.get(component, entryPoint): the component itself, or the one its manager makes. */
+    @JvmStatic fun <T> s(component: Any, entryPoint: Class<T>): T =
+        entryPoint.cast(if (component is jc.b_2) component.g() else component)
+
+    /** ViewTreeSavedStateRegistryOwner.get(view) (androidx.savedstate). */
+    @JvmStatic fun r(view: android.view.View): androidx.savedstate.SavedStateRegistryOwner? =
+        view.findViewTreeSavedStateRegistryOwner()
+}
