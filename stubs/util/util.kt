@@ -22,3 +22,9 @@ object StreamUtils {
 object MathUtils {
     @JvmStatic fun checkState(condition: Boolean, message: String) = check(condition) { message }
 }
+
+// R8's switch map over an unboxed enum (protobuf-lite's MethodToInvoke, see com.google.protobuf.b0_2):
+// the operation travels as its ordinal + 1, and ordinal gives back the ordinal the switch cases name.
+object EnumUnboxing {
+    @JvmStatic fun ordinal(method: Int): Int = method - 1
+}
