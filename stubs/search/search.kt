@@ -5,3 +5,18 @@
 package search
 
 class Transaction(@JvmField val datastore: app.firestore.remote.Datastore)
+
+// Firestore's view change of one document and the order a snapshot lists changes in, under the
+// names app.sort.ChainedComparator mode 1 uses: removals first, then additions, then modifications
+// (metadata-only changes rank with modifications).
+enum class ChangeType { REMOVED, ADDED, MODIFIED, METADATA }
+
+class Change(@JvmField val type: ChangeType, @JvmField val item: model.KeyedItem)
+
+object ChangeOrder {
+    @JvmStatic fun rank(change: Change): Int = when (change.type) {
+        ChangeType.REMOVED -> 0
+        ChangeType.ADDED -> 1
+        ChangeType.MODIFIED, ChangeType.METADATA -> 2
+    }
+}

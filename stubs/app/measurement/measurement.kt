@@ -48,3 +48,17 @@ class BackfillScheduler(@JvmField val backfiller: Any?, @JvmField val queue: Any
 class DocumentView(@JvmField val documents: Any?, @JvmField val queue: Any?, @JvmField val overlays: Any?, @JvmField val indexManager: Any?) {
     fun buildOverlays(documents: Any?) {}
 }
+
+// Play services measurement's client and its worker-thread handler under the names
+// app.pipeline.ValueTypes.finish calls (not served): the handler's check passes, finishing does nothing.
+class MeasurementClient {
+    private val handler = MeasurementHandler()
+
+    fun getHandler(): MeasurementHandler = handler
+
+    fun finish() {}
+}
+
+class MeasurementHandler {
+    fun verify() {}
+}
