@@ -54,3 +54,17 @@ class DocumentView(@JvmField val documents: Any?, @JvmField val queue: Any?, @Jv
  * androidx/compose/runtime/runtime.kt) whose c holds an animation state (m.k_2).
  */
 class c1_2(@JvmField val c: Any?)
+
+// Play services measurement's client and its worker-thread handler under the names
+// app.pipeline.ValueTypes.finish calls (not served): the handler's check passes, finishing does nothing.
+class MeasurementClient {
+    private val handler = MeasurementHandler()
+
+    fun getHandler(): MeasurementHandler = handler
+
+    fun finish() {}
+}
+
+class MeasurementHandler {
+    fun verify() {}
+}
