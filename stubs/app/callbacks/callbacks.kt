@@ -2,7 +2,8 @@
  * Stand-in for DataStore's internal read states (androidx.datastore.core.State and its Data and
  * ReadException, internal to the served library, so not reachable under these names): StepEmitter
  * kind 0 rethrows a Failure and unwraps a Value; DocumentIngestLambda kind 0 compares Values'
- * versions. Only the members they read. Also two coroutine bodies of kotlinx/library code that
+ * versions; VoiceSessionCoroutine kind 0 reads the state through DataStoreImpl's readState with its
+ * version provider. Only the members they use. Also two coroutine bodies of kotlinx/library code that
  * DocumentIngestLambda launches (kinds 1 and 5), under the names that file gives them.
  */
 package app.callbacks
@@ -46,4 +47,16 @@ class IndexedLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         (previous as Job?)?.cancelAndJoin()
     }
+}
+
+class ReadErrorState(val version: Int, val throwable: Throwable) : StoreState()
+
+/** DataStoreImpl's version provider */
+interface DelayedValue {
+    suspend fun invoke(locked: Boolean): Int
+}
+
+/** DataStoreImpl: readState */
+interface StoreImpl {
+    suspend fun readState(requireLock: Boolean, version: DelayedValue): StoreState
 }

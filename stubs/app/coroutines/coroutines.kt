@@ -2,12 +2,14 @@
  * Stand-in for kotlinx.coroutines calls (served) under the names DocumentIngestLambda's library
  * branches give them: builder calls, a deferred with two reads, and runInterruptible's internal
  * thread state (internal to the served library, so written here with its behaviour). Each call
- * hands on to the real library.
+ * hands on to the real library. Also a bundled library's result receiver under the name
+ * DispatchTask's opcode 12 calls (not served under this name).
  */
 @file:OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
 
 package app.coroutines
 
+import app.results.ResultRef
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -95,4 +97,8 @@ class InterruptState : (Throwable?) -> Unit {
 
         @JvmStatic fun invalidState(state: Int): Nothing = error("Illegal state $state")
     }
+}
+
+interface ContinuationHolder {
+    fun deliver(result: ResultRef)
 }

@@ -40,3 +40,11 @@ class SummaryRunner<T>(private val kind: Int) : android.os.Parcelable.Creator<T>
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<T> = arrayOfNulls<Any?>(size) as Array<T>
 }
+
+// Firestore's index backfill scheduler and overlay builder under the names TaskRunnable kinds 21
+// and 23 use (Firestore is not served).
+class BackfillScheduler(@JvmField val backfiller: Any?, @JvmField val queue: Any?)
+
+class DocumentView(@JvmField val documents: Any?, @JvmField val queue: Any?, @JvmField val overlays: Any?, @JvmField val indexManager: Any?) {
+    fun buildOverlays(documents: Any?) {}
+}
