@@ -22,6 +22,9 @@ class j1_2
 class h1_2(@JvmField val state: j1_2, @JvmField val durationScale: Float) : (Long) -> Any? {
     override fun invoke(frameTimeNanos: Long): Any? = Unit
 }
+
+/** AnimationState: a is its value. */
+class k_2(@JvmField var a: Float = 0f)
 /** Easing */
 object x_2 { @JvmField val b: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing }
 
@@ -29,6 +32,14 @@ object x_2 { @JvmField val b: androidx.compose.animation.core.Easing = androidx.
 object d_2 {
     /** the context's motion duration scale */
     @JvmStatic fun o(context: kotlin.coroutines.CoroutineContext): Float = 1f
+    /** spring(dampingRatio, stiffness, visibilityThreshold): nothing animates, so no spec is kept. */
+    @JvmStatic fun r(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float, mask: Int): Any? = null
+    /** AnimationState.animateTo: nothing animates, so the state takes the target at once. */
+    @JvmStatic fun h(state: k_2, targetValue: Float, spec: Any?, sequentialAnimation: Boolean, block: Any?,
+                     completion: kotlin.coroutines.Continuation<Any?>): Any? {
+        state.a = targetValue
+        return Unit
+    }
     /** rememberInfiniteTransition(label) */
     @JvmStatic fun q(label: String, composer: Any?, changed: Int) = c_2(label)
     /** animateFloat(initial, target, spec, label) */
