@@ -14,3 +14,17 @@ class t_2(private val captured: Any?, completion: kotlin.coroutines.Continuation
 class f_2 {
     fun invoke(completion: kotlin.coroutines.Continuation<Any?>): Any? = Unit
 }
+
+/**
+ * a4.y_2 is a merged flow of the bundled libraries: kind 3 is WorkManager's combined constraints
+ * state (the first state that is not ConstraintsMet, else ConstraintsMet), through the real combine.
+ */
+class y_2(private val flows: Array<kotlinx.coroutines.flow.Flow<Any?>>, private val kind: Int) :
+    kotlinx.coroutines.flow.Flow<Any?> {
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+        kotlinx.coroutines.flow.combine(*flows) { states ->
+            states.firstOrNull { it != androidx.work.impl.constraints.ConstraintsState.ConstraintsMet }
+                ?: androidx.work.impl.constraints.ConstraintsState.ConstraintsMet
+        }.collect(collector)
+    }
+}

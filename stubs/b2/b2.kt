@@ -13,3 +13,9 @@ class z_2(@JvmField val c: Any?)
 open class n0_2 {
     @JvmField var G: Function2<Any?, Any?, Any?> = { _, _ -> Unit }
 }
+
+/** a scroll offset holder: c is the value handed on */
+class w_2(@JvmField val c: Any?)
+
+/** the bounds provider bring-into-view is given */
+open class d_2

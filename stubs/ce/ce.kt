@@ -9,3 +9,8 @@ object h_2 {
     @JvmStatic
     fun L0(text: CharSequence?): Boolean = text.isNullOrBlank()
 }
+
+/** StringsKt: q0 is endsWith. */
+object o_2 {
+    @JvmStatic fun q0(text: String, suffix: String): Boolean = text.endsWith(suffix)
+}

@@ -1,7 +1,10 @@
 /*
  * Stand-in for ee, the shrunk name of kotlinx.coroutines (served); each name hands on to the real
- * library.
+ * library. n_2 is kotlinx.coroutines' CancellableContinuationImpl (internal to the library, reached
+ * with the suppressions below).
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ee
 
 import kotlin.coroutines.Continuation
@@ -9,6 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -60,6 +64,17 @@ object f0_2 {
         val body = block as suspend CoroutineScope.() -> Any?
         return suspend { kotlinx.coroutines.coroutineScope(body) }.startCoroutineUninterceptedOrReturn(completion)
     }
+
+    /** withContext(context, block), called with the caller's continuation. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun I(context: CoroutineContext, block: Any, completion: Continuation<Any?>): Any? {
+        val body = block as suspend CoroutineScope.() -> Any?
+        return suspend { kotlinx.coroutines.withContext(context, body) }.startCoroutineUninterceptedOrReturn(completion)
+    }
+
+    /** Executor.asCoroutineDispatcher(). */
+    @JvmStatic fun n(executor: java.util.concurrent.Executor): kotlinx.coroutines.CoroutineDispatcher =
+        executor.asCoroutineDispatcher()
 }
 
 /** kotlinx.coroutines.CoroutineScope; g() is its coroutineContext. */
@@ -70,6 +85,9 @@ fun c0_2.g(): CoroutineContext = coroutineContext
 typealias j0_2 = kotlinx.coroutines.Job
 fun j0_2.join(completion: Continuation<Any?>): Any? =
     suspend { join() }.startCoroutineUninterceptedOrReturn(completion)
+
+/** kotlinx.coroutines.Job under another shrunk name; join(continuation) above serves it too. */
+typealias i1_2 = kotlinx.coroutines.Job
 
 /** Job.join under its other shrunk name. */
 fun j0_2.i(completion: Continuation<Any?>): Any? = join(completion)
@@ -88,4 +106,19 @@ class d2(@JvmField val context: CoroutineContext, @JvmField val uCont: Continuat
 /** kotlinx.coroutines.Dispatchers: a is Default. */
 object q0_2 {
     @JvmField val a: le.e_2 = kotlinx.coroutines.Dispatchers.Default
+}
+
+/**
+ * CancellableContinuationImpl(delegate, resumeMode), held and handed on to: s is
+ * initCancellability, u invokeOnCancellation, r getResult, h cancel.
+ */
+class n_2(mode: Int, delegate: Continuation<Any?>) : Continuation<Any?> {
+    private val impl = kotlinx.coroutines.CancellableContinuationImpl<Any?>(delegate, mode)
+    override val context: CoroutineContext get() = impl.context
+    override fun resumeWith(result: Result<Any?>) = impl.resumeWith(result)
+    fun s() = impl.initCancellability()
+    @Suppress("UNCHECKED_CAST")
+    fun u(handler: Any) = impl.invokeOnCancellation(handler as (Throwable?) -> Unit)
+    fun r(): Any? = impl.getResult()
+    fun h(cause: Throwable?): Boolean = impl.cancel(cause)
 }

@@ -24,3 +24,6 @@ object f_2 {
     @JvmField val g = d_2("SetCompositeKeyHash")
     @JvmField val h = c_2()
 }
+
+/** LayoutCoordinates, as bring-into-view hands them on; nothing is laid out. */
+open class h1_2

@@ -52,3 +52,6 @@ class m_2(private val timeout: Any, private val flow: Flow<Any?>, completion: Co
 typealias s_2 = kotlinx.coroutines.flow.MutableSharedFlow<Any?>
 fun s_2.a(value: Any?, completion: Continuation<Any?>): Any? =
     suspend { emit(value) }.startCoroutineUninterceptedOrReturn(completion)
+
+/** kotlinx.coroutines.flow.Flow. */
+typealias i_2 = Flow<Any?>

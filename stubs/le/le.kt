@@ -6,3 +6,8 @@ package le
 
 /** The type of Dispatchers.Default. */
 typealias e_2 = kotlinx.coroutines.CoroutineDispatcher
+
+/** Dispatchers.IO (the IO scheduler's instance, c). */
+object d_2 {
+    @JvmField val c: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+}

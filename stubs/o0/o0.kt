@@ -27,3 +27,29 @@ object c4 {
 object p_2 { @JvmStatic fun a(color: Any?, other: Any?, composer: Any?): Any = listOf(color, other) }
 /** Material 3's payload type named by lowered lambdas */
 open class p0_2
+
+/**
+ * A merged one-argument lambda of the bundled libraries, by kind: 7 drops a bring-into-view request
+ * from its queue when its continuation is cancelled; 20 is WorkManager's network-constraint state
+ * callback (cancels the timeout job, sends the state into the flow's channel); 9 is a drag callback,
+ * and nothing is dragged.
+ */
+class w1_2(private val kind: Int, private val a: Any?, private val b: Any?) : Function1<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            7 -> (a as y.BringIntoViewQueue).a_3.remove(b)
+            20 -> {
+                (a as kotlinx.coroutines.Job).cancel(null)
+                (b as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(p1)
+            }
+        }
+        return Unit
+    }
+}
+
+/** A merged no-argument lambda of the bundled libraries: kind 6 runs the unregister action it holds (awaitClose's block). */
+class y1_2(private val kind: Int, private val a: Any?) : Function0<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = (a as Function0<Any?>).invoke()
+}

@@ -2,7 +2,8 @@
  * Stand-in for Compose foundation's scrolling logic under a shrunk name (q.*), a renderer: see
  * androidx/compose/runtime/runtime.kt. Only what the fling helper beside the speaking-stall
  * watchdog calls: the nested-scroll dispatcher's pre- and post-fling (f.k, f.j) and the fling
- * itself (a). Nothing scrolls, so nothing is consumed.
+ * itself (a). Nothing scrolls, so nothing is consumed. Also the drag and bring-into-view names
+ * SuspendTaskRunner's Compose kinds use: nothing is dragged, and every rectangle counts as in view.
  */
 package q
 
@@ -15,6 +16,31 @@ class z2_2 {
     }
 
     @JvmField val f = Dispatcher()
+    /** the scope a drag hands it (k) and the scope its block runs in (l) */
+    @JvmField var k: Any? = null
+    @JvmField var l: Any? = null
 
     suspend fun a(available: q_2): q_2 = available
 }
+
+/** the scope a drag or scroll block receives */
+open class y2_2
+open class h2_2
+open class g2_2
+
+/** a drag's target: invoke runs it with the caller's continuation; nothing is dragged */
+interface z0_2 {
+    fun invoke(block: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any?
+}
+
+/** a pointer-input node's logic */
+open class w_2 {
+    companion object {
+        /** isMaxVisible: nothing is laid out, so every rectangle counts as fully in view */
+        @JvmStatic fun P0(node: Any?, bounds: Any?, containerSize: Long, offset: Long, mask: Int): Boolean = true
+    }
+}
+
+/** a bring-into-view request: its bounds (a) and the continuation waiting on it (b) */
+class v_2(@JvmField val a: Function0<Any?>, @JvmField val b: ee.n_2)
+

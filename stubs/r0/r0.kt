@@ -93,3 +93,15 @@ object FrameClock {
             (onFrame as (Any?) -> Any?)(System.nanoTime())
         }.startCoroutineUninterceptedOrReturn(completion)
 }
+
+/** A node whose d runs a suspending step with a scope and its info; nothing is drawn, so it ends at once. */
+open class s1_2 {
+    open fun d(scope: Any?, info: Any?, completion: Continuation<Any?>): Any? = Unit
+}
+
+/** MutableState as produceState's body sets it: setValue hands on to the state. */
+class k1_2(@JvmField val state: androidx.compose.runtime.MutableState<Any?>) {
+    fun setValue(value: Any?) {
+        state.value = value
+    }
+}

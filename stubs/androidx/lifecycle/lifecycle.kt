@@ -5,7 +5,8 @@
  *
  * Stand-in for shrunk names the build gave androidx.lifecycle's own classes (served): a1_2 is
  * ViewModelProvider.Factory, s0_2 the view-tree and view-model helpers; each hands on to the real
- * library.
+ * library. j0_2 is a merged suspend block of the bundled libraries under this package name (kind 2:
+ * WorkManager's workForeground, handed on to the real androidx.work).
  */
 package androidx.lifecycle
 
@@ -38,4 +39,31 @@ object s0_2 {
     @JvmStatic fun f(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
     /** ViewModel.viewModelScope. */
     @JvmStatic fun h(viewModel: ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
+}
+
+/**
+ * j0_2 is not lifecycle: it is a merged suspend block of the bundled libraries. Kind 2 is
+ * WorkManager's workForeground: it asks the worker for its ForegroundInfo and hands it to the
+ * foreground updater, both through the real androidx.work 2.9.1.
+ */
+class j0_2(
+    private val a: Any?,
+    private val b: Any?,
+    private val c: Any?,
+    private val d: Any?,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        check(kind == 2) { "no block of kind $kind here" }
+        val worker = (a as s5.t_2).worker
+        val spec = b as a6.p_2
+        val info = t5.e0_2.await(worker.foregroundInfoAsync as com.google.common.util.concurrent.ListenableFuture<Any>)
+            as androidx.work.ForegroundInfo?
+            ?: throw IllegalStateException("Worker was marked important (" + spec.c + ") but did not provide ForegroundInfo")
+        t5.e0_2.await((c as androidx.work.ForegroundUpdater).setForegroundAsync(d as android.content.Context, worker.id, info)
+            as com.google.common.util.concurrent.ListenableFuture<Any>)
+        return Unit
+    }
 }

@@ -1,11 +1,16 @@
 /*
  * The app's own PCM level helpers under their shrunk names (PlaybackWriter calls them as
  * j8.b_2.i0(j8.b_2.c0(bytes))): c0 reads 16-bit little-endian samples, i0 gives their RMS level
- * scaled to 0..1.
+ * scaled to 0..1. The build merged kotlinx.coroutines' ProduceKt into the same name: j is awaitClose,
+ * called with the caller's continuation (SuspendTaskRunner kind 11).
  */
 package j8
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.sqrt
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 object b_2 {
     fun c0(pcm: ByteArray): ShortArray {
@@ -22,4 +27,7 @@ object b_2 {
         for (s in samples) sum += s.toDouble() * s
         return (sqrt(sum / samples.size) / 32768.0).toFloat().coerceIn(0f, 1f)
     }
+
+    @JvmStatic fun j(scope: ProducerScope<Any?>, block: Function0<Any?>, completion: Continuation<Any?>): Any? =
+        suspend { scope.awaitClose { block.invoke() } }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -23,5 +23,6 @@ class Telemetry(val context: Context) {
 }
 
 enum class TelemetryEvent(val eventName: String) {
+    DATASET_ADDED("dataset_added"),
     DATASET_DELETED("dataset_deleted"),
 }

@@ -17,8 +17,9 @@ import android.net.Uri
 import android.os.Build
 import android.util.Base64
 import android.util.Log
+import ee.join
 import app.documents.ui.LibraryViewModel
-import app.events.UsageEvent
+import telemetry.TelemetryEvent as UsageEvent
 import app.gemini.KeyAccepted
 import app.gemini.KeyCheckResult
 import app.gemini.KeyRejected
@@ -456,12 +457,12 @@ class SuspendTaskRunner(
                             // failure.
                             outcome = result.getOrThrow()
                         } else {
-                            val importer = viewModel.importer
+                            val importer = viewModel.library
                             // The iterator is stored before suspending because local variables do
                             // not survive a resume.
                             receiver = uris
                             label = 1
-                            outcome = importer.importUri(uri, this)
+                            outcome = (importer::importUri as Function2<Any?, Any?, Any?>).invoke(uri, this)
                             if (outcome === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -706,7 +707,7 @@ class SuspendTaskRunner(
                                     .b(w5.i_2.a, "NetworkRequestConstraintController couldn't register callback", e)
                                 onState.invoke(w5.b_2(7))
                             }
-                            unregister = b1.b_2(13, registered, connectivity, callback)
+                            unregister = app.dispatch.MultiActionTask(13, registered, connectivity, callback)
                         }
                         val onClose = o0.y1_2(6, unregister)
                         label = 1

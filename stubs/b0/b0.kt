@@ -1,0 +1,27 @@
+/*
+ * Stand-ins under shrunk names in b0: f2_2 is a Compose foundation scroll step (a renderer, see
+ * androidx/compose/runtime/runtime.kt; nothing scrolls, so it ends at once); k1_2 is a merged flow
+ * collector of the bundled libraries, whose kind 9 is WorkManager's constraints-tracker listener
+ * call, handed on to the real OnConstraintsStateChangedListener.
+ */
+package b0
+
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+
+class f2_2(@JvmField val d: Any?, @JvmField val e: Any?, @JvmField val f: Any?, completion: Continuation<Any?>?) {
+    @JvmField var b: Any? = null
+    @JvmField var c: Any? = null
+
+    fun invokeSuspend(result: Result<Any?>): Any? = Unit
+}
+
+class k1_2(private val kind: Int, private val a: Any?, private val b: Any?) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (kind == 9) {
+            (a as OnConstraintsStateChangedListener).onConstraintsStateChanged((b as a6.p_2).spec, value as ConstraintsState)
+        }
+    }
+}

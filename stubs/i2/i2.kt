@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose UI under shrunk names (i2.*), a renderer: see
+ * androidx/compose/runtime/runtime.kt. Only the type a node's suspending step receives.
+ */
+package i2
+
+open class q0_2

@@ -1,0 +1,53 @@
+/*
+ * Stand-in for WorkManager's WorkerWrapper under shrunk names (t5.*), the 2.10 form the bundled
+ * code uses, over the real androidx.work 2.9.1: d0_2 holds the wrapper's work spec (a), context (b)
+ * and task executor (d, whose f is its main-thread executor); e0_2.a is its log tag and
+ * e0_2.a(future, worker, continuation) awaits the worker's future (awaitWithin), cancelling the
+ * future if the waiting coroutine is cancelled.
+ */
+package t5
+
+import android.content.Context
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.ExecutionException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class d0_2(@JvmField val a: a6.p_2, @JvmField val b: Context, @JvmField val d: Executors) {
+    class Executors(taskExecutor: TaskExecutor) {
+        @JvmField val f: java.util.concurrent.Executor = taskExecutor.mainThreadExecutor
+    }
+}
+
+object e0_2 {
+    @JvmField val a: String = androidx.work.Logger.tagWithPrefix("WorkerWrapper")
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(future: ListenableFuture<*>, worker: s5.t_2, completion: Continuation<Any?>): Any? =
+        suspend { await(future as ListenableFuture<Any>) }.startCoroutineUninterceptedOrReturn(completion)
+
+    suspend fun await(future: ListenableFuture<Any>): Any? {
+        if (future.isDone) {
+            try {
+                return future.get()
+            } catch (e: ExecutionException) {
+                throw e.cause ?: e
+            }
+        }
+        return suspendCancellableCoroutine { cont ->
+            future.addListener({
+                try {
+                    cont.resumeWith(Result.success(future.get()))
+                } catch (e: ExecutionException) {
+                    cont.resumeWithException(e.cause ?: e)
+                } catch (e: Throwable) {
+                    cont.resumeWithException(e)
+                }
+            }, { it.run() })
+            cont.invokeOnCancellation { future.cancel(false) }
+        }
+    }
+}
