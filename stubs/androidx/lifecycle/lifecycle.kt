@@ -31,13 +31,13 @@ class i0_2 : LifecycleOwner {
 typealias a1_2 = ViewModelProvider.Factory
 
 object s0_2 {
-    /** ViewTreeLifecycleOwner.get(view). */
+    /** findViewTreeLifecycleOwner */
     @JvmStatic fun e(view: View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
-    /** ViewTreeLifecycleOwner.set(view, owner). */
-    @JvmStatic fun j(view: View, owner: LifecycleOwner) = view.setViewTreeLifecycleOwner(owner)
-    /** ViewTreeViewModelStoreOwner.get(view). */
+    /** setViewTreeLifecycleOwner */
+    @JvmStatic fun j(view: View, owner: LifecycleOwner?) = view.setViewTreeLifecycleOwner(owner)
+    /** findViewTreeViewModelStoreOwner */
     @JvmStatic fun f(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
-    /** ViewModel.viewModelScope. */
+    /** viewModelScope */
     @JvmStatic fun h(viewModel: ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
 }
 

@@ -1,6 +1,10 @@
 /*
  * Stand-in for a bundled library's thread-factory settings and settable future under the names
  * DispatchTask's opcodes 24 and 25 use (not served under these names).
+ *
+ * Stand-in for Firebase common's thread checks under the name DispatchingFunction kinds 19, 20 and
+ * its default branch cast their receiver to (Firebase is not served). The checks themselves are in
+ * DispatchingFunction; the receiver carries nothing.
  */
 package app.threads
 
@@ -14,3 +18,5 @@ class FutureHolder : ResultFuture {
     override fun complete(value: Any?) { future.complete(value) }
     override fun fail(error: Throwable) { future.completeExceptionally(error) }
 }
+
+class ThreadChecker
