@@ -1,5 +1,3 @@
-// Held outside the test sources until app.voice.VoiceSession (and, for saveKey, SuspendTaskRunner) compile;
-// run against stand-ins for those, it passes. Move to src/test/java/<package>/ when they do.
 package app.documents.ui
 
 import android.net.Uri
