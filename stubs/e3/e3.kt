@@ -21,3 +21,5 @@ class q_2(@JvmField val a: Long) {
         return q_2((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL))
     }
 }
+/** a density/size value built from one int (kinds 3 and 9 of the default providers); nothing reads it */
+class f_2(@JvmField val a: Int)

@@ -18,6 +18,8 @@ object n_2 {
 /** MutatePriority */
 enum class g1_2 { Default, UserInput, PreventUserInput }
 
+/** the click action a semantics block hands on (host and which of its actions) */
+class y1_2(@JvmField val a: Any?, @JvmField val b: Int)
 /** A Compose foundation node that collects the interactions of its source E (an s.k_2). */
 class e0_2(@JvmField val E: s.k_2)
 

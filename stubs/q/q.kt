@@ -1,8 +1,9 @@
 /*
- * Stand-in for Compose foundation's scrolling logic under a shrunk name (q.*), a renderer: see
- * androidx/compose/runtime/runtime.kt. Only what the fling helper beside the speaking-stall
- * watchdog calls: the nested-scroll dispatcher's pre- and post-fling (f.k, f.j) and the fling
- * itself (a). Nothing scrolls, so nothing is consumed. Also the drag and bring-into-view names
+ * Stand-in for Compose foundation under shrunk names (q.*), a renderer: see
+ * androidx/compose/foundation/foundation.kt and androidx/compose/runtime/runtime.kt. What the fling
+ * helper beside the speaking-stall watchdog calls: the nested-scroll dispatcher's pre- and
+ * post-fling (f.k, f.j) and the fling itself (a); nothing scrolls, so nothing is consumed. u0_2.a is
+ * a default distance (dp) a CompositionLocal hands out. The drag and bring-into-view names
  * SuspendTaskRunner's Compose kinds use: nothing is dragged, and every rectangle counts as in view.
  */
 package q
@@ -23,6 +24,10 @@ class z2_2 {
     suspend fun a(available: q_2): q_2 = available
 }
 
+object u0_2 {
+    @JvmField val a: Float = 0f
+}
+
 /** the scope a drag or scroll block receives */
 open class y2_2
 open class h2_2
@@ -36,11 +41,16 @@ interface z0_2 {
 /** a pointer-input node's logic */
 open class w_2 {
     companion object {
+        /** N0 works out the value a state block starts from (no input here) */
+        @JvmStatic fun N0(logic: w_2, source: s_2, value: Long): Any? = null
+
         /** isMaxVisible: nothing is laid out, so every rectangle counts as fully in view */
         @JvmStatic fun P0(node: Any?, bounds: Any?, containerSize: Long, offset: Long, mask: Int): Boolean = true
     }
 }
 
+/** the event source a state block reads */
+open class s_2
+
 /** a bring-into-view request: its bounds (a) and the continuation waiting on it (b) */
 class v_2(@JvmField val a: Function0<Any?>, @JvmField val b: ee.n_2)
-

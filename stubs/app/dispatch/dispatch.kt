@@ -1,6 +1,7 @@
 /*
  * Stand-in for Compose runtime's ComposableLambdaKt under the facade name lowered code uses
- * (app.dispatch.ComposableLambdas), a renderer: see androidx/compose/runtime/runtime.kt.
+ * (app.dispatch.ComposableLambdas), a renderer: see androidx/compose/runtime/runtime.kt. b_2 is
+ * Compose foundation's pointer-input state action under an app.dispatch name (nothing runs it).
  */
 package app.dispatch
 
@@ -13,3 +14,5 @@ object ComposableLambdas {
 interface DispatchLock
 
 class DispatchLockImpl(@JvmField val semaphore: java.util.concurrent.Semaphore) : DispatchLock
+/** pointer-input state action: kind, logic, state and source */
+class b_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?)
