@@ -1,8 +1,11 @@
 // Held outside the test sources until app.voice.VoiceSession (and, for saveKey, SuspendTaskRunner) compile;
-// run against stand-ins for those, it passes. Move to src/test/java/<package>/ when they do.
+// run against stand-ins for those, it passes. Move to src/test/java/<package>/ when they do; then the
+// hand-written encryption in ApiKeyAndVoicesTest.keyIsTestedThenLoadedBackInClear can give way to the
+// key saved here (saveKey -> SuspendTaskRunner kind 5).
 package app.setup
 
 import android.os.Looper
+import androidkeystore.AndroidKeyStoreStandIn
 import app.gemini.FirstNameProvider
 import app.gemini.HttpClientHolder
 import app.license.LicenseCache
@@ -16,11 +19,15 @@ import app.voice.VoiceSession
 import embedding.Embedder2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import localserver.GeminiRest
+import localserver.LocalServer
 import yb.Identity
 
 @RunWith(testing.AppTestRunner::class)
@@ -50,5 +57,35 @@ class SetupViewModelTest {
         waitFor { vm.licenseState.value != LicenseState.CHECKING }
         assertEquals(LicenseState.NEEDS_ACTIVATION, vm.licenseState.value)
         assertFalse(vm.licenseAccepted.value)
+    }
+
+    @Test
+    fun aKeySavedThroughSaveKeyIsTestedStoredAndLoadedBack() {
+        AndroidKeyStoreStandIn.install()
+        val server = LocalServer()
+        val gemini = GeminiRest().also { it.register(server) }
+        server.start(0)
+        try {
+            val key = "AIza" + "x".repeat(35)
+            val vm = viewModel()
+            var done = false
+            // As the key step's Save button calls it, with the pasted text around the key.
+            vm.saveKey("my key: $key\n") { done = true }
+            waitFor { !vm.keyTest.value.running }
+            assertEquals("The key works and is saved on this phone.", vm.keyTest.value.message)
+            assertTrue(done)
+            assertTrue(vm.apiKeyStore.hasKey.value)
+            assertEquals(key, vm.apiKeyStore.load())
+            // A key Google refuses is not stored, and the view model says why.
+            val refused = "AIza" + "y".repeat(35)
+            gemini.refusedKeys.add(refused)
+            vm.apiKeyStore.prefs.edit().clear().commit()
+            vm.saveKey(refused) {}
+            waitFor { !vm.keyTest.value.running }
+            assertEquals("Invalid key. Google did not accept it, so it was not saved.", vm.keyTest.value.message)
+            assertNull(vm.apiKeyStore.load())
+        } finally {
+            server.shutdown()
+        }
     }
 }
