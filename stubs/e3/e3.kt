@@ -13,6 +13,9 @@ object b_2 {
     @JvmStatic fun i(constraints: Long, horizontal: Int, vertical: Int): Long = constraints
 }
 
+/** a density/size value built from one int (kinds 3 and 9 of the default providers); nothing reads it */
+class f_2(@JvmField val a: Int)
+
 /** Velocity, boxed: a packs x and y as two floats; d() is minus */
 class q_2(@JvmField val a: Long) {
     fun d(other: q_2): q_2 {
@@ -21,5 +24,3 @@ class q_2(@JvmField val a: Long) {
         return q_2((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL))
     }
 }
-/** a density/size value built from one int (kinds 3 and 9 of the default providers); nothing reads it */
-class f_2(@JvmField val a: Int)

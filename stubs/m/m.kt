@@ -10,10 +10,14 @@ class e0_2(value: Any?) : androidx.compose.runtime.StateHolder(value)
 /** InfiniteTransition */
 class c_2(val label: String) {
     companion object {
-        /** Animatable.animateTo$default: nothing animates. */
-        @JvmStatic fun c(animatable: c_2, targetValue: Float, spec: Any?, initialVelocity: Any?, cont: kotlin.coroutines.Continuation<Any?>, mask: Int): Any? = Unit
+        /** Animatable.animateTo$default: nothing animates, so it ends at once. */
+        @JvmStatic fun c(animatable: c_2, targetValue: Float, spec: Any?, initialVelocity: Any?,
+                         completion: kotlin.coroutines.Continuation<Any?>, mask: Int): Any? = Unit
     }
 }
+
+/** AnimationState: a is its value. */
+class k_2(@JvmField var a: Float = 0f)
 /** AnimationSpec */
 interface j_2
 /** a frame loop's state */
@@ -22,9 +26,6 @@ class j1_2
 class h1_2(@JvmField val state: j1_2, @JvmField val durationScale: Float) : (Long) -> Any? {
     override fun invoke(frameTimeNanos: Long): Any? = Unit
 }
-
-/** AnimationState: a is its value. */
-class k_2(@JvmField var a: Float = 0f)
 /** Easing */
 object x_2 { @JvmField val b: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing }
 

@@ -15,11 +15,12 @@ object n_2 {
     @JvmStatic fun g(modifier: Any?, color: Long, shape: Any?): h1.o_2 = h1.l_2.a
 }
 
+/** the click action a semantics block hands on (host and which of its actions) */
+class y1_2(@JvmField val a: Any?, @JvmField val b: Int)
+
 /** MutatePriority */
 enum class g1_2 { Default, UserInput, PreventUserInput }
 
-/** the click action a semantics block hands on (host and which of its actions) */
-class y1_2(@JvmField val a: Any?, @JvmField val b: Int)
 /** A Compose foundation node that collects the interactions of its source E (an s.k_2). */
 class e0_2(@JvmField val E: s.k_2)
 

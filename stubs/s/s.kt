@@ -2,26 +2,20 @@
  * Stand-in for s, the shrunk name of Compose foundation's interactions
  * (androidx.compose.foundation.interaction), a renderer: see
  * androidx/compose/foundation/interaction. No pointer input arrives, so only emitted interactions
- * flow. Only the names the files use (VoiceSessionCoroutine kind 1 emits press, release and cancel
- * through a()).
+ * flow. Only the names the files use.
  */
 package s
 
-import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** Interaction. */
-interface j_2 : Interaction
+interface j_2
 
-/** MutableInteractionSource: a is its interactions flow, b is tryEmit; a() emits. */
-class k_2 : MutableInteractionSource {
+/** MutableInteractionSource: a is its interactions flow, a(..) is emit, b is tryEmit. */
+class k_2 {
     @JvmField val a = MutableSharedFlow<j_2>(extraBufferCapacity = 16)
-    fun b(interaction: j_2): Boolean = a.tryEmit(interaction)
     suspend fun a(interaction: j_2) = a.emit(interaction)
-    override val interactions get() = a
-    override suspend fun emit(interaction: Interaction) = a.emit(interaction as j_2)
-    override fun tryEmit(interaction: Interaction): Boolean = a.tryEmit(interaction as j_2)
+    fun b(interaction: j_2): Boolean = a.tryEmit(interaction)
 }
 
 /** HoverInteraction.Enter / Exit (a: the enter it ends). */

@@ -1,12 +1,11 @@
 /*
- * Stand-in for lifecycle-process's ProcessLifecycleOwner (not in the build) under the shrunk names
- * TaskRunnable kind 3 uses: its counters and flags, and its registry, whose d() hands on to the
- * real LifecycleRegistry.handleLifecycleEvent; o_2 is the real Lifecycle.Event.
- *
- * Stand-in for shrunk names the build gave androidx.lifecycle's own classes (served): a1_2 is
- * ViewModelProvider.Factory, s0_2 the view-tree and view-model helpers; each hands on to the real
- * library. j0_2 is a merged suspend block of the bundled libraries under this package name (kind 2:
- * WorkManager's workForeground, handed on to the real androidx.work).
+ * Stand-ins for lifecycle's shrunk names (androidx.lifecycle.a1_2, s0_2), served as AARs: each
+ * hands on to the real lifecycle library. a1_2 is ViewModelProvider.Factory; s0_2 gathers the
+ * view-tree owners and viewModelScope. Also lifecycle-process's ProcessLifecycleOwner (not in the
+ * build) under the shrunk names TaskRunnable kind 3 uses: its counters and flags, and its registry,
+ * whose d() hands on to the real LifecycleRegistry.handleLifecycleEvent; o_2 is the real
+ * Lifecycle.Event. j0_2 is a merged suspend block of the bundled libraries under this package name
+ * (kind 2: WorkManager's workForeground, handed on to the real androidx.work).
  */
 package androidx.lifecycle
 

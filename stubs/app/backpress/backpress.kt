@@ -1,11 +1,10 @@
 /*
- * Stand-in for a bundled library's activity callback dispatcher and pending-runnable holder under
- * the names TaskRunnable kinds 4 and 5 use (not served under these names).
- *
  * Stand-in for app.backpress.k_2, the shrunk name of the Hilt-generated base activity
  * (Hilt_MainActivity's superclass chain down to androidx.activity.ComponentActivity, served): its
  * shrunk members hand on to ComponentActivity. Hilt is not used; the app's objects are built in
- * plain code (main.*). The rest of app.backpress is the app's own code in src/main/java.
+ * plain code (main.*). Also a bundled library's activity callback dispatcher and pending-runnable
+ * holder under the names TaskRunnable kinds 4 and 5 use (not served under these names). The rest
+ * of app.backpress is the app's own code in src/main/java.
  */
 package app.backpress
 

@@ -55,18 +55,6 @@ class IndexedLambda(
     }
 }
 
-class ReadErrorState(val version: Int, val throwable: Throwable) : StoreState()
-
-/** DataStoreImpl's version provider */
-interface DelayedValue {
-    suspend fun invoke(locked: Boolean): Int
-}
-
-/** DataStoreImpl: readState */
-interface StoreImpl {
-    suspend fun readState(requireLock: Boolean, version: DelayedValue): StoreState
-}
-
 /** pointer-input scope action: logic, state, job and scope */
 class c2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?)
 
@@ -77,6 +65,18 @@ class RepositoryTask(@JvmField val readOnly: Boolean, @JvmField val repository: 
 /** a connection block: runs block with the connection */
 class ConnectionBlock(private val block: (Any?) -> Any?, private val database: database.Database, private val readOnly: Boolean) : suspend (Any?) -> Any? {
     override suspend fun invoke(connection: Any?): Any? = block(connection)
+}
+
+class ReadErrorState(val version: Int, val throwable: Throwable) : StoreState()
+
+/** DataStoreImpl's version provider */
+interface DelayedValue {
+    suspend fun invoke(locked: Boolean): Int
+}
+
+/** DataStoreImpl: readState */
+interface StoreImpl {
+    suspend fun readState(requireLock: Boolean, version: DelayedValue): StoreState
 }
 
 /**

@@ -9,10 +9,11 @@ object ComposableLambdas {
     @JvmStatic fun composableLambda(key: Int, block: Any?, composer: Any?): b1.h_2 = b1.h_2(key, block, true)
 }
 
+/** pointer-input state action: kind, logic, state and source */
+class b_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?)
+
 // Stand-in for a bundled library's semaphore-backed lock under the names DispatchTask's opcode 7
 // reads (not served under these names).
 interface DispatchLock
 
 class DispatchLockImpl(@JvmField val semaphore: java.util.concurrent.Semaphore) : DispatchLock
-/** pointer-input state action: kind, logic, state and source */
-class b_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?)

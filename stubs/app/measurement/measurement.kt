@@ -2,7 +2,7 @@
  * Stand-ins for two names of Google Play services measurement (not served here) that
  * app.measurement's configuration flags use: ChunkEmbedding, the value-supplier interface a flag
  * constant implements, and FlagRegistry, whose flags list is read before a flag is built (it lists
- * nothing here).
+ * nothing here). Also, at the end, two Firestore names TaskRunnable uses under this package.
  */
 package app.measurement
 
@@ -54,3 +54,17 @@ class DocumentView(@JvmField val documents: Any?, @JvmField val queue: Any?, @Jv
  * androidx/compose/runtime/runtime.kt) whose c holds an animation state (m.k_2).
  */
 class c1_2(@JvmField val c: Any?)
+
+// Play services measurement's client and its worker-thread handler under the names
+// app.pipeline.ValueTypes.finish calls (not served): the handler's check passes, finishing does nothing.
+class MeasurementClient {
+    private val handler = MeasurementHandler()
+
+    fun getHandler(): MeasurementHandler = handler
+
+    fun finish() {}
+}
+
+class MeasurementHandler {
+    fun verify() {}
+}

@@ -2,7 +2,9 @@
  * Stand-ins for shrunk androidx.core names (served) in app.pipeline, each handing on to the real
  * library: PipelineSupport is the permission check under the facade name DocumentIngestLambda
  * uses (ContextCompat); a0_2 is WindowInsetsControllerCompat's implementation as MainActivity
- * calls it, and its companion's q is kotlin.io's closeFinally. The rest of app.pipeline is Firestore's decompiled code in src/main/java.
+ * calls it, and its companion's q is kotlin.io's closeFinally; DatabaseCalls is Room's
+ * DBUtil.performBlocking as BackgroundTask kind 2 calls it. The rest of app.pipeline is Firestore's
+ * decompiled code in src/main/java.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

@@ -54,6 +54,7 @@ object y5_2 { @JvmField val a: k0.m_2 = k0.m_2() }
 
 // Measurement's work dispatcher under the name DispatchTask's opcode 28 reads: its handler.
 class Measurement(@JvmField val handler: Any?)
+
 /**
  * og is a merged class whose kind picks the body; MainActivity's kind 7 is Hilt's
  * ViewModelComponentBuilder over the application's component (a) and the activity's retained
