@@ -1,6 +1,16 @@
 /*
  * WorkManager's Configuration (served) under the name BackgroundTask kind 2 gives it.
+ * AppSettings (Crashlytics' settings) and StateSource (what gives Firestore's sync state) are
+ * plain stand-ins for the names app.callbacks2.DelegatingCallbacks casts to: Firebase is not served.
  */
 package config
 
 typealias WorkConfig = androidx.work.Configuration
+
+/** Crashlytics' app settings. */
+interface AppSettings
+
+/** Gives the current sync state. */
+interface StateSource {
+    fun currentState(): sync.SyncState
+}

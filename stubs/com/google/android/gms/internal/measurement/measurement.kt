@@ -4,7 +4,8 @@
  * app.measurement's configuration flags call: the flag factories (b6_2.a, j4_2.a, n6_2.a, y5_2.a),
  * the per-group holders touched before a read (h4_2.b, w5_2.b, z5_2.b, l6.b), and the lazily
  * built double flag (hf, ef, m7_2). With no flag service on this machine, every flag answers its
- * default. og (kind 7) is the view-model component builder MainActivity hands its factory.
+ * default; q4_2.a touches the deep-link group before app.callbacks2.DelegatingCallbacks reads its
+ * flag. og (kind 7) is the view-model component builder MainActivity hands its factory.
  */
 package com.google.android.gms.internal.measurement
 
@@ -63,4 +64,11 @@ class Measurement(@JvmField val handler: Any?)
 class og(private val kind: Int, private val a: Any?, private val b: Any?) : gc.ViewModelComponentBuilder {
     override fun build(handle: androidx.lifecycle.SavedStateHandle): gc.ViewModelComponent =
         (b as gc.ViewModelComponentFactory).viewModelComponent(a, handle)
+}
+
+object q4_2 {
+    /** Makes sure the flag group is loaded; there is nothing to load here. */
+    @JvmStatic
+    fun a() {
+    }
 }

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Firestore's immutable sorted collections (Firestore is not served here) under the
+ * names app.callbacks2.DelegatingCallbacks uses for a target's document keys. Plain: a sorted set
+ * in key order that copies itself on insert.
+ */
+package collection
+
+import java.util.Collections
+import java.util.SortedSet
+import java.util.TreeSet
+
+/** ImmutableSortedSet of keys: insert gives a new set, the old one stays as it was. */
+class KeySet(@JvmField val backingMap: SortedKeyMap) : Iterable<Any> {
+    fun insert(key: Any): KeySet = KeySet(backingMap.insert(key))
+
+    override fun iterator(): Iterator<Any> = backingMap.keys.iterator()
+}
+
+/** The ImmutableSortedMap behind a KeySet: only its keys are kept. */
+class SortedKeyMap(keys: SortedSet<Any>) {
+    internal val keys: SortedSet<Any> = Collections.unmodifiableSortedSet(keys)
+
+    fun size(): Int = keys.size
+
+    internal fun insert(key: Any): SortedKeyMap = SortedKeyMap(TreeSet(keys).apply { add(key) })
+}
