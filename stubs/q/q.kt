@@ -1,26 +1,14 @@
 /*
  * Stand-in for Compose foundation under shrunk names (q.*), a renderer: see
- * androidx/compose/foundation/foundation.kt. u0_2.a is a default distance (dp) a CompositionLocal
- * hands out; w_2/s_2 are a pointer-input node's logic and event source; z2_2 is the scrolling logic
- * the fling helper beside the speaking-stall watchdog calls: the nested-scroll dispatcher's pre- and
- * post-fling (f.k, f.j) and the fling itself (a). Nothing scrolls, so nothing is consumed.
+ * androidx/compose/foundation/foundation.kt and androidx/compose/runtime/runtime.kt. What the fling
+ * helper beside the speaking-stall watchdog calls: the nested-scroll dispatcher's pre- and
+ * post-fling (f.k, f.j) and the fling itself (a); nothing scrolls, so nothing is consumed. u0_2.a is
+ * a default distance (dp) a CompositionLocal hands out. The drag and bring-into-view names
+ * SuspendTaskRunner's Compose kinds use: nothing is dragged, and every rectangle counts as in view.
  */
 package q
 
 import e3.q_2
-
-object u0_2 {
-    @JvmField val a: Float = 0f
-}
-
-/** a pointer-input node's logic: N0 works out the value a state block starts from (no input here) */
-open class w_2 {
-    companion object {
-        @JvmStatic fun N0(logic: w_2, source: s_2, value: Long): Any? = null
-    }
-}
-/** the event source a state block reads */
-open class s_2
 
 class z2_2 {
     class Dispatcher {
@@ -29,6 +17,40 @@ class z2_2 {
     }
 
     @JvmField val f = Dispatcher()
+    /** the scope a drag hands it (k) and the scope its block runs in (l) */
+    @JvmField var k: Any? = null
+    @JvmField var l: Any? = null
 
     suspend fun a(available: q_2): q_2 = available
 }
+
+object u0_2 {
+    @JvmField val a: Float = 0f
+}
+
+/** the scope a drag or scroll block receives */
+open class y2_2
+open class h2_2
+open class g2_2
+
+/** a drag's target: invoke runs it with the caller's continuation; nothing is dragged */
+interface z0_2 {
+    fun invoke(block: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any?
+}
+
+/** a pointer-input node's logic */
+open class w_2 {
+    companion object {
+        /** N0 works out the value a state block starts from (no input here) */
+        @JvmStatic fun N0(logic: w_2, source: s_2, value: Long): Any? = null
+
+        /** isMaxVisible: nothing is laid out, so every rectangle counts as fully in view */
+        @JvmStatic fun P0(node: Any?, bounds: Any?, containerSize: Long, offset: Long, mask: Int): Boolean = true
+    }
+}
+
+/** the event source a state block reads */
+open class s_2
+
+/** a bring-into-view request: its bounds (a) and the continuation waiting on it (b) */
+class v_2(@JvmField val a: Function0<Any?>, @JvmField val b: ee.n_2)
