@@ -28,3 +28,20 @@ class NoBranchException(code: Int) : NoWhenBranchMatchedException("unmatched bra
 class StateHolder(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?) {
     @JvmField var flag = false
 }
+
+// Play services' async handler factory and two float halves packed in one Long (Compose), an API
+// service failure (Firebase) and a prefixing string helper, under the names Dispatcher uses.
+object CommonUtils {
+    @JvmStatic fun createAsyncHandler(looper: android.os.Looper): android.os.Handler =
+        androidx.core.os.HandlerCompat.createAsync(looper)
+
+    @JvmStatic fun packFloats(first: Float, second: Float): Long =
+        (java.lang.Float.floatToRawIntBits(first).toLong() shl 32) or
+            (java.lang.Float.floatToRawIntBits(second).toLong() and 0xFFFFFFFFL)
+}
+
+open class ServiceException(message: String?) : Exception(message)
+
+object TextUtil {
+    @JvmStatic fun withPrefix(value: Long, prefix: String): String = prefix + value
+}

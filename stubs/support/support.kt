@@ -9,3 +9,14 @@ object IntValidator {
         if (value == 0) throw NullPointerException()
     }
 }
+
+// Crashlytics' default settings transform (Firebase is not served) and gRPC's trace section
+// (PerfMark, not in the build) under the names Dispatcher uses. Plain.
+class DefaultSettingsTransform(private val kind: Int) : settings.SettingsJsonTransform {
+    override fun buildFromJson(context: crash.SettingsContext, json: org.json.JSONObject): settings.Settings =
+        settings.Settings(json.optInt("settings_version"))
+}
+
+object Tracing {
+    @JvmStatic fun beginSection() {}
+}

@@ -5,3 +5,7 @@
 package app.dispatch3
 
 class TaskState(@JvmField val completed: Boolean, @JvmField val cancelled: Boolean)
+
+// gRPC's Metadata (request headers) under the name Dispatcher's header-writing kind takes; gRPC
+// is not in the build. Plain.
+class CallMetadata

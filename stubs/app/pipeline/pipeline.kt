@@ -46,3 +46,61 @@ abstract class a0_2(window: Window, keyboard: lc.k_2) {
         @JvmStatic fun q(closeable: java.io.Closeable?, cause: Throwable?) = closeable.closeFinally(cause)
     }
 }
+
+// Firestore's ArrayValue and MapValue messages and PipelineValue's setters, under the names
+// Dispatcher's user-data parser and ValueBuilder use (Firebase is not served): plain messages, see
+// protos.PlainMessage.
+class ArrayValue : protos.PlainMessage() {
+    @JvmField val values = ArrayList<protos.ProtoValue>()
+
+    override fun newInstance(): protos.PlainMessage = ArrayValue()
+
+    companion object {
+        @JvmField val DEFAULT: ArrayValue = com.google.protobuf.z_2.immutable(ArrayValue())
+
+        @JvmStatic fun newBuilder(): ArrayValueBuilder = ArrayValueBuilder()
+
+        @JvmStatic fun addValue(target: ArrayValue, value: protos.ProtoValue) {
+            target.values.add(value)
+        }
+    }
+}
+
+class ArrayValueBuilder : protos.PlainMessageBuilder(ArrayValue.DEFAULT)
+
+class MapValue : protos.PlainMessage() {
+    @JvmField val fields = LinkedHashMap<String, protos.ProtoValue?>()
+
+    override fun newInstance(): protos.PlainMessage = MapValue()
+
+    companion object {
+        @JvmField val DEFAULT: MapValue = com.google.protobuf.z_2.immutable(MapValue())
+
+        @JvmStatic fun newBuilder(): MapValueBuilder = MapValueBuilder()
+
+        @JvmStatic fun getDefaultInstance(): MapValue = DEFAULT
+    }
+}
+
+class MapValueBuilder : protos.PlainMessageBuilder(MapValue.DEFAULT) {
+    fun putField(key: String, value: protos.ProtoValue?) {
+        d()
+        (b as MapValue).fields[key] = value
+    }
+}
+
+class PipelineValue : protos.PlainMessage() {
+    @JvmField var value: Any? = null
+
+    override fun newInstance(): protos.PlainMessage = PipelineValue()
+
+    companion object {
+        @JvmStatic fun setArrayValue(value: ArrayValue, target: PipelineValue) { target.value = value }
+        @JvmStatic fun setDoubleValue(target: PipelineValue, value: Double) { target.value = value }
+        @JvmStatic fun setIntegerValue(target: PipelineValue, value: Long) { target.value = value }
+        @JvmStatic fun setMapValue(target: PipelineValue, value: MapValue) { target.value = value }
+        @JvmStatic fun setNullValue(target: PipelineValue) { target.value = null }
+        @JvmStatic fun setReferenceValue(value: String, target: PipelineValue) { target.value = value }
+        @JvmStatic fun setStringValue(value: String, target: PipelineValue) { target.value = value }
+    }
+}

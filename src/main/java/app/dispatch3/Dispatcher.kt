@@ -8,6 +8,8 @@
  * through nested maps and lists while sharing one ParseAccumulator. The companion object lazily
  * creates a single shared kind-0 instance.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch3
 
 import android.graphics.Region

@@ -64,3 +64,17 @@ class og(private val kind: Int, private val a: Any?, private val b: Any?) : gc.V
     override fun build(handle: androidx.lifecycle.SavedStateHandle): gc.ViewModelComponent =
         (b as gc.ViewModelComponentFactory).viewModelComponent(a, handle)
 }
+
+/**
+ * g7_2 is Play services' BaseProxy: the remote binder (b) and its interface descriptor (c); b(parcel,
+ * code) sends a one-way transaction and recycles the parcel.
+ */
+open class g7_2(@JvmField val b: android.os.IBinder, @JvmField val c: String) {
+    fun b(parcel: android.os.Parcel, code: Int) {
+        try {
+            b.transact(code, parcel, null, android.os.IBinder.FLAG_ONEWAY)
+        } finally {
+            parcel.recycle()
+        }
+    }
+}

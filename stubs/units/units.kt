@@ -1,0 +1,15 @@
+/*
+ * Stand-ins for Compose's packed Velocity, IntRect and Density under the names Dispatcher uses;
+ * Compose has one plain stand-in here. A velocity packs x in the high and y in the low 32 bits.
+ */
+package units
+
+object PackedVelocity {
+    @JvmStatic fun getX(packed: Long): Float = java.lang.Float.intBitsToFloat((packed ushr 32).toInt())
+    @JvmStatic fun getY(packed: Long): Float = java.lang.Float.intBitsToFloat(packed.toInt())
+    @JvmStatic fun format(packed: Long): String = "(" + getX(packed) + ", " + getY(packed) + ") px/sec"
+}
+
+class PixelBounds(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
+
+class ScreenDensity(@JvmField val density: Float)
