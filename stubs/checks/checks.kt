@@ -1,8 +1,15 @@
 /*
- * Stand-in for Firestore's Assert under the name Dispatcher's user-data parser uses; Firebase is
- * not served.
+ * Stand-ins for gRPC's precondition helpers (Guava's checkNotNull form) under the name
+ * BoundedExecutor calls (not served under this name): hand on to java.util.Objects. And
+ * Firestore's Assert under the name Dispatcher's user-data parser uses; Firebase is not served.
  */
 package checks
+
+object Guards {
+    @JvmStatic fun <T> notNull(value: T?, name: String): T = java.util.Objects.requireNonNull(value, name)!!
+    @JvmStatic fun <T> notNullFormat(value: T?, arg: Any?, format: String): T =
+        java.util.Objects.requireNonNull(value) { String.format(format, arg) }!!
+}
 
 object Assertions {
     @JvmStatic fun hardAssert(condition: Boolean, message: String) {
