@@ -1,7 +1,8 @@
 /*
  * Stand-in for Firebase Crashlytics' core (Firebase is not served here) under the names
- * app.callbacks2.DelegatingCallbacks uses once app settings arrive. Plain: only the members it
- * calls; settingsReady is Play services' TaskCompletionSource (served).
+ * app.callbacks2.DelegatingCallbacks uses once app settings arrive, and its settings context (current
+ * time, defaults) under the name Dispatcher's settings parser hands on. Plain: only the members they
+ * call; settingsReady is Play services' TaskCompletionSource (served).
  */
 package crash
 
@@ -30,3 +31,6 @@ interface ReportSender {
 interface AppData {
     val appId: String
 }
+
+/** Crashlytics' settings context. */
+class SettingsContext

@@ -72,3 +72,17 @@ object q4_2 {
     fun a() {
     }
 }
+
+/**
+ * g7_2 is Play services' BaseProxy: the remote binder (b) and its interface descriptor (c); b(parcel,
+ * code) sends a one-way transaction and recycles the parcel.
+ */
+open class g7_2(@JvmField val b: android.os.IBinder, @JvmField val c: String) {
+    fun b(parcel: android.os.Parcel, code: Int) {
+        try {
+            b.transact(code, parcel, null, android.os.IBinder.FLAG_ONEWAY)
+        } finally {
+            parcel.recycle()
+        }
+    }
+}
