@@ -4,4 +4,9 @@
  */
 package a
 
-open class a_2(@JvmField val arity: Int)
+open class a_2(@JvmField val arity: Int) {
+    companion object {
+        /** the coordinator DataStore's file storage keeps for its owner (SwitchLambda kind 1): the owner itself */
+        @JvmStatic fun t(owner: Any?): Any? = owner
+    }
+}

@@ -2,7 +2,9 @@
  * Stand-ins under shrunk names in b0: f2_2 is a Compose foundation scroll step (a renderer, see
  * androidx/compose/runtime/runtime.kt; nothing scrolls, so it ends at once); k1_2 is a merged flow
  * collector of the bundled libraries, whose kind 9 is WorkManager's constraints-tracker listener
- * call, handed on to the real OnConstraintsStateChangedListener.
+ * call, handed on to the real OnConstraintsStateChangedListener. w0_2 (Handle), l2_2 (a slider's
+ * offset and its bound, float states) and o0_2 (a disposable effect's result, by kind) are Compose
+ * foundation names SwitchLambda uses (a renderer: nothing is drawn).
  */
 package b0
 
@@ -24,4 +26,15 @@ class k1_2(private val kind: Int, private val a: Any?, private val b: Any?) : Fl
             (a as OnConstraintsStateChangedListener).onConstraintsStateChanged((b as a6.p_2).spec, value as ConstraintsState)
         }
     }
+}
+
+/** Handle */
+enum class w0_2 { Cursor, SelectionStart, SelectionEnd }
+
+/** a clamped float offset (a) and its bound (b) */
+class l2_2(@JvmField val a: r0.FloatStateValue, @JvmField val b: r0.FloatStateValue)
+
+/** a DisposableEffect's result, by kind, over what it disposes (a) */
+class o0_2(@JvmField val a: Any?, private val kind: Int) : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() {}
 }

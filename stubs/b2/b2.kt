@@ -14,7 +14,10 @@ open class n0_2 {
 }
 
 /** a scroll offset holder: c is the value handed on */
-class w_2(@JvmField val c: Any?)
+class w_2(@JvmField val c: Any?) {
+    /** consume(): nothing handles it further */
+    fun a() {}
+}
 
 /** the bounds provider bring-into-view is given */
 open class d_2

@@ -13,3 +13,12 @@ object k_2 {
     /** rememberSaveable(inputs, init) */
     @JvmStatic fun c(inputs: Array<Any?>, init: Function0<Any?>, composer: Any?): Any? = init.invoke()
 }
+
+/** SaveableHolder: c is its registry, whose d answers canBeSaved */
+class e_2 {
+    @JvmField var c: Registry? = null
+
+    interface Registry {
+        fun d(value: Any?): Boolean
+    }
+}

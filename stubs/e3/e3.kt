@@ -14,7 +14,20 @@ object b_2 {
 }
 
 /** a density/size value built from one int (kinds 3 and 9 of the default providers); nothing reads it */
-class f_2(@JvmField val a: Int)
+class f_2(@JvmField val a: Int) {
+    companion object {
+        /** Dp.equals(a, b) */
+        @JvmStatic fun b(a: Float, b: Float): Boolean = a == b
+    }
+}
+
+/** Density: R is roundToPx of a dp */
+interface c_2 {
+    fun R(dp: Float): Int
+}
+
+/** IntOffset, boxed */
+class j_2(@JvmField val a: Long)
 
 /** Velocity, boxed: a packs x and y as two floats; d() is minus */
 class q_2(@JvmField val a: Long) {

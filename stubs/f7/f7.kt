@@ -1,6 +1,6 @@
 /*
  * Stand-in for f7.a_2, a shrunk catch-all of served libraries (kotlinx.coroutines' intrinsics,
- * Hilt's EntryPoints, savedstate's view-tree owner); each member hands on to the real library, or to
+ * Hilt's EntryPoints, savedstate's view-tree owner, Compose's IntSize.toSize); each member hands on to the real library, or to
  * the app's components where Hilt would.
  */
 package f7
@@ -8,6 +8,13 @@ package f7
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 
 object a_2 {
+    /** Compose's IntSize.toSize: packed ints to packed floats */
+    @JvmStatic fun O(size: Long): Long {
+        val w = (size shr 32).toInt().toFloat()
+        val h = (size and 0xffffffffL).toInt().toFloat()
+        return (w.toRawBits().toLong() shl 32) or (h.toRawBits().toLong() and 0xffffffffL)
+    }
+
     /**
      * startUndispatchedOrReturn on a flow scope: runs block (a suspend lambda taking the scope) in a
      * new coroutine scope, with the continuation the scope was built for.

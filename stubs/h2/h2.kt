@@ -27,3 +27,8 @@ object f_2 {
 
 /** LayoutCoordinates, as bring-into-view hands them on; nothing is laid out. */
 open class h1_2
+
+/** CompositionLocalConsumerModifierNode's currentValueOf(node, local): nothing is provided */
+object k_2 {
+    @JvmStatic fun h(node: Any?, local: Any?): Any? = null
+}

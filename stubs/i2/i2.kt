@@ -5,3 +5,8 @@
 package i2
 
 open class q0_2
+
+/** the composition locals of Compose UI: b is the one kind 9 reads */
+object j0_2 {
+    @JvmField val b: Any = Any()
+}

@@ -9,3 +9,6 @@ class g0_2 {
     fun a(element: Any?): Boolean = items.add(element)
     fun j(element: Any?): Boolean = items.remove(element)
 }
+
+/** MutableObjectIntMap (a snapshot observer's reads of one scope) */
+class c0_2 : java.util.HashMap<Any?, Int>()

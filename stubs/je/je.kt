@@ -11,3 +11,6 @@ object b_2 {
     /** The CLOSED marker. */
     @JvmField val a: Any = Any()
 }
+
+/** the owner of a DataStore file storage (SwitchLambda kind 1) */
+open class d_2

@@ -22,3 +22,8 @@ class m_2 {
 
 /** k0.j_2 is not a measurement flag: a flow source handed to a4.t_2 (StepContinuation kind 2). */
 class j_2
+
+/** Compose foundation's keyboard action runner under the same name (a renderer): a runs an IME action, none here */
+open class u_2 {
+    open fun a(action: x2.g_2) {}
+}

@@ -1,9 +1,15 @@
 /*
  * Stand-in for ka.c_2, the shrunk Firebase common library-version registrar (not served here): it
- * holds the set of registered library versions, b, that app.dispatch2.LibraryVersionSet reads.
+ * holds the set of registered library versions, b, that app.dispatch2.LibraryVersionSet reads. Under
+ * the same name Compose's draw transform (t scales, u translates; a renderer: nothing is drawn).
  */
 package ka
 
 class c_2 {
     @JvmField val b: java.util.HashSet<Any?> = java.util.HashSet()
+
+    /** scale(x, y, pivot): the draw transform of Compose's CanvasDrawScope under this name (a renderer: nothing is drawn) */
+    fun t(scaleX: Float, scaleY: Float, pivot: Long) {}
+    /** translate(x, y), the same transform */
+    fun u(left: Float, top: Float) {}
 }

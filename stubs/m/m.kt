@@ -9,6 +9,9 @@ package m
 class e0_2(value: Any?) : androidx.compose.runtime.StateHolder(value)
 /** InfiniteTransition */
 class c_2(val label: String) {
+    /** Animatable.value: nothing animates, so it holds 0 */
+    fun d(): Any? = 0f
+
     companion object {
         /** Animatable.animateTo$default: nothing animates, so it ends at once. */
         @JvmStatic fun c(animatable: c_2, targetValue: Float, spec: Any?, initialVelocity: Any?,
@@ -31,6 +34,11 @@ object x_2 { @JvmField val b: androidx.compose.animation.core.Easing = androidx.
 
 /** InfiniteTransitionKt / AnimationSpecKt */
 object d_2 {
+    /** Float's TwoWayConverter: a to the vector, b back */
+    @JvmField val j = Converter({ it }, { it })
+
+    class Converter(@JvmField val a: (Any?) -> Any?, @JvmField val b: (Any?) -> Any?)
+
     /** the context's motion duration scale */
     @JvmStatic fun o(context: kotlin.coroutines.CoroutineContext): Float = 1f
     /** spring(dampingRatio, stiffness, visibilityThreshold): nothing animates, so no spec is kept. */
@@ -52,3 +60,6 @@ object d_2 {
     @JvmStatic fun s(durationMillis: Int, mask: Int, easing: Any?): Any =
         androidx.compose.animation.core.tween<Any?>(durationMillis, 0, easing as? androidx.compose.animation.core.Easing ?: androidx.compose.animation.core.LinearEasing)
 }
+
+/** an animation's target state (e) and vector (f) */
+class i_2(@JvmField val e: androidx.compose.runtime.State<Any?>, @JvmField val f: Any?)

@@ -1,10 +1,29 @@
 /*
  * Stand-in for Compose UI geometry under shrunk names (n1.*), a renderer: see
- * androidx/compose/runtime/runtime.kt. c_2 is Rect; e is intersect.
+ * androidx/compose/runtime/runtime.kt. c_2 is Rect; e is intersect. d_2 is RoundRect, e_2.b a packed
+ * size's smaller side.
  */
 package n1
 
 data class c_2(val left: Float, val top: Float, val right: Float, val bottom: Float) {
+    val a: Float get() = left
+    val b: Float get() = top
+    val c: Float get() = right
+    val d: Float get() = bottom
+
     fun e(other: c_2): c_2 =
         c_2(maxOf(left, other.left), maxOf(top, other.top), minOf(right, other.right), minOf(bottom, other.bottom))
+}
+
+/** RoundRect(left, top, right, bottom, corner radii e, f, g, h as packed longs): b() width, a() height */
+class d_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float,
+          @JvmField val e: Long, @JvmField val f: Long, @JvmField val g: Long, @JvmField val h: Long) {
+    fun b(): Float = c - a
+    fun a(): Float = d - b
+}
+
+/** SizeKt: b is minDimension of a packed size */
+object e_2 {
+    @JvmStatic fun b(size: Long): Float =
+        Math.min(Float.fromBits((size shr 32).toInt()), Float.fromBits((size and 0xffffffffL).toInt()))
 }

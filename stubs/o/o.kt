@@ -1,7 +1,8 @@
 /*
  * Stand-in for Compose foundation under shrunk names (o.*), a renderer: see
  * androidx/compose/foundation/foundation.kt. Image and Canvas draw nothing; background hands the
- * modifier back.
+ * modifier back. s_2 is the border node and p_2 its draw cache; q_2 and r_2 its draw blocks; w1_2
+ * a scroll delta consumer over int states. Nothing is drawn.
  */
 package o
 
@@ -13,6 +14,12 @@ object n_2 {
                      composer: Any?, changed: Int, default: Int) {}
     /** background(color, shape) */
     @JvmStatic fun g(modifier: Any?, color: Long, shape: Any?): h1.o_2 = h1.l_2.a
+    /** a corner radius shrunk by the stroke width (both axes of the packed radius, not below 0) */
+    @JvmStatic fun u(strokeWidth: Float, radius: Long): Long {
+        val x = Math.max(0f, Float.fromBits((radius shr 32).toInt()) - strokeWidth)
+        val y = Math.max(0f, Float.fromBits((radius and 0xffffffffL).toInt()) - strokeWidth)
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
 }
 
 /** the click action a semantics block hands on (host and which of its actions) */
@@ -40,3 +47,32 @@ class q1_2 {
 
 /** A Compose foundation gesture node, handed to f7.a_2.e. */
 class k0_2
+
+/** BorderModifierNode: H its width (dp), I its brush (a solid colour), J its shape, G its draw cache */
+class s_2(@JvmField val H: Float, @JvmField val I: o1.s_2?, @JvmField val J: o1.o0_2) {
+    @JvmField var G: p_2? = null
+}
+
+/** BorderCache: image (a), canvas (b), draw scope (c) and path (d) */
+class p_2 {
+    @JvmField var a: o1.f_2? = null
+    @JvmField var b: o1.c_2? = null
+    @JvmField var c: q1.b_2? = null
+    @JvmField var d: androidx.compose.ui.graphics.Path? = null
+}
+
+/** a border's rectangle draw block (brush, offset, size, style): nothing is drawn */
+class q_2(brush: Any?, offset: Long, size: Long, style: q1.e_2) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? = Unit
+}
+
+/** a border's rounded-rectangle draw block: nothing is drawn */
+class r_2(fill: Boolean, brush: Any?, radius: Long, halfStroke: Float, stroke: Float, offset: Long, size: Long, style: q1.h_2) :
+    (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? = Unit
+}
+
+/** a scroll delta consumer: a the offset, e its maximum, f the fraction left over */
+class w1_2(@JvmField val a: r0.b1_2, @JvmField val e: r0.b1_2) {
+    @JvmField var f: Float = 0f
+}

@@ -25,8 +25,29 @@ object c4 {
 }
 /** divider colours: a(color, color) */
 object p_2 { @JvmStatic fun a(color: Any?, other: Any?, composer: Any?): Any = listOf(color, other) }
-/** Material 3's payload type named by lowered lambdas */
-open class p0_2
+/** Material 3's payload type named by lowered lambdas: b its anchored state (f its offset), c() whether it is settled */
+open class p0_2 {
+    lateinit var b: Anchored
+    open fun c(): Boolean = false
+
+    class Anchored(@JvmField val f: r0.FloatStateValue)
+}
+
+/** DialogWrapper: a platform dialog */
+open class t1_2(context: android.content.Context) : android.app.Dialog(context)
+
+/** a tooltip/menu entry whose a is its key */
+class s0_2(@JvmField val a: Any?)
+
+/** a Material 3 size in dp (b) */
+object m0_2 { @JvmField val b: Float = 0f }
+
+/** a pull-to-refresh indicator's layer: c its transform origin, d its progress and e its distance (nothing is pulled) */
+object k2 {
+    @JvmField val c: Long = 0L
+    @JvmStatic fun d(layer: o1.l0_2, value: Float): Float = 0f
+    @JvmStatic fun e(layer: o1.l0_2, value: Float): Float = 0f
+}
 
 /**
  * A merged one-argument lambda of the bundled libraries, by kind: 7 drops a bring-into-view request

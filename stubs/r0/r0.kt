@@ -116,3 +116,9 @@ class k1_2(@JvmField val state: androidx.compose.runtime.MutableState<Any?>) {
         state.value = value
     }
 }
+
+/** a snapshot float state (its shrunk name is not known here): g() reads the float value, h(float) writes it. */
+open class FloatStateValue(value: Float) : androidx.compose.runtime.StateHolder(value) {
+    fun g(): Float = (value as Number).toFloat()
+    fun h(value: Float) { this.value = value }
+}

@@ -8,3 +8,6 @@ open class g0_2(val options: androidx.compose.foundation.text.KeyboardOptions = 
 
 /** OffsetMapping: o maps an original offset to a transformed one */
 interface q_2 { fun o(offset: Int): Int }
+
+/** ImeAction, boxed */
+class g_2(@JvmField val a: Int)

@@ -9,7 +9,10 @@
  * kind 0 sees them; the DataStore update and gesture blocks ResumableTask runs (kinds 0, 2, 6, 7). Also c2_2, Compose foundation's pointer-input scope action under an
  * app.callbacks name (a renderer: nothing runs it), and Room's repository, transaction task and
  * connection block under the names UpdateDownloader kinds 0 and 1 give them (Room is not in this
- * build; nothing builds those kinds).
+ * build; nothing builds those kinds). Also, as SwitchLambda kinds 0, 1, 23 and 25 name them: DataStore's
+ * single-process store (w0_2: its lazy storage connection j, f1_2, and its in-memory cache h, whose n
+ * takes the Final state j1_2), its file storage connection r1_2, and t1_2, a Compose foundation
+ * border-draw block (a renderer: nothing is drawn, so it does nothing). Nothing builds those kinds.
  */
 package app.callbacks
 
@@ -209,4 +212,28 @@ class r_2(
     )
 
     fun getValue(): Any? = lazy.value
+}
+
+/** DataStore's storage connection (closed when the store ends). */
+interface f1_2 : java.io.Closeable
+
+/** DataStore's Final state under SwitchLambda kind 0's name. */
+typealias j1_2 = FinalState
+
+/** DataStore's single-process store as SwitchLambda kind 0 sees it. */
+abstract class w0_2 {
+    abstract val j: Lazy<f1_2>
+    abstract val h: Cache
+
+    abstract class Cache {
+        abstract fun n(state: StoreState)
+    }
+}
+
+/** DataStore's file storage connection: the coordinator a and the file b. */
+class r1_2(@JvmField val a: Any?, @JvmField val b: java.io.File)
+
+/** A Compose foundation border-draw block (kinds 25 and 26): nothing is drawn. */
+class t1_2(kind: Int, a: Any?, b: Any?) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? = Unit
 }

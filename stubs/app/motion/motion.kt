@@ -127,3 +127,6 @@ class s1_2(@JvmField val e: m.c_2)
 class l6 {
     fun a() {}
 }
+
+/** a Material 3 tooltip/menu key */
+open class a5_2

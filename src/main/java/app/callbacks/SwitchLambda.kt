@@ -265,7 +265,7 @@ class SwitchLambda(
                 return Unit
             }
             19 -> {
-                val result = receiver as ChunkBuffer
+                val result = receiver as m0.TextFieldSelectionManager
                 val param = p1
                 val w = param as b2.w_2
                 val n = w.c
@@ -286,7 +286,7 @@ class SwitchLambda(
             20 -> {
                 val result = receiver as ma.l0_2
                 val param = p1
-                val x = param as b_2
+                val x = param as androidx.datastore.core.CorruptionException
                 // Kind 20 logs the exception and returns a fresh ma.k0_2 built from
                 // result.a.a(null) and two nulls in place of the unreadable data.
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", x)

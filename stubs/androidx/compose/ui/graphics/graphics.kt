@@ -61,6 +61,19 @@ class Path {
     fun moveTo(x: Float, y: Float) { points.add(x to y) }
     fun lineTo(x: Float, y: Float) { points.add(x to y) }
     fun close() {}
+    /** reset, under its shrunk name */
+    fun g() = reset()
+    /** op(a, b, operation), under its shrunk name: this path takes both paths' points */
+    fun f(a: Path, b: Path, operation: Int): Boolean {
+        val all = a.points + b.points
+        points.clear()
+        points.addAll(all)
+        return true
+    }
+    /** getBounds, under its shrunk name */
+    fun d(): n1.c_2 =
+        if (points.isEmpty()) n1.c_2(0f, 0f, 0f, 0f)
+        else n1.c_2(points.minOf { it.first }, points.minOf { it.second }, points.maxOf { it.first }, points.maxOf { it.second })
 }
 
 interface GraphicsLayerScope : androidx.compose.ui.unit.Density {

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Compose UI draw modifiers under shrunk names (w6.*), a renderer: nothing is drawn,
+ * composition runs once.
+ */
+package w6
+
+/** DrawResult: a its draw block (never run) */
+class i_2(@JvmField val a: Any?)
