@@ -1,13 +1,30 @@
 /*
  * Stand-in for Compose UI names under the shrunk package b2, a renderer: see
  * androidx/compose/ui/ui.kt and androidx/compose/runtime/runtime.kt. z_2 is a node holding the
- * animatable FadeCoroutine's last kind reads; n0_2 is the view holder for an embedded Android view,
+ * animatable FadeCoroutine's last kind reads, and a ripple's state layer (a bounded, b its alpha
+ * provider, c the alpha animatable, d the interactions in progress, e the one last shown); j0_2
+ * the block animating an Offset animatable to a target (nothing animates: it is set); n0_2 is the view holder for an embedded Android view,
  * whose G is the suspend block run with the holder (invoked with the holder and a continuation).
  * Nothing is drawn.
  */
 package b2
 
-class z_2(@JvmField val c: Any?)
+class z_2(@JvmField var c: Any?) {
+    @JvmField var a: Boolean = false
+    @JvmField var b: Any? = null
+    @JvmField var d: Any? = null
+    @JvmField var e: Any? = null
+
+    constructor() : this(null)
+}
+
+class j0_2(private val animation: m.c_2, private val target: Long, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        animation.e(n1.b_2(target))
+        return Unit
+    }
+}
 
 open class n0_2 {
     @JvmField var G: Function2<Any?, Any?, Any?> = { _, _ -> Unit }

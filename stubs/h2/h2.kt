@@ -31,4 +31,8 @@ open class h1_2
 /** CompositionLocalConsumerModifierNode's currentValueOf(node, local): nothing is provided */
 object k_2 {
     @JvmStatic fun h(node: Any?, local: Any?): Any? = null
+    /** invalidates what the node draws: nothing is drawn */
+    @JvmStatic fun m(node: Any?) {}
+    /** invalidates what the node draws: nothing is drawn */
+    @JvmStatic fun n(node: Any?) {}
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for j, the shrunk name of androidx.collection (a Compose dependency, handed to the
- * renderer stand-in's collectors): g0_2 is MutableObjectList, a is add, j is remove.
+ * renderer stand-in's collectors): g0_2 is MutableObjectList, a is add, j is remove; the property a
+ * is its content array and b its size.
  */
 package j
 
@@ -8,6 +9,8 @@ class g0_2 {
     private val items = ArrayList<Any?>()
     fun a(element: Any?): Boolean = items.add(element)
     fun j(element: Any?): Boolean = items.remove(element)
+    val a: Array<Any?> get() = items.toTypedArray()
+    val b: Int get() = items.size
 }
 
 /** MutableObjectIntMap (a snapshot observer's reads of one scope) */

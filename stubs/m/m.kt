@@ -1,7 +1,8 @@
 /*
  * Stand-in for Compose animation under shrunk names (m.*), a renderer: see
  * androidx/compose/animation/core/core.kt. Nothing animates: an infinite transition's value holds
- * its initial value.
+ * its initial value. c_2 also serves as Animatable (d its value, e sets it): nothing animates, so
+ * its value is whatever was last set. n1_2 is TweenSpec.
  */
 package m
 
@@ -9,8 +10,15 @@ package m
 class e0_2(value: Any?) : androidx.compose.runtime.StateHolder(value)
 /** InfiniteTransition */
 class c_2(val label: String) {
-    /** Animatable.value: nothing animates, so it holds 0 */
-    fun d(): Any? = 0f
+    private var value: Any? = 0f
+
+    /** Animatable(initialValue) */
+    constructor(initialValue: Any?, label: String) : this(label) { value = initialValue }
+
+    /** Animatable.value: nothing animates, so it holds 0 or the value last set */
+    fun d(): Any? = value
+    /** sets Animatable's value at once */
+    fun e(value: Any?) { this.value = value }
 
     companion object {
         /** Animatable.animateTo$default: nothing animates, so it ends at once. */
@@ -23,6 +31,8 @@ class c_2(val label: String) {
 class k_2(@JvmField var a: Float = 0f)
 /** AnimationSpec */
 interface j_2
+/** TweenSpec(durationMillis, delay, easing), built through its defaults constructor */
+class n1_2(@JvmField val durationMillis: Int, @JvmField val easing: Any?, mask: Int) : j_2
 /** a frame loop's state */
 class j1_2
 /** the frame callback of a frame loop: nothing advances */
@@ -39,6 +49,8 @@ object d_2 {
 
     class Converter(@JvmField val a: (Any?) -> Any?, @JvmField val b: (Any?) -> Any?)
 
+    /** Animatable(initialValue) */
+    @JvmStatic fun a(initialValue: Float) = c_2(initialValue, "Animatable")
     /** the context's motion duration scale */
     @JvmStatic fun o(context: kotlin.coroutines.CoroutineContext): Float = 1f
     /** spring(dampingRatio, stiffness, visibilityThreshold): nothing animates, so no spec is kept. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose UI geometry under shrunk names (n1.*), a renderer: see
  * androidx/compose/runtime/runtime.kt. c_2 is Rect; e is intersect. d_2 is RoundRect, e_2.b a packed
- * size's smaller side.
+ * size's smaller side. b_2 is Offset, its two floats packed in a.
  */
 package n1
 
@@ -27,3 +27,6 @@ object e_2 {
     @JvmStatic fun b(size: Long): Float =
         Math.min(Float.fromBits((size shr 32).toInt()), Float.fromBits((size and 0xffffffffL).toInt()))
 }
+
+/** Offset: a holds x and y as two packed floats */
+class b_2(@JvmField val a: Long)

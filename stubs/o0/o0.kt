@@ -74,3 +74,6 @@ class y1_2(private val kind: Int, private val a: Any?) : Function0<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = (a as Function0<Any?>).invoke()
 }
+
+/** the ripple alpha provider a ripple's state layer calls before it changes (nothing is drawn) */
+fun interface j0_2 { fun invoke(): Any? }

@@ -26,7 +26,13 @@ class i_2(@JvmField val a: h_2) : j_2
 class d_2 : j_2
 class e_2(@JvmField val a: d_2) : j_2
 
-/** PressInteraction.Press / Release / Cancel (a: the press they end). */
-class m_2 : j_2
-class n_2(@JvmField val a: m_2) : j_2
-class l_2(@JvmField val a: m_2) : j_2
+/** PressInteraction (o_2) .Press / Release / Cancel (a: the press they end). */
+interface o_2 : j_2
+class m_2 : o_2
+class n_2(@JvmField val a: m_2) : o_2
+class l_2(@JvmField val a: m_2) : o_2
+
+/** DragInteraction.Start / Stop / Cancel (a: the start they end). */
+class b_2 : j_2
+class c_2(@JvmField val a: b_2) : j_2
+class a_2(@JvmField val a: b_2) : j_2

@@ -1,8 +1,8 @@
 /*
  * Stand-in for WorkManager's network-request constraint controller under shrunk names (w5.*), the
  * 2.10 form the bundled code in SuspendTaskRunner kind 11 uses, over the real androidx.work 2.9.1
- * constraint states: a_2.a is ConstraintsMet, b_2 ConstraintsNotMet(reason), f_2 the real state
- * listener; d_2 is the controller (a: its ConnectivityManager, b: how long to wait for a network);
+ * constraint states: a_2.a is ConstraintsMet, b_2 ConstraintsNotMet(reason), c_2 the state, f_2 the
+ * real state listener (d hands it a state for a work spec); d_2 is the controller (a: its ConnectivityManager, b: how long to wait for a network);
  * h_2 the shared default-network callback with its lock (b), its listeners and requests (c) and the
  * last capabilities seen (d, e, f); g_2 kind 0 unregisters one listener; i_2.a is the log tag.
  */
@@ -20,7 +20,11 @@ object a_2 {
 
 typealias b_2 = ConstraintsState.ConstraintsNotMet
 
+typealias c_2 = ConstraintsState
+
 typealias f_2 = androidx.work.impl.constraints.OnConstraintsStateChangedListener
+
+fun f_2.d(spec: a6.p_2, state: c_2) = onConstraintsStateChanged(spec.spec, state)
 
 class d_2(@JvmField val a: ConnectivityManager, @JvmField val b: Long = 1000L)
 

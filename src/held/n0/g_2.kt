@@ -6,8 +6,9 @@
  * StepContinuation kind 16 would run) is named by its caller only: nothing in this build builds
  * that StepContinuation kind, so it has no body here. Kind 22 is WorkManager's network-constraint
  * timeout (2.10): when no network arrives within the controller's wait, the flow is sent
- * ConstraintsNotMet (real androidx.work 2.9.1 state). This file replaces stubs/n0/n0.kt, which
- * holds kind 22 alone, once SetupViewModel compiles.
+ * ConstraintsNotMet (real androidx.work 2.9.1 state). Kind 1 fades a ripple's state layer (b2.z_2)
+ * out; nothing animates (a renderer), so its alpha is set to 0. This file replaces the g_2 of
+ * stubs/n0/n0.kt, which holds kinds 1 and 22 alone, once SetupViewModel compiles.
  */
 package n0
 
@@ -28,6 +29,7 @@ class g_2(private val a: Any?, private val b: Any?, completion: Continuation<*>?
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind) {
+            1 -> ((a as b2.z_2).c as m.c_2).e(0f)
             20 -> {
                 val viewModel = a as SetupViewModel
                 val message = when (viewModel.licenseManager.activate(b as String)) {

@@ -8,8 +8,10 @@ package app.coroutine
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
-/** An indication node: a is the interaction source it collects. */
-class l1_2(@JvmField val a: s.k_2)
+/** An indication node: a is the interaction source it collects, b the interaction flags it keeps. */
+class l1_2(@JvmField val a: s.k_2) {
+    @JvmField val b = r0.b1_2(0)
+}
 
 /** The collector an o.e0_2 node runs over its interactions, keeping its state in three holders. */
 class l0_2(

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlin.jvm.internal.Ref
 import app.motion.d6_2
+import w5.d
 
 class SwitchingCollector : FlowCollector<Any?> {
     /**
