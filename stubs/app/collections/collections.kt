@@ -1,6 +1,8 @@
 /*
  * Stand-in for Firestore's immutable sorted set and its iterator under the names DispatchTask
  * uses (Firestore is not served): insert and remove return a new set.
+ * Also kotlin.collections helpers under the names MultiActionTask kinds 6 and 11 call (served,
+ * handed on).
  */
 package app.collections
 
@@ -13,4 +15,15 @@ class SortedKeySet(private val items: java.util.TreeSet<Any?>) : Iterable<Any?> 
 class SortedKeyIterator(@JvmField val inner: Iterator<Any?>) : Iterator<Any?> {
     override fun hasNext(): Boolean = inner.hasNext()
     override fun next(): Any? = inner.next()
+}
+
+object IterableUtils {
+    @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+}
+
+object ListUtils {
+    @JvmStatic fun lastOrNull(list: List<Any?>): Any? = list.lastOrNull()
+    @JvmStatic fun first(list: List<Any?>): Any? = list.first()
+    @JvmStatic fun drop(count: Int, list: List<Any?>): List<Any?> = list.drop(count)
+    @JvmStatic fun plus(first: List<Any?>, second: List<Any?>): List<Any?> = first + second
 }

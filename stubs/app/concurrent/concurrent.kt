@@ -1,11 +1,14 @@
 /*
  * Stand-in for the call form getDone() that app.concurrent.FutureResumer uses: Guava's
  * Futures.getDone (served), which this hands on to.
+ * Also kotlinx.coroutines' launch and CoroutineScope under the names MultiActionTask calls (served,
+ * handed on).
  */
 package app.concurrent
 
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
 internal fun ListenableFuture<*>.getDone(): Any? = Futures.getDone(this as ListenableFuture<Any>)
@@ -15,4 +18,17 @@ internal fun ListenableFuture<*>.getDone(): Any? = Futures.getDone(this as Liste
 interface ResultFuture {
     fun complete(value: Any?)
     fun fail(error: Throwable)
+}
+
+typealias TaskScope = kotlinx.coroutines.CoroutineScope
+
+object TaskLauncher {
+    /** launch$default: context and start left at their defaults (mask 3). */
+    @JvmStatic fun launch(
+        scope: kotlinx.coroutines.CoroutineScope,
+        context: kotlin.coroutines.CoroutineContext?,
+        start: kotlinx.coroutines.CoroutineStart?,
+        block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
+        mask: Int,
+    ): kotlinx.coroutines.Job = scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT) { block() }
 }

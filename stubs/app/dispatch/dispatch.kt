@@ -2,6 +2,8 @@
  * Stand-in for Compose runtime's ComposableLambdaKt under the facade name lowered code uses
  * (app.dispatch.ComposableLambdas), a renderer: see androidx/compose/runtime/runtime.kt. b_2 is
  * Compose foundation's pointer-input state action under an app.dispatch name (nothing runs it).
+ * Also PendingAction and PackedCounter, the bundled library's queued action and its atomic state
+ * counter (java.util.concurrent's AtomicInteger, served), as MultiActionTask kind 0 names them.
  */
 package app.dispatch
 
@@ -17,3 +19,10 @@ class b_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?,
 interface DispatchLock
 
 class DispatchLockImpl(@JvmField val semaphore: java.util.concurrent.Semaphore) : DispatchLock
+
+/** A queued action run once. */
+fun interface PendingAction {
+    fun perform()
+}
+
+typealias PackedCounter = java.util.concurrent.atomic.AtomicInteger

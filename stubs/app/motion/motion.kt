@@ -2,6 +2,8 @@
  * Stand-in for Material 3 under the shrunk names lowered code uses (app.motion.*, also o0.*), a
  * renderer: see androidx/compose/material3/material3.kt. Components run their slot lambdas once
  * and draw nothing; Text (a6_2.b) records its text in the composition.
+ * Also Anchor and SlotCursor, Compose runtime's slot-table anchor and reader as MultiActionTask
+ * kind 11 uses them.
  */
 package app.motion
 
@@ -126,4 +128,12 @@ class s1_2(@JvmField val e: m.c_2)
 /** TooltipState (Material 3): a() dismisses it; nothing is shown, so there is nothing to hide. */
 class l6 {
     fun a() {}
+}
+
+class Anchor(@JvmField val location: Int)
+
+class SlotCursor {
+    @JvmField var currentGroup: Int = 0
+    fun indexOf(anchor: Anchor): Int = anchor.location
+    fun advanceBy(distance: Int) { currentGroup += distance }
 }

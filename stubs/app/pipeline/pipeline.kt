@@ -5,6 +5,8 @@
  * calls it, and its companion's q is kotlin.io's closeFinally; DatabaseCalls is Room's
  * DBUtil.performBlocking as BackgroundTask kind 2 calls it. The rest of app.pipeline is Firestore's
  * decompiled code in src/main/java.
+ * CloseableKt.collectFrames is Compose runtime's reading of a slot cursor's source-information
+ * frames (a renderer: no source information is kept, so none).
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -45,4 +47,8 @@ abstract class a0_2(window: Window, keyboard: lc.k_2) {
         /** closeFinally: closes, adding a failure while closing to cause when there is one. */
         @JvmStatic fun q(closeable: java.io.Closeable?, cause: Throwable?) = closeable.closeFinally(cause)
     }
+}
+
+object CloseableKt {
+    @JvmStatic fun collectFrames(cursor: app.motion.SlotCursor, group: Any?, index: Int, unused: Any?): List<Any?> = emptyList()
 }

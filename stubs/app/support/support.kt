@@ -5,6 +5,8 @@
  * - c0_2, Play services' SafeParcelWriter (served in play-services-basement), which it hands on to:
  *   Z opens a region (20293 is the object header's id, so Z(parcel, 20293) is beginObjectHeader), W
  *   writes a list of strings under a field id, a0 closes the region Z opened.
+ * - SpanSelection, Compose text's selection of a range with its layout value, under the name
+ *    MultiActionTask kind 12 builds (a renderer).
  */
 package app.support
 
@@ -31,3 +33,5 @@ object c0_2 {
 
     @JvmStatic fun a0(parcel: Parcel, start: Int) = SafeParcelWriter.finishObjectHeader(parcel, start)
 }
+
+class SpanSelection(@JvmField val span: app.ranges.Span, @JvmField val value: app.layout.LayoutValue)

@@ -66,7 +66,7 @@ import app.runtime.MutableState
 import app.runtime.State
 import app.snapshots.StateList
 import app.snapshots.StateListIterator
-import app.support.NetworkStateCallback
+import aa.k_2 as NetworkStateCallback
 import app.support.SpanSelection
 import app.trace.TraceFrame
 import app.trace.TraceResult
@@ -75,16 +75,13 @@ import app.util.KotlinHelpers
 import app.voice.SessionState
 import app.voice.VoiceSession
 import app.voice.VoiceUiState
-import app.work.Logger
+import androidx.work.Logger
 import app.work.constraints.NetworkConstraints
 
 import java.util.ArrayList
 import java.util.NoSuchElementException
 
-import kotlin.jvm.internal.t_2
-import kotlin.jvm.internal.v_2
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.x_2
 
 /** Runs one of several small actions, chosen by [kind], on the captured arguments. */
 class MultiActionTask(val kind: Int, val target: Any?, val arg1: Any?, val arg2: Any?) : Callback2 {
@@ -99,12 +96,12 @@ class MultiActionTask(val kind: Int, val target: Any?, val arg1: Any?, val arg2:
             0 -> {
                 val action = target as PendingAction
                 val holder = arg1 as MultiHolder
-                val expectedRef = arg2 as v_2
+                val expectedRef = arg2 as Ref.IntRef
                 // The action runs before the counter is touched, so the decrement happens only
                 // after perform returns normally.
                 action.perform()
                 val counter = holder.counter as PackedCounter
-                val expected = expectedRef.a
+                val expected = expectedRef.element
                 // Retries only when another thread changed the counter between get and
                 // compareAndSet; a mismatched state writes the same value back and exits. Example:
                 // expected 2 and current (2 shl 27) + 5 gives (2 shl 27) + 4, but with state bits
@@ -265,11 +262,11 @@ class MultiActionTask(val kind: Int, val target: Any?, val arg1: Any?, val arg2:
                 val documentState = viewModel.documentState
                 val current = documentState.value as DocumentState?
 
-                if (current != null && !current.isSaving) {
+                if (current != null && !current.saving) {
                     // The updated state is published before the launch, and the launched job
                     // receives the earlier state, the title and the id list.
-                    val updated = DocumentState.copyWithDefaults(current, null, null, false, true, null, 15)
-                    documentState.updateState(null, updated)
+                    val updated = current.copy(saving = true)
+                    documentState.value = updated
                     TaskLauncher.launch(s0_2.h(viewModel), null, null, j0_2(viewModel, current, title, obj, null, 16), 3)
                 }
                 return Unit
@@ -298,7 +295,7 @@ class MultiActionTask(val kind: Int, val target: Any?, val arg1: Any?, val arg2:
                 val image = arg1 as LibraryImage
                 (arg2 as MutableState).setValue(false)
 
-                viewModel.launchAction("The picture could not be deleted.", ResumableTask(viewModel, image, 10))
+                viewModel.launchAction("The picture could not be deleted.") { ResumableTask(viewModel, image, 10).invoke() }
                 // Clears the picture selection right after the delete is handed to
                 // launchAction.
                 viewModel.selectedImage.value = null
@@ -359,12 +356,12 @@ class MultiActionTask(val kind: Int, val target: Any?, val arg1: Any?, val arg2:
                 return LayoutResult(scope, value, config, selection)
             }
             13 -> {
-                val registered = target as t_2
+                val registered = target as Ref.BooleanRef
                 val connectivityManager = arg1 as ConnectivityManager
                 val callback = arg2 as NetworkStateCallback
                 // Unregisters, logging first, only when the registered flag is set, so a callback
                 // that was never registered is not passed to unregisterNetworkCallback.
-                if (registered.a) {
+                if (registered.element) {
                     Logger.get().debug(NetworkConstraints.TAG, "NetworkRequestConstraintController unregister callback")
                     connectivityManager.unregisterNetworkCallback(callback)
                 }
