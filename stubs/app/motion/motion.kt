@@ -2,6 +2,8 @@
  * Stand-in for Material 3 under the shrunk names lowered code uses (app.motion.*, also o0.*), a
  * renderer: see androidx/compose/material3/material3.kt. Components run their slot lambdas once
  * and draw nothing; Text (a6_2.b) records its text in the composition.
+ * Also Anchor and SlotCursor, Compose runtime's slot-table anchor and reader as MultiActionTask
+ * kind 11 uses them.
  */
 package app.motion
 
@@ -130,3 +132,11 @@ class l6 {
 
 /** a Material 3 tooltip/menu key */
 open class a5_2
+
+class Anchor(@JvmField val location: Int)
+
+class SlotCursor {
+    @JvmField var currentGroup: Int = 0
+    fun indexOf(anchor: Anchor): Int = anchor.location
+    fun advanceBy(distance: Int) { currentGroup += distance }
+}
