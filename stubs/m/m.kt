@@ -75,3 +75,8 @@ object d_2 {
 
 /** an animation's target state (e) and vector (f) */
 class i_2(@JvmField val e: androidx.compose.runtime.State<Any?>, @JvmField val f: Any?)
+
+/** FiniteAnimationSpec */
+interface y_2 : j_2
+/** SpringSpec with its defaults */
+class r0_2 : y_2

@@ -11,3 +11,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** ContinuationImpl: the resume record of a suspend function. */
 abstract class c_2(completion: Continuation<Any?>?) : ContinuationImpl(completion)
+
+/** the continuation a decompiled suspend function takes */
+interface i_2 : Continuation<Any?>

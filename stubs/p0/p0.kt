@@ -15,3 +15,27 @@ object b_2 {
 class a_2(val offset: Int, val axis: Int, val placeable: Any?) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = Unit
 }
+
+/**
+ * AnchoredDraggableState(initialValue, positionalThreshold, velocityThreshold, snapAnimationSpec,
+ * confirmValueChange): c holds the current value, g the offset (g() reads it), d() the anchors
+ * (nothing is laid out, so none). Nothing is dragged or animated: a(target, ...) moves the value to
+ * the target at once without running the block.
+ */
+class q_2(initialValue: Any?, positionalThreshold: Any?, velocityThreshold: Any?, snapAnimationSpec: Any?,
+          @JvmField val b: Any?) {
+    @JvmField val c = androidx.compose.runtime.StateHolder(initialValue)
+    @JvmField val g = r0.FloatStateValue(0f)
+    private val anchors = Anchors(emptyMap())
+
+    fun d(): Anchors = anchors
+
+    /** anchoredDrag(targetValue, dragPriority, block) */
+    fun a(targetValue: Any?, dragPriority: Any?, block: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? {
+        c.value = targetValue
+        return Unit
+    }
+
+    /** DraggableAnchors: a maps each value to its offset */
+    class Anchors(@JvmField val a: Map<Any?, Float>)
+}

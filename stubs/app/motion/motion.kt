@@ -140,3 +140,11 @@ class SlotCursor {
     fun indexOf(anchor: Anchor): Int = anchor.location
     fun advanceBy(distance: Int) { currentGroup += distance }
 }
+
+/** Material 3's SheetValue as ModalSheetState names it */
+enum class SheetValue { Hidden, Expanded, PartiallyExpanded }
+/** the sheet's default anchored-drag motion spec */
+object JobDefaults { @JvmField val NoJob: m.j_2 = m.r0_2() }
+/** the anchored-drag block of ModalSheetState.animateTo; nothing animates, so it is never run */
+class AnimationBlock(@JvmField val state: ModalSheetState, @JvmField val offset: Float, @JvmField val animation: m.y_2?,
+                     completion: kotlin.coroutines.Continuation<*>?, @JvmField val kind: Int)

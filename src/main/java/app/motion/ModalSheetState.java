@@ -11,17 +11,17 @@ package app.motion;
 public final class ModalSheetState {
     public final boolean skipPartiallyExpanded;
     public final p0.q_2 anchoredDraggableState;
-    public final ud.c_2 confirmValueChange;
+    public final kotlin.jvm.functions.Function1 confirmValueChange;
     public m.y_2 expandAnimation;
     public m.j_2 animationJob;
     public m.y_2 hideAnimation;
 
     public ModalSheetState(
             boolean skipPartiallyExpanded,
-            ud.a_2 positionalThreshold,
-            ud.a_2 velocityThreshold,
+            kotlin.jvm.functions.Function0 positionalThreshold,
+            kotlin.jvm.functions.Function0 velocityThreshold,
             SheetValue initialValue,
-            ud.c_2 confirmValueChange) {
+            kotlin.jvm.functions.Function1 confirmValueChange) {
         this.skipPartiallyExpanded = skipPartiallyExpanded;
         this.confirmValueChange = confirmValueChange;
         // The check runs up front because a sheet that skips PartiallyExpanded must never start
@@ -51,7 +51,7 @@ public final class ModalSheetState {
         Object anchoredDraggable = anchoredDraggableState.a(targetValue, o.g1_2.Default, animationBlock, continuation);
         // A suspension marker is passed through unchanged so the caller suspends; any other result
         // is replaced with gd.t_2.a.
-        return anchoredDraggable == ld.a_2.COROUTINE_SUSPENDED ? anchoredDraggable : gd.t_2.a;
+        return anchoredDraggable == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? anchoredDraggable : gd.t_2.a;
     }
 
     public final Object show(md.i_2 continuation) {
@@ -59,7 +59,7 @@ public final class ModalSheetState {
             return gd.t_2.a;
         }
         Object result = animateTo(this, SheetValue.Expanded, expandAnimation, continuation);
-        return result == ld.a_2.COROUTINE_SUSPENDED ? result : gd.t_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : gd.t_2.a;
     }
 
     public final Object hide(md.i_2 continuation) {
@@ -67,7 +67,7 @@ public final class ModalSheetState {
             return gd.t_2.a;
         }
         Object result = animateTo(this, SheetValue.Hidden, hideAnimation, continuation);
-        return result == ld.a_2.COROUTINE_SUSPENDED ? result : gd.t_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : gd.t_2.a;
     }
 
     public final boolean isVisible() {
@@ -85,7 +85,7 @@ public final class ModalSheetState {
             return gd.t_2.a;
         }
         Object result = animateTo(this, sheetValue, hideAnimation, continuation);
-        return result == ld.a_2.COROUTINE_SUSPENDED ? result : gd.t_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : gd.t_2.a;
     }
 
     public final Object expand(md.i_2 continuation) {
@@ -97,6 +97,6 @@ public final class ModalSheetState {
             return gd.t_2.a;
         }
         Object result = animateTo(this, sheetValue, expandAnimation, continuation);
-        return result == ld.a_2.COROUTINE_SUSPENDED ? result : gd.t_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : gd.t_2.a;
     }
 }
