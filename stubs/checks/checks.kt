@@ -19,3 +19,11 @@ object Assertions {
     @JvmStatic fun fail(format: String, vararg args: Any?): AssertionError =
         throw AssertionError("INTERNAL ASSERTION FAILED: " + String.format(format, *args))
 }
+
+/** Guava-style argument precondition under the name MultiHolder uses. */
+object Checks {
+    @JvmStatic
+    fun checkArgument(ok: Boolean) {
+        require(ok)
+    }
+}

@@ -24,3 +24,21 @@ class SortedKeyMap(keys: SortedSet<Any>) {
 
     internal fun insert(key: Any): SortedKeyMap = SortedKeyMap(TreeSet(keys).apply { add(key) })
 }
+
+/** Compose's ObjectList-like buffer under the name MultiHolder uses: a growable array. */
+class ObjectBuffer {
+    @JvmField var content: Array<Any?> = arrayOfNulls(16)
+    @JvmField var size: Int = 0
+
+    fun add(element: Any?) {
+        if (size == content.size) content = content.copyOf(size * 2)
+        content[size++] = element
+    }
+
+    fun get(index: Int): Any? = content[index]
+
+    fun clear() {
+        content.fill(null, 0, size)
+        size = 0
+    }
+}

@@ -14,3 +14,6 @@ open class CoroutineUtils {
         return context.contentResolver.openFileDescriptor(uri, "r")?.use { Typeface.Builder(it.fileDescriptor).build() }
     }
 }
+
+/** Compose's FontFamily.Resolver under the name MultiHolder uses (Compose is the renderer): plain. */
+interface FontResolver

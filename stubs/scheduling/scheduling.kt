@@ -44,3 +44,6 @@ fun interface RefreshablePanel {
 fun interface RefreshableView {
     fun refresh()
 }
+
+/** The datatransport scheduler under the name MultiHolder uses (not served): runs jobs on its executor. */
+class QueueScheduler(@JvmField val executor: java.util.concurrent.Executor)

@@ -20,3 +20,9 @@ object ChangeOrder {
         ChangeType.MODIFIED, ChangeType.METADATA -> 2
     }
 }
+
+/** Compose's list binary search under the name MultiHolder uses: hands on to java.util.Collections. */
+object ListSearch {
+    @JvmStatic
+    fun binarySearch(list: List<Int>, key: Int): Int = java.util.Collections.binarySearch(list, key)
+}

@@ -13,3 +13,6 @@ object PackedVelocity {
 class PixelBounds(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
 
 class ScreenDensity(@JvmField val density: Float)
+
+/** Compose's Density under the name MultiHolder uses (Compose is the renderer): plain. */
+class DensityScale(@JvmField val density: Float = 1f, @JvmField val fontScale: Float = 1f)

@@ -66,3 +66,6 @@ class j0_2(
         return Unit
     }
 }
+
+/** ViewModel under its shrunk name (MultiHolder kind 3): the real ViewModel. */
+open class y0_2 : ViewModel()

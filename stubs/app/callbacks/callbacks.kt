@@ -237,3 +237,10 @@ class r1_2(@JvmField val a: Any?, @JvmField val b: java.io.File)
 class t1_2(kind: Int, a: Any?, b: Any?) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = Unit
 }
+
+/** DataStore's storage engine and update block under the names MultiHolder (kind 0) uses: plain. */
+class StoreEngine
+
+class UpdateBlock(val engine: StoreEngine, val snapshot: store.Snapshot?, val owner: Any?, val extra: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
+}

@@ -12,6 +12,12 @@ import com.google.firebase.FirebaseApp
 import java.util.UUID
 
 class FirebaseAuth private constructor() {
+    /** The shrunk API client (e) and tenant id (i) the reCAPTCHA lookup reads. */
+    @JvmField
+    val e = RecaptchaConfigClient()
+    @JvmField
+    var i: String? = null
+
     var currentUser: FirebaseUser? = null
         private set
 
@@ -36,3 +42,15 @@ class FirebaseAuth private constructor() {
 class FirebaseUser(val uid: String)
 
 class AuthResult(val user: FirebaseUser?)
+
+/** Firebase Auth's backend client for the reCAPTCHA config: the sign-in service always refuses here. */
+class RecaptchaConfigClient {
+    fun requestConfig(request: com.google.android.gms.internal.firebase_auth_api.o1_2): Task<Any?> =
+        Tasks.forException(IllegalStateException("Firebase Auth is not served"))
+}
+
+/** Firebase Auth's component registrar: builds the FirebaseAuth instance. */
+object FirebaseAuthRegistrar {
+    @JvmStatic
+    fun `_lambda$getComponents$0`(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, container: Any?): Any? = FirebaseAuth.getInstance()
+}

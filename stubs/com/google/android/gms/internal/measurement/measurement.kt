@@ -86,3 +86,13 @@ open class g7_2(@JvmField val b: android.os.IBinder, @JvmField val c: String) {
         }
     }
 }
+
+/** Tink's primitive wrapper and its empty annotations under the names MultiHolder (kind 7) uses: plain. */
+class xg
+
+class je_2 {
+    companion object {
+        @JvmField
+        val c = je_2()
+    }
+}
