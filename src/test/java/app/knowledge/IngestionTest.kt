@@ -1,11 +1,8 @@
 package app.knowledge
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
-import android.util.Base64
 import androidkeystore.AndroidKeyStoreStandIn
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -27,14 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import summarizer.GeminiSummarizer
 import yb.Identity
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-import javax.crypto.Cipher
 
 @RunWith(testing.AppTestRunner::class)
 @Config(application = Application::class)
@@ -55,15 +50,8 @@ class IngestionTest {
         gemini.register(server)
         server.start(0)
         val keyStore = SecureApiKeyStore(context)
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.ENCRYPT_MODE, SecureApiKeyStore.secretKey()) }
-        keyStore.prefs.edit().putString("gemini_api_key", Base64.encodeToString(cipher.iv, Base64.NO_WRAP) + ":" +
-            Base64.encodeToString(cipher.doFinal("AIza-test-key".toByteArray()), Base64.NO_WRAP)).commit()
-        // WorkManager runs the ingestion only on a connected, validated network.
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        testing.storeApiKey(keyStore, "AIza-test-key")
+        testing.connectValidatedNetwork(context)
         val identity = Identity(context)
         repository = DatasetRepository(context)
         pipeline = DocumentPipeline(

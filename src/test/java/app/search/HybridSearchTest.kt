@@ -1,11 +1,8 @@
 package app.search
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
-import android.util.Base64
 import androidkeystore.AndroidKeyStoreStandIn
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -36,11 +33,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import summarizer.GeminiSummarizer
 import yb.Identity
 import java.io.File
-import javax.crypto.Cipher
 
 @RunWith(testing.AppTestRunner::class)
 @Config(application = Application::class)
@@ -57,14 +52,8 @@ class HybridSearchTest {
         GeminiRest().register(server)
         server.start(0)
         val keyStore = SecureApiKeyStore(context)
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.ENCRYPT_MODE, SecureApiKeyStore.secretKey()) }
-        keyStore.prefs.edit().putString("gemini_api_key", Base64.encodeToString(cipher.iv, Base64.NO_WRAP) + ":" +
-            Base64.encodeToString(cipher.doFinal("AIza-test-key".toByteArray()), Base64.NO_WRAP)).commit()
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        testing.storeApiKey(keyStore, "AIza-test-key")
+        testing.connectValidatedNetwork(context)
         val identity = Identity(context)
         repository = DatasetRepository(context)
         embedder = Embedder(keyStore, identity)

@@ -1,7 +1,6 @@
 package app.search
 
 import android.app.Application
-import android.util.Base64
 import androidkeystore.AndroidKeyStoreStandIn
 import app.knowledge.ImageStore
 import app.knowledge.Summarizer
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import yb.Identity
-import javax.crypto.Cipher
 
 @RunWith(testing.AppTestRunner::class)
 @Config(application = Application::class)
@@ -38,9 +36,7 @@ class PictureLibraryTest {
         GeminiRest().register(server)
         server.start(0)
         val keyStore = SecureApiKeyStore(context)
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.ENCRYPT_MODE, SecureApiKeyStore.secretKey()) }
-        keyStore.prefs.edit().putString("gemini_api_key", Base64.encodeToString(cipher.iv, Base64.NO_WRAP) + ":" +
-            Base64.encodeToString(cipher.doFinal("AIza-test-key".toByteArray()), Base64.NO_WRAP)).commit()
+        testing.storeApiKey(keyStore, "AIza-test-key")
     }
 
     @After

@@ -1,6 +1,5 @@
 package app.settings2
 
-import android.util.Base64
 import androidkeystore.AndroidKeyStoreStandIn
 import androidx.datastore.preferences.core.edit
 import app.gemini.FirstNameProvider
@@ -10,7 +9,6 @@ import app.gemini.voiceListTask
 import app.gemini.HttpClientHolder
 import embedding.Embedder2
 import java.nio.file.Files
-import javax.crypto.Cipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -50,11 +48,7 @@ class ApiKeyAndVoicesTest {
         val store = SecureApiKeyStore(RuntimeEnvironment.getApplication())
         val embedder = Embedder2(store, HttpClientHolder.getHttpClient())
         assertEquals(KeyAccepted, embedder.testKey(key))
-        // Stored the way the save job (SuspendTaskRunner kind 5) stores it: base64 IV ':' ciphertext.
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.ENCRYPT_MODE, SecureApiKeyStore.secretKey()) }
-        val stored = Base64.encodeToString(cipher.iv, Base64.NO_WRAP) + ":" +
-            Base64.encodeToString(cipher.doFinal(key.toByteArray()), Base64.NO_WRAP)
-        store.prefs.edit().putString("gemini_api_key", stored).commit()
+        testing.storeApiKey(store, key)
         store.hasKey.value = true
         assertEquals(key, store.load())
         assertEquals(key, withTimeout(5_000) { store.keyState.first { it != null } })
@@ -86,9 +80,7 @@ class ApiKeyAndVoicesTest {
         gemini.voicesFile = file
         val app = RuntimeEnvironment.getApplication()
         val store = SecureApiKeyStore(app)
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.ENCRYPT_MODE, SecureApiKeyStore.secretKey()) }
-        store.prefs.edit().putString("gemini_api_key", Base64.encodeToString(cipher.iv, Base64.NO_WRAP) + ":" +
-            Base64.encodeToString(cipher.doFinal(key.toByteArray()), Base64.NO_WRAP)).commit()
+        testing.storeApiKey(store, key)
         val voices = withContext(Dispatchers.IO, voiceListTask(FirstNameProvider(store, Identity(app))))
         assertEquals(listOf(Voice("hi-IN-Chirp3-HD-Achird", "Achird", "Friendly")), voices)
         // ResumableTask kind 9 saves a fetched voice with mode 0.
