@@ -141,7 +141,7 @@ class StateEffectHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         val manager = service.getSystemService(NotificationManager::class.java)
                         // Posting again with the same id, 1001, replaces the earlier notification
                         // rather than adding a second one.
-                        manager.notify(1001, service.buildNotification(localized, speaking))
+                        manager!!.notify(1001, service.buildNotification(localized, speaking))
                     } catch (e: IllegalArgumentException) {
                         Log.w("VoiceService", "Notification update refused while stopping: ${e.message}")
                     }

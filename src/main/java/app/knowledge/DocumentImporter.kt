@@ -1,10 +1,12 @@
 /*
  * Copies a picked document through DocumentSources on the IO dispatcher, registers it as a
- * dataset, and queues background ingestion, returning Added or Duplicate.
+ * dataset, and queues background ingestion, returning Added or Duplicate. The library screen also
+ * deletes a dataset with its chunks (LongTask kind 1, in one transaction) and queues a failed one again.
  */
 package app.knowledge
 
 import android.net.Uri
+import app.audio.LongTask
 import ingest.DocumentImporter as DocumentSources
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -26,5 +28,14 @@ class DocumentImporter(
             scheduler.enqueueIngest()
             result
         }
+    }
+
+    fun deleteDatasetBlocks(id: Long) {
+        store.store.runInTx(LongTask(store, 1, id))
+    }
+
+    fun requeueDataset(id: Long) {
+        store.runInTransaction(id) { it.status = SessionState.QUEUED.name; it.progress = 0f; it.error = null; it.attempts = 0 }
+        scheduler.enqueueIngest()
     }
 }

@@ -102,20 +102,20 @@ class StepContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
      * The value argument is used only by kind 17, which stores it as receiver. Kind 18 copies both
      * receiver and label, and all other kinds copy receiver and kind.
      */
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind) {
             17 -> StepContinuation(2, completion as Continuation<Any?>?).also { it.receiver = value }
             18 -> StepContinuation(receiver as w.o_2, label, completion as Continuation<Any?>?)
             else -> StepContinuation(receiver, completion as Continuation<Any?>?, kind)
-        }
+        } as Continuation<Unit>
     }
 
     /**
-     * p1 becomes the value passed to create and p2 its completion, so p2 must be a Continuation or
-     * null.
+     * p1 becomes the value passed to create and p2 its completion, so p2 must be a Continuation.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val continuation = create(p1, p2 as Continuation<*>?) as StepContinuation
+        val continuation = create(p1, p2 as Continuation<*>) as StepContinuation
         if (kind == 11) {
             // This body only leaves its loop by suspending, so it always reports suspension.
             continuation.invokeSuspend(Result.success(Unit))
