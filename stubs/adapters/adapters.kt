@@ -15,3 +15,7 @@ class CallbackAdapter(val first: Any?, val second: Any? = null) : handles.Handle
 
     override fun then(task: Task<Any?>): Task<Any?> = task
 }
+
+// A Compose slide-offset lambda (Compose is the renderer) under the name ValueDecoder kind 7 uses:
+// it holds the caller's [target] and its branch [kind]; plain.
+class LambdaAdapter(@JvmField val target: Any?, @JvmField val kind: Int)

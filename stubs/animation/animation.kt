@@ -52,3 +52,60 @@ class AnimationState(@JvmField val value: Float, @JvmField val velocity: Float)
 /** AnimationState(initialValue, initialVelocity) */
 fun createAnimationState(initialValue: Float, initialVelocity: Float): AnimationState =
     AnimationState(initialValue, initialVelocity)
+
+// Compose animation's content transitions (androidx.compose.animation, a renderer) under the names
+// ValueDecoder's transition kinds use. The transition parts are held, not run.
+
+/** AnimatedContentTransitionScope: the states a content change goes from and to. */
+interface ContentTransitionScope<S> {
+    val initialState: S
+    val targetState: S
+}
+
+/** Fade: the alpha it starts or ends at and its spec. */
+class Fade(@JvmField val alpha: Float, @JvmField val animationSpec: Any?)
+
+/** Slide: the offset function and its spec. */
+class Slide(@JvmField val slideOffset: Any?, @JvmField val animationSpec: Any?)
+
+/** slideInHorizontally's offset lambda around the caller's [target]; [kind] is its branch. */
+class HorizontalOffset(@JvmField val kind: Int, @JvmField val target: Any?)
+
+/**
+ * TransitionData: the parts of an enter or exit transition; [defaults] marks the arguments the
+ * caller left at their defaults (null here).
+ */
+class TransitionData(
+    @JvmField val fade: Fade?,
+    @JvmField val slide: Slide?,
+    @JvmField val changeSize: Any?,
+    @JvmField val scale: Any?,
+    @JvmField val effects: Any?,
+    defaults: Int,
+)
+
+/** A part set in [other] replaces the same part of [base]. */
+private fun merge(base: TransitionData, other: TransitionData) = TransitionData(
+    other.fade ?: base.fade, other.slide ?: base.slide, other.changeSize ?: base.changeSize,
+    other.scale ?: base.scale, other.effects ?: base.effects, 0,
+)
+
+class EnterTransition(@JvmField val data: TransitionData) {
+    operator fun plus(enter: EnterTransition): EnterTransition = EnterTransition(merge(data, enter.data))
+}
+
+class ExitTransition(@JvmField val data: TransitionData) {
+    operator fun plus(exit: ExitTransition): ExitTransition = ExitTransition(merge(data, exit.data))
+}
+
+class ContentTransform(@JvmField val targetContentEnter: EnterTransition, @JvmField val initialContentExit: ExitTransition)
+
+object Fades {
+    /** fadeIn(animationSpec) from alpha 0, the default [defaults] marks. */
+    @JvmStatic fun fadeIn(animationSpec: Any?, defaults: Int): EnterTransition =
+        EnterTransition(TransitionData(Fade(0f, animationSpec), null, null, null, null, 0))
+
+    /** fadeOut(animationSpec) to alpha 0, the default [defaults] marks. */
+    @JvmStatic fun fadeOut(animationSpec: Any?, defaults: Int): ExitTransition =
+        ExitTransition(TransitionData(Fade(0f, animationSpec), null, null, null, null, 0))
+}

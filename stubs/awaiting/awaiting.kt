@@ -4,15 +4,8 @@
  */
 package awaiting
 
-import java.util.concurrent.atomic.AtomicInteger
-
-class AwaitState(initial: Int) {
-    private val value = AtomicInteger(initial)
-
-    fun get(): Int = value.get()
-
-    fun compareAndSet(expect: Int, update: Int): Boolean = value.compareAndSet(expect, update)
-}
+/** The state counter: java.util.concurrent's AtomicInteger (served), as app.dispatch.PackedCounter is. */
+typealias AwaitState = java.util.concurrent.atomic.AtomicInteger
 
 interface Awaiter {
     fun fail(t: Throwable)

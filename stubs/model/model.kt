@@ -51,3 +51,7 @@ object ValueFactory {
         else -> throw IllegalArgumentException("Unsupported value: " + input.javaClass.name)
     }
 }
+
+// A Compose value restored as itself, under the name ValueDecoder kind 1 casts to (Compose is the
+// renderer): only its type is named.
+interface Item

@@ -16,3 +16,14 @@ class ScreenDensity(@JvmField val density: Float)
 
 /** Compose's Density under the name MultiHolder uses (Compose is the renderer): plain. */
 class DensityScale(@JvmField val density: Float = 1f, @JvmField val fontScale: Float = 1f)
+
+/** Compose's TextUnit under the name ValueDecoder uses: its packed value (Compose is the renderer): plain. */
+data class TextSize(@JvmField val packedValue: Long) {
+    companion object {
+        /** TextUnit.Unspecified: unit type 0 and the bits of Float.NaN. */
+        const val UNSPECIFIED: Long = 0x7fc00000L
+    }
+}
+
+/** Compose's TextUnitType under the name ValueDecoder uses: its packed value (Compose is the renderer): plain. */
+data class TextSizeType(@JvmField val packedValue: Long)

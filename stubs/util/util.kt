@@ -28,3 +28,9 @@ object MathUtils {
 object EnumUnboxing {
     @JvmStatic fun ordinal(method: Int): Int = method - 1
 }
+
+// Kotlin's StringBuilder append-then-toString under the name ValueDecoder kind 9 calls (kotlin.text, served).
+object Strings {
+    @JvmStatic fun appendAndClose(builder: StringBuilder, value: Int, close: Char): String =
+        builder.append(value).append(close).toString()
+}

@@ -100,7 +100,7 @@ class MultiActionTask(val kind: Int, val target: Any?, val arg1: Any?, val arg2:
                 // The action runs before the counter is touched, so the decrement happens only
                 // after perform returns normally.
                 action.perform()
-                val counter = holder.counter as PackedCounter
+                val counter = holder.tertiary as PackedCounter
                 val expected = expectedRef.element
                 // Retries only when another thread changed the counter between get and
                 // compareAndSet; a mismatched state writes the same value back and exits. Example:
