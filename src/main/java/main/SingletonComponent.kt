@@ -1,6 +1,7 @@
 /*
  * The application's objects, built in plain code: each one is created on its first use and then
- * shared, and the providers hand them to GarbetecApp and to the view models.
+ * shared, and the providers hand them to GarbetecApp and to the view models. An activity's retained
+ * component is made from it.
  */
 package main
 
@@ -37,7 +38,7 @@ import telemetry.Telemetry
 import yb.Identity
 import ingest.DocumentImporter as DocumentSources
 
-class SingletonComponent(private val context: Context) : NandiAppInjector {
+class SingletonComponent(private val context: Context) : NandiAppInjector, hc.RetainedComponentBuilderEntryPoint {
     private val apiKeyStore by lazy { SecureApiKeyStore(context) }
     private val identity by lazy { Identity(context) }
     private val datasetRepository by lazy { DatasetRepository(context) }
@@ -88,4 +89,6 @@ class SingletonComponent(private val context: Context) : NandiAppInjector {
     val promptBuilderProvider: Provider<PromptBuilder> = Provider { promptBuilder }
     val documentStoreProvider: Provider<DatasetRepository> = Provider { datasetRepository }
     val imageEmbeddingManagerProvider: Provider<ImageEmbeddingManager> = Provider { imageEmbeddingManager }
+
+    override fun retainedComponent(holder: cb.o_2): Any = RetainedComponent(this, holder)
 }

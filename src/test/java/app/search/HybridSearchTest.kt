@@ -6,7 +6,6 @@ import android.os.Looper
 import androidkeystore.AndroidKeyStoreStandIn
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import app.knowledge.Added
 import app.knowledge.DatasetRepository
 import app.knowledge.DocumentImporter
@@ -33,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.forgetWorkManager
 import summarizer.GeminiSummarizer
 import yb.Identity
 import java.io.File
@@ -67,13 +67,8 @@ class HybridSearchTest {
     fun stop() {
         server.shutdown()
         Summarizer.getStore(context).close()
-        WorkManagerImpl.setDelegate(null)
         forgetWorkManager()
     }
-
-    /** WorkManager keeps its first instance (with that test's worker factory and store) in a static field. */
-    private fun forgetWorkManager() =
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
 
     /** Imports through the app's importer and waits until WorkManager has ingested the document. */
     private fun importAndIngest(name: String, text: String) {

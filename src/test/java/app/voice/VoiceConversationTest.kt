@@ -1,38 +1,16 @@
 package app.voice
 
-import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
-import android.util.Base64
 import androidkeystore.AndroidKeyStoreStandIn
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.knowledge.Added
-import app.knowledge.DatasetRepository
-import app.knowledge.DocumentImporter
-import app.knowledge.DocumentIngestScheduler
-import app.knowledge.DocumentPipeline
-import app.knowledge.ImageStore
-import app.knowledge.IngestWorkerFactory
-import app.prompt.PromptBuilder
-import app.prompt.PromptRepository
-import app.search.HybridSearch
-import app.search.ImageSearch
-import app.search.StoreHolder
-import app.settings2.SecureApiKeyStore
-import app.settings2.SettingsStore
-import embedding.Embedder
-import ingest.DatasetFormatter
-import ingest.DocumentIndexer
-import ingest.TextExtractor
+import com.garbetec.assistant.GarbetecApp
 import java.io.File
-import javax.crypto.Cipher
 import kotlinx.coroutines.runBlocking
 import localserver.GeminiLive
 import localserver.GeminiRest
 import localserver.LocalServer
+import main.SingletonComponent
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,28 +20,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import summarizer.GeminiSummarizer
-import yb.Identity
+import testing.closeAppStore
+import testing.connectValidatedNetwork
+import testing.forgetWorkManager
+import testing.storeApiKey
 
 @RunWith(testing.AppTestRunner::class)
-@Config(application = Application::class)
 class VoiceConversationTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
+    private val context = RuntimeEnvironment.getApplication() as GarbetecApp
+    private val app = context.g() as SingletonComponent
     private val server = LocalServer()
     private val live = GeminiLive()
-    private val keyStore = SecureApiKeyStore(context)
-    private val identity = Identity(context)
-    private val repository = DatasetRepository(context)
-    private val images = ImageStore(context)
-    private val settings = SettingsStore(context)
-    private val embedder = Embedder(keyStore, identity)
+    private val keyStore = app.secureApiKeyStoreProvider.get()
+    private val repository = app.documentStoreProvider.get()
+    private val pictures = app.imageEmbeddingManagerProvider.get()
 
     @Before
     fun start() {
         AndroidKeyStoreStandIn.install()
+        forgetWorkManager()
         GeminiRest().register(server)
         live.register(server)
         server.start(0)
@@ -82,18 +58,13 @@ class VoiceConversationTest {
     fun stop() {
         ShadowAudioRecord.clearSource()
         server.shutdown()
+        closeAppStore(context)
+        forgetWorkManager()
     }
 
-    private fun storeKey() {
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.ENCRYPT_MODE, SecureApiKeyStore.secretKey()) }
-        keyStore.prefs.edit().putString("gemini_api_key", Base64.encodeToString(cipher.iv, Base64.NO_WRAP) + ":" +
-            Base64.encodeToString(cipher.doFinal("AIza-test-key".toByteArray()), Base64.NO_WRAP)).commit()
-    }
+    private fun storeKey() = storeApiKey(keyStore, "AIza-test-key")
 
-    private fun session() = VoiceSession(
-        context, keyStore, settings, PromptBuilder(repository, PromptRepository(context), images),
-        HybridSearch(repository, StoreHolder(repository), embedder, settings), ImageSearch(images, embedder, settings), images, identity,
-    )
+    private fun session() = app.voiceSessionProvider.get()
 
     private fun idleUntil(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
@@ -104,21 +75,11 @@ class VoiceConversationTest {
         }
     }
 
-    /** Imports a markdown document through the app's importer and lets WorkManager ingest it. */
+    /** Imports a markdown document through the app's importer and lets WorkManager, configured by the app, ingest it. */
     private fun importDocument(text: String) {
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
-        val pipeline = DocumentPipeline(repository,
-            DocumentIndexer(TextExtractor(), embedder, DatasetFormatter(keyStore, identity)), GeminiSummarizer(keyStore, identity))
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(IngestWorkerFactory { pipeline }).build())
-        }
+        connectValidatedNetwork(context)
         val uri = Uri.fromFile(File(context.cacheDir, "garden.md").apply { writeText(text) })
-        val importer = DocumentImporter(repository, ingest.DocumentImporter(context), DocumentIngestScheduler(context))
-        val added = runBlocking { importer.importUri(uri) } as Added
+        val added = runBlocking { app.documentImporterProvider.get().importUri(uri) } as Added
         idleUntil("ingestion") { repository.chunkBox.all.any { it.datasetId == added.id } }
     }
 
@@ -131,8 +92,8 @@ class VoiceConversationTest {
     fun aConversationStreamsPlaysAnswersToolsAndStops() {
         storeKey()
         importDocument("# Watering\n\nWater the roses at dawn.")
-        val vector = runBlocking { embedder.embedImage("Rose bed", "Red roses along the garden wall") }
-        val pictureId = images.saveImage("Rose bed", "Red roses along the garden wall", "sha", ByteArray(4), embedder.modelName, vector)
+        val pictureId = pictures.repository.saveImage("Rose", "", "sha", ByteArray(4), "", null)
+        runBlocking { pictures.embedEntry(pictureId, "Rose bed", "Red roses along the garden wall") }
         val voice = session()
         voice.start(false)
         idleUntil("listening") { voice.uiState.value.voiceState == SessionState.LISTENING }

@@ -1,45 +1,35 @@
-// Held outside the test sources until app.voice.VoiceSession (and, for saveKey, SuspendTaskRunner) compile;
-// run against stand-ins for those, it passes. Move to src/test/java/<package>/ when they do; then the
-// hand-written encryption in ApiKeyAndVoicesTest.keyIsTestedThenLoadedBackInClear can give way to the
-// key saved here (saveKey -> SuspendTaskRunner kind 5).
 package app.setup
 
 import android.os.Looper
 import androidkeystore.AndroidKeyStoreStandIn
-import app.gemini.FirstNameProvider
-import app.gemini.HttpClientHolder
-import app.license.LicenseCache
-import app.license.LicenseManager
-import app.license.LicenseManager2
+import androidx.lifecycle.SavedStateHandle
+import com.garbetec.assistant.GarbetecApp
+import main.SingletonComponent
+import main.ViewModelComponent
 import app.license.LicenseState
-import app.settings2.SecureApiKeyStore
-import app.settings2.SettingsStore
-import app.update2.UpdateChecker
-import app.voice.VoiceSession
-import embedding.Embedder2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import testing.closeAppStore
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import localserver.GeminiRest
 import localserver.LocalServer
-import yb.Identity
 
 @RunWith(testing.AppTestRunner::class)
-@Config(application = android.app.Application::class)
 class SetupViewModelTest {
-    private val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication() as GarbetecApp
 
-    private fun viewModel(): SetupViewModel {
-        val keys = SecureApiKeyStore(app)
-        return SetupViewModel(VoiceSession(), keys, SettingsStore(app), Embedder2(keys, HttpClientHolder.getHttpClient()),
-            LicenseManager2(LicenseManager(app), LicenseCache(app)), UpdateChecker(app), FirstNameProvider(keys, Identity(app)))
-    }
+    @After
+    fun stop() = closeAppStore(app)
+
+    /** As the activity's view-model factory makes it. */
+    private fun viewModel() =
+        ViewModelComponent(app.g() as SingletonComponent, SavedStateHandle()).hiltViewModelMap.getValue(MainViewModelKey.marker)() as SetupViewModel
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

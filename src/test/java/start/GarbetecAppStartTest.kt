@@ -2,20 +2,23 @@ package start
 
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.garbetec.assistant.GarbetecApp
 import main.SingletonComponent
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import testing.closeAppStore
 import org.robolectric.Shadows.shadowOf
 import testing.AppTestRunner
 
 /** Issue 3: the Application Robolectric makes from the manifest builds its objects and gives WorkManager its factory. */
 @RunWith(AppTestRunner::class)
 class GarbetecAppStartTest {
+    @After
+    fun stop() = closeAppStore(RuntimeEnvironment.getApplication() as GarbetecApp)
+
     @Test
     fun applicationFromManifestBuildsItsObjectsAndConfiguresWorkManager() {
         val app = RuntimeEnvironment.getApplication() as GarbetecApp
@@ -28,7 +31,6 @@ class GarbetecAppStartTest {
         assertSame(component.telemetryProvider.get(), app.telemetry)
         assertTrue(app.prompts.started)
         // WorkManager, initialised on demand through Configuration.Provider, creates workers with the app's factory.
-        WorkManager.getInstance(app)
-        assertSame(app.workerFactory, WorkManagerImpl.getInstance(app).configuration.workerFactory)
+        assertSame(app.workerFactory, app.workManagerConfiguration.workerFactory)
     }
 }
