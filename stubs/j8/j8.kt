@@ -9,3 +9,11 @@ class g_2 {
         @JvmStatic fun d(): List<g_2> = emptyList()
     }
 }
+
+/**
+ * Under the same name Compose's DrawScope.withTransform ending (a renderer: nothing is drawn):
+ * u(drawContext, size) restores the canvas and the size taken before the transform.
+ */
+object l_2 {
+    @JvmStatic fun u(drawContext: Any?, previousSize: Long) {}
+}

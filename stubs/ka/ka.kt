@@ -12,4 +12,6 @@ class c_2 {
     fun t(scaleX: Float, scaleY: Float, pivot: Long) {}
     /** translate(x, y), the same transform */
     fun u(left: Float, top: Float) {}
+    /** rotate(degrees, pivot), the same transform */
+    fun s(degrees: Float, pivot: Long) {}
 }

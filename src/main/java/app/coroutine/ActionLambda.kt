@@ -10,7 +10,8 @@ package app.coroutine
 import com.garbetec.assistant.knowledge.store.DatasetEntity
 import app.knowledge.SessionState
 import app.motion.d6_2
-import app.coroutines.q3_2
+import app.motion.I
+import q.q3_2
 import kotlin.math.roundToLong
 
 class ActionLambda : Function1<Any?, Any?> {
@@ -76,10 +77,10 @@ class ActionLambda : Function1<Any?, Any?> {
 
                 // All four fields are set on every call. error is always cleared to null, and
                 // status is stored by its enum name.
-                entity.setStatus(status.name)
-                entity.setProgress(value)
-                entity.setStatusDetail(detail)
-                entity.setError(null)
+                entity.status = status.name
+                entity.progress = value
+                entity.statusDetail = detail
+                entity.error = null
             }
 
             2 -> {
