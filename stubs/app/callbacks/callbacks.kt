@@ -244,3 +244,23 @@ class StoreEngine
 class UpdateBlock(val engine: StoreEngine, val snapshot: store.Snapshot?, val owner: Any?, val extra: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
 }
+
+/*
+ * DataStore's file storage as FileDataStore and FileWriteJob mode 0 name it (the library's own
+ * classes are internal to the served datastore-core): DataSerializer is its Serializer, whose
+ * write hands on to writeTo; StoreScope its read/write scope; WrappedOutputStream its
+ * UncloseableOutputStream, which leaves the file stream open for the sync that follows.
+ */
+interface DataSerializer<T> : androidx.datastore.core.Serializer<T> {
+    suspend fun write(value: T, output: java.io.OutputStream) = writeTo(value, output)
+}
+interface StoreScope<T> {
+    fun close()
+}
+class WrappedOutputStream(private val stream: java.io.FileOutputStream) : java.io.OutputStream() {
+    override fun write(b: Int) = stream.write(b)
+    override fun write(b: ByteArray) = stream.write(b)
+    override fun write(b: ByteArray, off: Int, len: Int) = stream.write(b, off, len)
+    override fun flush() = stream.flush()
+    override fun close() {}
+}

@@ -14,14 +14,14 @@ import java.io.FileOutputStream
  */
 class FileWriteJob {
     private val mode: Int
-    private var settings: FileDataStore? = null
+    private var settings: FileDataStore<Any?>? = null
     private var data: Any? = null
     private var viewModel: LibraryViewModel? = null
     private var image: LibraryImage? = null
     private var persona: String? = null
     private var label: String? = null
 
-    constructor(settings: FileDataStore, data: Any?) {
+    constructor(settings: FileDataStore<Any?>, data: Any?) {
         mode = 0
         this.settings = settings
         this.data = data
