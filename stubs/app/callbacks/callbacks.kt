@@ -264,3 +264,15 @@ class WrappedOutputStream(private val stream: java.io.FileOutputStream) : java.i
     override fun flush() = stream.flush()
     override fun close() {}
 }
+
+/**
+ * DataStore's migration clean-up block (DataMigrationInitializer queues one per migration that
+ * ran, SettingsObserverJob mode 0 under this name): it hands on to the migration's cleanUp.
+ */
+class MigrationCleanupJob(
+    private val migration: androidx.datastore.core.DataMigration<Any?>,
+    completion: Continuation<*>?,
+    kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() = migration.cleanUp()
+}
