@@ -276,3 +276,47 @@ class MigrationCleanupJob(
 ) : suspend () -> Unit {
     override suspend fun invoke() = migration.cleanUp()
 }
+
+/*
+ * DataStoreImpl's versioned write and its storage scopes as ScopedWriteLambda and ScopedCloseLambda
+ * name them (internal to the served datastore-core, so not reachable under the library's names):
+ * WriteOwner is the store (versionCounter its coordinator's incrementAndGetVersion, latestState its
+ * in-memory cache, readFinished the wait for a running read), ScopeHolder/ScopedState its read and
+ * write scopes, WriteEvent the Data state (value, hash, version); WriteValueLambda and
+ * ScopeReadLambda are the blocks run in a scope's context. The compiled-form calls take the caller
+ * as continuation.
+ */
+fun interface VersionCounter {
+    fun increment(completion: Continuation<Any?>): Any?
+}
+fun interface StateCache {
+    fun update(state: WriteEvent)
+}
+class WriteEvent(val value: Any?, val hashCode: Int, val version: Int)
+interface WriteOwner {
+    fun versionCounter(): VersionCounter
+    val latestState: StateCache
+    fun readFinished(completion: Continuation<Any?>): Any?
+
+    companion object {
+        @JvmStatic fun onReadFinished(owner: WriteOwner, completion: Continuation<Any?>): Any? = owner.readFinished(completion)
+    }
+}
+abstract class ScopeHolder(@JvmField val context: CoroutineContext) {
+    @JvmField val closed = java.util.concurrent.atomic.AtomicBoolean(false)
+    abstract suspend fun readData(): Any?
+}
+abstract class ScopedState(context: CoroutineContext) : ScopeHolder(context) {
+    abstract suspend fun writeData(value: Any?)
+}
+class WriteValueLambda(private val scope: ScopedState, private val value: Any?, completion: Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope): Any? {
+        scope.writeData(value)
+        return Unit
+    }
+}
+class ScopeReadLambda(private val holder: ScopeHolder, completion: Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope): Any? = holder.readData()
+}

@@ -1,7 +1,7 @@
 /*
  * Stand-ins for shrunk androidx.core names (served) in app.pipeline, each handing on to the real
  * library: PipelineSupport is the permission check under the facade name DocumentIngestLambda
- * uses (ContextCompat); a0_2 is WindowInsetsControllerCompat's implementation as MainActivity
+ * uses (ContextCompat), and runIn kotlinx.coroutines' withContext in compiled form; a0_2 is WindowInsetsControllerCompat's implementation as MainActivity
  * calls it, and its companion's q is kotlin.io's closeFinally; DatabaseCalls is Room's
  * DBUtil.performBlocking as BackgroundTask kind 2 calls it. The rest of app.pipeline is Firestore's
  * decompiled code in src/main/java.
@@ -17,10 +17,18 @@ import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object PipelineSupport {
     @JvmStatic fun checkPermission(context: Context, permission: String): Int =
         ContextCompat.checkSelfPermission(context, permission)
+
+    /** withContext(context, block) in its compiled form, as ScopedWriteLambda and ScopedCloseLambda call it */
+    @JvmStatic fun runIn(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.CoroutineScope) -> Any?,
+                         completion: kotlin.coroutines.Continuation<Any?>): Any? {
+        val call: suspend () -> Any? = { kotlinx.coroutines.withContext(context, block) }
+        return call.startCoroutineUninterceptedOrReturn(completion)
+    }
 }
 
 // Room's DBUtil.performBlocking under the name BackgroundTask kind 2 calls: runs the block on the

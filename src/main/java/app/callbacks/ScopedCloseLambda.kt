@@ -5,7 +5,7 @@
  * builds a fresh instance with the last argument as completion, and _my_label records whether the
  * single suspension point has been passed.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.callbacks
 
