@@ -7,8 +7,7 @@
  * that StepContinuation kind, so it has no body here. Kind 22 is WorkManager's network-constraint
  * timeout (2.10): when no network arrives within the controller's wait, the flow is sent
  * ConstraintsNotMet (real androidx.work 2.9.1 state). Kind 1 fades a ripple's state layer (b2.z_2)
- * out; nothing animates (a renderer), so its alpha is set to 0. This file replaces the g_2 of
- * stubs/n0/n0.kt, which holds kinds 1 and 22 alone, once SetupViewModel compiles.
+ * out; nothing animates (a renderer), so its alpha is set to 0.
  */
 package n0
 

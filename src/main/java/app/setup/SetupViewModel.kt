@@ -32,7 +32,6 @@ import app.update2.UpdateChecker
 import app.callbacks.ResumableTask
 import app.callbacks.StateEffectHandler
 import app.settings2.MicSensitivity
-import app.license.ActivationResult
 import app.license.LicenseState
 import app.menu.DispatchingFunction
 import kotlinx.coroutines.flow.map
@@ -129,20 +128,12 @@ class SetupViewModel(
         viewModelScope.launch(block = saveKeyJob(this, key, onDone, 5))
     }
 
+    /** As SwitchedLambda opcode 28: the activation itself is the n0.g_2 block (kind 20). */
     fun activate(code: String) {
         // A running activation is not started again.
         if (activationState.value.running) return
         activationState.value = Activation(running = true)
-        viewModelScope.launch {
-            val message = when (licenseManager.activate(code)) {
-                ActivationResult.SUCCESS -> null
-                ActivationResult.INVALID_CODE -> "This code is not valid. Check it and try again."
-                ActivationResult.ALREADY_USED -> "This code is already used on another phone."
-                ActivationResult.UNREACHABLE -> "Could not reach the activation service. Check the internet connection and try again."
-                ActivationResult.FAILED -> "Activation did not complete. Try again."
-            }
-            activationState.value = Activation(message = message)
-        }
+        viewModelScope.launch { n0.g_2(this@SetupViewModel, code, null, 20).invoke(this) }
     }
 
     /** Licence changes reach the key wipe of a lapsed licence (StateEffectHandler kind 8). */

@@ -14,6 +14,13 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.update2.Ready
+import java.io.File
+import java.security.MessageDigest
+import kotlinx.coroutines.runBlocking
+import localserver.UpdateFeed
+import kotlinx.coroutines.flow.MutableStateFlow
+import testing.storeApiKey
 import testing.closeAppStore
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +54,53 @@ class SetupViewModelTest {
         waitFor { vm.licenseState.value != LicenseState.CHECKING }
         assertEquals(LicenseState.NEEDS_ACTIVATION, vm.licenseState.value)
         assertFalse(vm.licenseAccepted.value)
+    }
+
+    @Test
+    fun aLapsedLicenceRemovesOnlyAManagedKey() {
+        AndroidKeyStoreStandIn.install()
+        val vm = viewModel()
+        storeApiKey(vm.apiKeyStore, "AIza-own-key")
+        vm.apiKeyStore.hasKey.value = true
+        vm.reload()
+        waitFor { vm.licenseState.value == LicenseState.NEEDS_ACTIVATION }
+        // The user's own key stays when the licence is missing.
+        assertTrue(vm.apiKeyStore.hasKey.value)
+        // A managed key goes as soon as a view model sees the lapsed licence.
+        (vm.apiKeyStore.settings.useManagedKey as MutableStateFlow).value = true
+        viewModel()
+        waitFor { !vm.apiKeyStore.hasKey.value }
+        assertNull(vm.apiKeyStore.load())
+    }
+
+    @Test
+    fun aDownloadedUpdateGoesToTheInstallerOnceInstallsAreAllowed() {
+        val server = LocalServer()
+        val feed = UpdateFeed().register(server)
+        server.start(0)
+        try {
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 10203
+            val apk = ByteArray(5000) { it.toByte() }
+            feed.releaseDir = File(app.cacheDir, "apk").apply { mkdirs() }.toPath()
+            feed.releaseDir.resolve("app-1.3.0.apk").toFile().writeBytes(apk)
+            feed.feedFile = app.cacheDir.toPath().resolve("latest.json")
+            val sha = MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
+            feed.feedFile.toFile().writeText("""{"version":"v1.3.0","sha256":"$sha","apkUrl":"https://updates.app.example/apk/app-1.3.0.apk","apkBytes":5000}""")
+            val vm = viewModel()
+            runBlocking { vm.updates.check(true) }
+            // The update card's button: an available update is downloaded, a downloaded one installed.
+            vm.installUpdate()
+            waitFor { vm.updateState.value is Ready }
+            vm.installUpdate()
+            assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", shadowOf(app).nextStartedActivity.action)
+            shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+            vm.installUpdate()
+            val install = shadowOf(app).nextStartedActivity
+            assertEquals("application/vnd.android.package-archive", install.type)
+            assertEquals("com.garbetec.assistant.updates", install.data!!.authority)
+        } finally {
+            server.shutdown()
+        }
     }
 
     @Test
