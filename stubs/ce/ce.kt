@@ -8,6 +8,10 @@ object h_2 {
     /** isNullOrBlank. */
     @JvmStatic
     fun L0(text: CharSequence?): Boolean = text.isNullOrBlank()
+
+    /** contains(other, ignoreCase). */
+    @JvmStatic
+    fun B0(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
 }
 
 /** StringsKt: q0 is endsWith. */

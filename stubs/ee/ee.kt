@@ -122,3 +122,11 @@ class n_2(mode: Int, delegate: Continuation<Any?>) : Continuation<Any?> {
     fun r(): Any? = impl.getResult()
     fun h(cause: Throwable?): Boolean = impl.cancel(cause)
 }
+
+/**
+ * kotlinx.coroutines' CompletableDeferred as DataStore's update message holds it (ScopedContext's
+ * ack); X is completeExceptionally.
+ */
+class u_2(private val deferred: kotlinx.coroutines.CompletableDeferred<Any?>) {
+    fun X(exception: Throwable): Boolean = deferred.completeExceptionally(exception)
+}

@@ -1,6 +1,7 @@
 /*
  * Stand-in for ge, the shrunk name of kotlinx.coroutines.channels (served): v_2 is ProducerScope;
- * u_2 is the producer coroutine, whose d is its channel (n closes it, handing on to the real close).
+ * u_2 is the producer coroutine, whose d is its channel (n closes it, handing on to the real close);
+ * its e is trySend.
  */
 package ge
 
@@ -15,4 +16,6 @@ interface u_2 : ProducerScope<Any?> {
     }
 
     val d: Closer get() = Closer(channel)
+
+    fun e(element: Any?): Any = trySend(element)
 }

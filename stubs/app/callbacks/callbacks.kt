@@ -72,13 +72,9 @@ class ConnectionBlock(private val block: (Any?) -> Any?, private val database: d
 
 class ReadErrorState(val version: Int, val throwable: Throwable) : StoreState()
 
-/** DataStoreImpl's version provider */
-interface DelayedValue {
-    suspend fun invoke(locked: Boolean): Int
-}
-
-/** DataStoreImpl: readState */
+/** DataStoreImpl: readState, and its coordinator (which the version provider DelayedValue asks) */
 interface StoreImpl {
+    val coordinator: androidx.datastore.core.InterProcessCoordinator
     suspend fun readState(requireLock: Boolean, version: DelayedValue): StoreState
 }
 
@@ -244,3 +240,9 @@ class StoreEngine
 class UpdateBlock(val engine: StoreEngine, val snapshot: store.Snapshot?, val owner: Any?, val extra: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
 }
+
+/**
+ * DataStore's StorageConnection (FileDataStore's supertype; the served one is an interface with
+ * read and write scopes that FileDataStore doesn't implement): a closeable.
+ */
+interface StoreScope<T> : java.io.Closeable

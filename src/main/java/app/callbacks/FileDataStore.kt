@@ -6,7 +6,7 @@ package app.callbacks
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
-open class FileDataStore<T>(val file: File, val serializer: DataSerializer<T>) :
+open class FileDataStore<T>(val file: File, val serializer: androidx.datastore.core.Serializer<T>) :
     StoreScope<T> {
 
     val closed = AtomicBoolean(false)

@@ -9,7 +9,7 @@ import java.io.IOException
 import java.nio.channels.FileLock
 import kotlinx.coroutines.delay
 
-object FileLocker : kd.g_2 {
+object FileLocker : kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element> {
     // Retries while the platform reports a false deadlock, doubling the wait each time.
     @JvmStatic
     suspend fun lockWithRetry(stream: FileOutputStream): FileLock {

@@ -7,5 +7,5 @@ class ScopedContext(
     val continuation: suspend (Any?) -> Any?,
     val dispatcher: ee.u_2,
     val scope: StoreState,
-    val callerContext: kd.h_2,
+    val callerContext: kotlin.coroutines.CoroutineContext,
 )

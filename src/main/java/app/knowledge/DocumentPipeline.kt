@@ -51,7 +51,7 @@ class DocumentPipeline(
      * Returns false only for a retryable IngestException; true means this dataset reached an
      * outcome and the loop may take the next one.
      */
-    private suspend fun prepareDocument(dataset: Dataset): Boolean {
+    suspend fun prepareDocument(dataset: Dataset): Boolean {
         val datasetId = dataset.id
         // Every start is counted, so a document that keeps taking the app down is given up on.
         var attempts = 0

@@ -1,6 +1,6 @@
 /*
- * Resume record for SwitchingCollector.i. When resumed it stores the incoming result, flags the
- * label and re-enters i with a null first argument and itself.
+ * Resume record for SwitchingCollector.emit. When resumed it stores the incoming result, flags the
+ * label and re-enters emit with a null first argument and itself.
  */
 package app.knowledge;
 
@@ -11,7 +11,7 @@ public final class FirstEmitContinuation extends md.c_2 {
     public int label;
     public final SwitchingCollector collector;
 
-    public FirstEmitContinuation(SwitchingCollector switchingCollector, kd.c_2 completion) {
+    public FirstEmitContinuation(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = switchingCollector;
     }
@@ -21,6 +21,6 @@ public final class FirstEmitContinuation extends md.c_2 {
         this.result = obj;
         // high bit marks this continuation as being resumed
         this.label |= Integer.MIN_VALUE;
-        return this.collector.i(null, this);
+        return this.collector.emit(null, this);
     }
 }

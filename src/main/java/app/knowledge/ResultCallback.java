@@ -1,10 +1,10 @@
 package app.knowledge;
 
-public final class ResultCallback implements ad.a_2 {
+public final class ResultCallback implements io.objectbox.reactive.DataObserver {
     public final int kind;
-    public final ge.v_2 owner;
+    public final kotlinx.coroutines.channels.ProducerScope owner;
 
-    public ResultCallback(ge.v_2 owner, int type) {
+    public ResultCallback(kotlinx.coroutines.channels.ProducerScope owner, int type) {
         this.kind = type;
         this.owner = owner;
     }

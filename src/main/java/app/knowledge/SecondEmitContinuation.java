@@ -1,6 +1,6 @@
 /*
- * Resume record for SwitchingCollector.i, separate from the first one. It saves the result, flags
- * the label and re-enters i with null and itself.
+ * Resume record for SwitchingCollector.emit, separate from the first one. It saves the result, flags
+ * the label and re-enters emit with null and itself.
  */
 package app.knowledge;
 
@@ -11,7 +11,7 @@ public final class SecondEmitContinuation extends md.c_2 {
     public int label;
     public final SwitchingCollector collector;
 
-    public SecondEmitContinuation(SwitchingCollector switchingCollector, kd.c_2 completion) {
+    public SecondEmitContinuation(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = switchingCollector;
     }
@@ -21,6 +21,6 @@ public final class SecondEmitContinuation extends md.c_2 {
         this.result = obj;
         // high bit marks this continuation as being resumed
         this.label |= Integer.MIN_VALUE;
-        return this.collector.i(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Kotlin standard library's FileTreeWalk.DirectoryState (private to the served
+ * library, so not reachable under this name), the base of TopDownFileWalkIterator and
+ * BottomUpFileWalkIterator as FileTreeWalker makes them: it holds the directory and yields the
+ * walk's next file through step.
+ */
+package app.files
+
+import java.io.File
+
+abstract class FileWalkIterator(val root: File) : FileEntry(root) {
+    abstract fun step(): File?
+
+    override fun nextFile(): File? = step()
+}
