@@ -32,3 +32,35 @@ class k_2<E> private constructor(private val deque: ArrayDeque<E>) : MutableList
 
     fun removeFirst(): E = deque.removeFirst()
 }
+
+/**
+ * kotlin.collections.AbstractIterator under its shrunk member names (FileTreeWalker sets the
+ * fields): a is the state (0 not ready, 1 ready, 2 done, 3 failed), b the next value, a() is
+ * computeNext.
+ */
+abstract class b_2<T> : Iterator<T> {
+    @JvmField var a: Int = 0
+    @JvmField var b: Any? = null
+
+    abstract fun a()
+
+    override fun hasNext(): Boolean {
+        check(a != 3)
+        return when (a) {
+            2 -> false
+            1 -> true
+            else -> {
+                a = 3
+                a()
+                a == 1
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun next(): T {
+        if (!hasNext()) throw NoSuchElementException()
+        a = 0
+        return b as T
+    }
+}

@@ -64,7 +64,7 @@ public final class FileTreeWalker extends hd.b_2 {
     public final FileWalkIterator createWalker(File file) {
         // Ordinal 0 builds a TopDownFileWalkIterator and ordinal 1 a BottomUpFileWalkIterator; any
         // other value throws b0_2.
-        int ordinal = ((SummaryRunner) this.root.b).ordinal();
+        int ordinal = ((kotlin.io.FileWalkDirection) this.root.b).ordinal();
         if (ordinal == 0) {
             return new TopDownFileWalkIterator(file);
         }

@@ -1,13 +1,13 @@
 /*
- * Passes two files and a reason text unchanged to the l_2 constructor.
+ * Passes two files and a reason text unchanged to the FileSystemException constructor.
  */
 package app.files;
 
-import androidx.datastore.preferences.protobuf.l_2;
+import kotlin.io.FileSystemException;
 
 import java.io.File;
 
-public final class PrefsFileSerializer extends l_2 {
+public final class PrefsFileSerializer extends FileSystemException {
     public PrefsFileSerializer(File file, File other, String reason) {
         super(file, other, reason);
     }

@@ -2,7 +2,7 @@ package app.knowledge;
 
 import app.core.TaggedHolder;
 
-public final class DeferredAction implements ud.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TaggedHolder holder;
 

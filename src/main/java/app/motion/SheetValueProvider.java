@@ -5,11 +5,11 @@
  */
 package app.motion;
 
-public final class SheetValueProvider implements ud.a_2 {
-    public final ud.a_2 delegate;
+public final class SheetValueProvider implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 delegate;
     public final int kind;
 
-    public SheetValueProvider(int kind, ud.a_2 delegate) {
+    public SheetValueProvider(int kind, kotlin.jvm.functions.Function0 delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }
