@@ -16,6 +16,14 @@ import kotlinx.coroutines.flow.firstOrNull
 
 /** FlowKt's operators. */
 object r0_2 {
+    /**
+     * MutableSharedFlow(extraBufferCapacity = extraBufferCapacity, onBufferOverflow = overflow); the
+     * defaults mask (1) leaves replay at its default, 0.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun a(extraBufferCapacity: Int, defaults: Int, overflow: kotlinx.coroutines.channels.BufferOverflow): kotlinx.coroutines.flow.MutableSharedFlow<Any?> =
+        kotlinx.coroutines.flow.MutableSharedFlow(0, extraBufferCapacity, overflow)
+
     /** distinctUntilChanged(). */
     @JvmStatic fun j(flow: Flow<Any?>): DistinctFlow = DistinctFlow(flow.distinctUntilChanged())
 

@@ -1,10 +1,10 @@
 /*
- * Shared-flow wrapper for SectionFormatter events, offering a suspending emit and a non-suspending
+ * Shared-flow wrapper for interaction (s.j_2) events, offering a suspending emit and a non-suspending
  * tryEmit.
  */
 package app.flow;
 
-import app.ui.screens.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class EventBus {
     public final MutableSharedFlow events = he.r0_2.a(16, 1, BufferOverflow.DROP_OLDEST);
 
-    public final Object emit(SectionFormatter uiEvent, Continuation continuation) {
+    public final Object emit(s.j_2 uiEvent, Continuation continuation) {
         MutableSharedFlow mutableSharedFlow = this.events;
         Object result = mutableSharedFlow.emit(uiEvent, continuation);
         // Passes the suspension marker through so the caller suspends too; any other result is
@@ -22,7 +22,7 @@ public final class EventBus {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final void tryEmit(SectionFormatter uiEvent) {
+    public final void tryEmit(s.j_2 uiEvent) {
         // The boolean result of tryEmit is discarded, so callers cannot tell whether the event was
         // taken.
         this.events.tryEmit(uiEvent);
