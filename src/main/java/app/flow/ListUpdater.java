@@ -1,7 +1,7 @@
 /*
  * Flow collector that keeps a list of open events and mirrors whether that list is non-empty into
- * a shared state. Kind 0 tracks EnterEvent and ExitEvent; any other kind tracks StartEvent,
- * EndEvent and CancelEvent.
+ * a shared state. Kind 0 tracks hover enter and exit (s.h_2, s.i_2); any other kind tracks drag
+ * start, stop and cancel (s.b_2, s.c_2, s.a_2).
  */
 package app.flow;
 
@@ -28,13 +28,13 @@ public final class ListUpdater implements FlowCollector {
     public final Object emit(Object voiceInputEvent, Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                SectionFormatter section = (SectionFormatter) voiceInputEvent;
-                if (section instanceof EnterEvent) {
+                s.j_2 section = (s.j_2) voiceInputEvent;
+                if (section instanceof s.h_2) {
                     this.items.add(section);
-                } else if (section instanceof ExitEvent) {
+                } else if (section instanceof s.i_2) {
                     // Removes the first element equal to the exit's start event. If that start was
                     // never added, the list stays as it is.
-                    this.items.remove(((ExitEvent) section).start);
+                    this.items.remove(((s.i_2) section).a);
                 }
                 // Written after every event, including events of other types, which leave the list
                 // unchanged.
@@ -42,15 +42,15 @@ public final class ListUpdater implements FlowCollector {
                 return Unit.INSTANCE;
             }
             default: {
-                SectionFormatter section_2 = (SectionFormatter) voiceInputEvent;
-                if (section_2 instanceof StartEvent) {
+                s.j_2 section_2 = (s.j_2) voiceInputEvent;
+                if (section_2 instanceof s.b_2) {
                     this.items.add(section_2);
-                } else if (section_2 instanceof EndEvent) {
+                } else if (section_2 instanceof s.c_2) {
                     // Example: Start A, Start B, End A leaves [B] and sets the state to true; a
                     // later Cancel B empties the list and sets it to false.
-                    this.items.remove(((EndEvent) section_2).start);
-                } else if (section_2 instanceof CancelEvent) {
-                    this.items.remove(((CancelEvent) section_2).start);
+                    this.items.remove(((s.c_2) section_2).a);
+                } else if (section_2 instanceof s.a_2) {
+                    this.items.remove(((s.a_2) section_2).a);
                 }
                 this.state.setValue(Boolean.valueOf(!this.items.isEmpty()));
                 return Unit.INSTANCE;
