@@ -72,13 +72,9 @@ class ConnectionBlock(private val block: (Any?) -> Any?, private val database: d
 
 class ReadErrorState(val version: Int, val throwable: Throwable) : StoreState()
 
-/** DataStoreImpl's version provider */
-interface DelayedValue {
-    suspend fun invoke(locked: Boolean): Int
-}
-
-/** DataStoreImpl: readState */
+/** DataStoreImpl: readState, and its coordinator (which the version provider DelayedValue asks) */
 interface StoreImpl {
+    val coordinator: androidx.datastore.core.InterProcessCoordinator
     suspend fun readState(requireLock: Boolean, version: DelayedValue): StoreState
 }
 
@@ -248,15 +244,13 @@ class UpdateBlock(val engine: StoreEngine, val snapshot: store.Snapshot?, val ow
 /*
  * DataStore's file storage as FileDataStore and FileWriteJob mode 0 name it (the library's own
  * classes are internal to the served datastore-core): DataSerializer is its Serializer, whose
- * write hands on to writeTo; StoreScope its read/write scope; WrappedOutputStream its
+ * write hands on to writeTo; StoreScope its StorageConnection (a closeable); WrappedOutputStream its
  * UncloseableOutputStream, which leaves the file stream open for the sync that follows.
  */
 interface DataSerializer<T> : androidx.datastore.core.Serializer<T> {
     suspend fun write(value: T, output: java.io.OutputStream) = writeTo(value, output)
 }
-interface StoreScope<T> {
-    fun close()
-}
+interface StoreScope<T> : java.io.Closeable
 class WrappedOutputStream(private val stream: java.io.FileOutputStream) : java.io.OutputStream() {
     override fun write(b: Int) = stream.write(b)
     override fun write(b: ByteArray) = stream.write(b)
