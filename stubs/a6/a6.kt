@@ -17,3 +17,10 @@ class p_2(@JvmField val spec: WorkSpec) {
 }
 
 class g_2(@JvmField val a: Int)
+
+// Room's query block of WorkManager's tag DAO under its shrunk name (kind 18, the tags of one work
+// spec), as TaskCallable's WorkManager kind hands it to sa.a0_2.F: it reads them from the real
+// androidx.work 2.9.1 database.
+class b_2(@JvmField val a: String, @JvmField val kind: Int) : (androidx.work.impl.WorkDatabase) -> Any? {
+    override fun invoke(db: androidx.work.impl.WorkDatabase): Any? = db.workTagDao().getTagsForWorkSpecId(a)
+}

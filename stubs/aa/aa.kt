@@ -19,3 +19,31 @@ class k_2(private val onState: Function1<Any?, Any?>) : ConnectivityManager.Netw
         onState.invoke(ConstraintsState.ConstraintsNotMet(7))
     }
 }
+
+// Firestore's UserData.ParseAccumulator under its shrunk name (Firebase is not served), as
+// TaskCallable kind 0 builds it with a data source (1 set, 2 merge set, 3 update) and 7: c the
+// field paths parsed, d the field transforms (none here); k the root context, whose c records a
+// path and f gives a field's child context.
+class g_2(@JvmField val source: Int, flags: Int) {
+    @JvmField val c = HashSet<v9.j_2>()
+    @JvmField val d = ArrayList<Any?>()
+
+    fun k(): Context = Context(null)
+
+    inner class Context(@JvmField val path: v9.j_2?) {
+        fun c(path: v9.j_2) {
+            this@g_2.c.add(path)
+        }
+
+        fun f(path: v9.j_2): Context = Context(path)
+    }
+}
+
+// A merged Runnable of the bundled libraries under its shrunk name; kind 25 is Firestore's
+// executor job as TaskCallable kind 1 submits it: it runs the task (the second argument is the
+// source the job reports to, a renamed holder here, left as it is).
+class f_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : Runnable {
+    override fun run() {
+        if (kind == 25) (a as java.util.concurrent.Callable<*>).call()
+    }
+}

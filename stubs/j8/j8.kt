@@ -1,6 +1,7 @@
 /*
  * Stand-in for FirebaseApp under its shrunk name (j8.g_2): Firebase is not served here, and no
- * Firebase app is ever initialised, so d (getApps) lists none.
+ * Firebase app is ever initialised, so d (getApps) lists none. p_2 is Firebase's Timestamp (the
+ * plain stand-in), as TaskCallable kind 0 reads validUntil.
  */
 package j8
 
@@ -9,3 +10,5 @@ class g_2 {
         @JvmStatic fun d(): List<g_2> = emptyList()
     }
 }
+
+typealias p_2 = com.google.firebase.Timestamp

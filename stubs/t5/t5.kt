@@ -58,3 +58,7 @@ object t_2 {
         rect.e == rect.f && rect.f == rect.g && rect.g == rect.h &&
             (rect.e shr 32).toInt() == (rect.e and 0xffffffffL).toInt()
 }
+
+// WorkManager's Processor under its shrunk name, as TaskCallable's WorkManager kind reads it: e its
+// work database (the real androidx.work 2.9.1 class).
+class d_2(@JvmField val e: androidx.work.impl.WorkDatabase)

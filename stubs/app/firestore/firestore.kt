@@ -7,3 +7,77 @@ package app.firestore
 enum class FirestoreErrorCode { OK, CANCELLED, UNKNOWN, UNAVAILABLE }
 
 class FirestoreError(message: String, @JvmField val code: FirestoreErrorCode) : Exception(message)
+
+// Firestore's public API under the shrunk names TaskCallable kind 0 (the activation transaction)
+// uses, handed on to the plain Firestore stand-in (com.google.firebase.firestore): s_2 the
+// exception, i_2 a document reference, j_2 a snapshot, o_2 a field value and p_2.a the server
+// timestamp; g0_2 SetOptions (b: overwrite, a: merge), m_2 a public field path (a: its internal
+// path), n_2 the delete sentinel (never handed out here).
+typealias s_2 = com.google.firebase.firestore.FirebaseFirestoreException
+typealias i_2 = com.google.firebase.firestore.DocumentReference
+typealias j_2 = com.google.firebase.firestore.DocumentSnapshot
+typealias o_2 = com.google.firebase.firestore.FieldValue
+
+object p_2 {
+    @JvmField val a: o_2 = o_2.serverTimestamp()
+}
+
+class g0_2(@JvmField val a: Boolean) {
+    companion object {
+        @JvmField val b = g0_2(false)
+    }
+}
+
+class m_2(@JvmField val a: v9.j_2) {
+    companion object {
+        @JvmStatic fun a(name: String): m_2 = m_2(v9.j_2(name.split('.')))
+    }
+}
+
+class n_2
+
+// The client's checks and its user-data reader, as TaskCallable calls them on FirebaseFirestore:
+// e checks a reference (the stand-in has one database, so every reference is its own), g parses
+// values for writing (aa.g_2's context records the paths).
+fun com.google.firebase.firestore.FirebaseFirestore.e(document: i_2) {
+    f7.a_2.i(document, "Provided DocumentReference must not be null.")
+}
+
+val com.google.firebase.firestore.FirebaseFirestore.g: UserDataReader
+    get() = UserDataReader
+
+object UserDataReader {
+    /** parseData: the value as it is written, null for a sentinel that writes nothing */
+    fun o(value: Any?, context: aa.g_2.Context): Any? = if (value is n_2) null else value
+
+    /** parseSetData: a document built from the map, each field's path recorded */
+    fun n(data: Map<String, Any?>, context: aa.g_2.Context): v9.l_2 {
+        val document = v9.l_2()
+        for ((key, value) in data) {
+            val path = v9.j_2(listOf(key))
+            val parsed = o(value, context.f(path)) ?: continue
+            context.c(path)
+            document.f(parsed, path)
+        }
+        return document
+    }
+}
+
+// w6.i_2 is, beside Compose's DrawResult (its own stand-in), Firestore's UserDataWriter over a
+// snapshot's client: h converts a stored value for the app; stored values are kept as the app
+// reads them, so it hands the value back.
+fun w6.i_2.h(value: Any?): Any? = value
+
+// Preconditions.checkNotNull under the name f7.a_2.i.
+fun f7.a_2.i(value: Any?, message: String): Any = value ?: throw NullPointerException(message)
+
+// WorkManager's Processor.startWork transaction (TaskCallable's other kinds) reads the real
+// androidx.work 2.9.1 WorkDatabase under shrunk names: x the tag DAO (a: its database), w the
+// work-spec DAO, whose b reads one spec.
+class WorkTagDaoRef(@JvmField val a: androidx.work.impl.WorkDatabase)
+
+fun androidx.work.impl.WorkDatabase.x(): WorkTagDaoRef = WorkTagDaoRef(this)
+
+fun androidx.work.impl.WorkDatabase.w(): androidx.work.impl.model.WorkSpecDao = workSpecDao()
+
+fun androidx.work.impl.model.WorkSpecDao.b(id: String): androidx.work.impl.model.WorkSpec? = getWorkSpec(id)

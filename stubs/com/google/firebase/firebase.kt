@@ -22,4 +22,7 @@ class FirebaseNetworkException(message: String) : FirebaseException(message)
 
 class Timestamp(private val date: Date) {
     fun toDate(): Date = date
+
+    /** toDate under the shrunk name (j8.p_2) TaskCallable kind 0 calls */
+    fun b(): Date = date
 }

@@ -7,9 +7,9 @@
  */
 package app.firestore
 
-import activation.ActivationRequest
+import app.license.CodeTransaction
 import app.license.ActivationResult
-import activation.ActivationState
+import app.license.LicenseManager
 
 import android.os.Build
 
@@ -46,12 +46,12 @@ class TaskCallable(
         return when (kind) {
             0 -> {
                 val firestore = first as FirebaseFirestore
-                val request = second as ActivationRequest
+                val request = second as CodeTransaction
                 val transaction = third as s9.f0_2
                 val transactionView = t1_2(transaction, firestore)
                 val mutations = transaction.c
                 val codeDocument = request.codeDocument as i_2
-                val state = request.state as ActivationState
+                val state = request.state as LicenseManager
                 val code = request.code
                 val usedBy = request.usedBy as String
                 val deviceDocument = request.deviceDocument as i_2
@@ -89,8 +89,8 @@ class TaskCallable(
                             result = ActivationResult.INVALID_CODE
                         } else {
                             // A name that is blank after trimming is stored as null.
-                            state.name = snapshot.b("name")?.trim()?.takeIf { it.isNotEmpty() }
-                            state.details = ActivationState.detailsOf(code, snapshot, System.currentTimeMillis())
+                            state.userId = snapshot.b("name")?.trim()?.takeIf { it.isNotEmpty() }
+                            state.licenseInfo = state.parseLicenseInfo(code, snapshot, System.currentTimeMillis())
 
                             // Mark the code as used
                             val serverTimestamp: o_2 = p_2.a

@@ -4,6 +4,9 @@
  * ALREADY_USED. Otherwise it stores the owner's name and profile on the manager, marks the code as
  * used by this device and registers the device in devices/{uid}; the writes are committed with
  * the transaction.
+ * The first commit's TaskCallable kind 0 holds the same rules with the client's write steps
+ * (preconditions, the used-after-callback check); it is the fuller one and is what runs: the
+ * client hands it this object as its request (codeDocument, state, code, usedBy, deviceDocument).
  */
 package app.license
 

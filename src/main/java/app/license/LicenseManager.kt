@@ -19,7 +19,7 @@ class LicenseManager(context: Context) {
         context.getSharedPreferences("sc_prefs", Context.MODE_PRIVATE)
     }
     
-    // The license owner's name, set by a successful CodeTransaction.
+    // The license owner's name, set by a successful activation transaction (TaskCallable kind 0).
     var userId: String? = null
     
     var licenseInfo: LicenseProfile? = null

@@ -4,6 +4,11 @@
  * registered) and refuses every write with PERMISSION_DENIED, so a transaction that writes fails.
  * disableNetwork() makes the server unreachable until enableNetwork(): reads and transactions then
  * fail with UNAVAILABLE, as the real client's do while offline. Only the members the app calls.
+ * runTransaction runs the update function as the shrunk client did, with the function inlined:
+ * the first commit's TaskCallable kind 0 is the app's activation transaction, the function object
+ * (CodeTransaction) its request; it runs on the client's background thread, as the real one's
+ * does. The shrunk members TaskCallable reads (DocumentReference.a, DocumentSnapshot's a, b, c)
+ * stand beside the readable ones.
  */
 package com.google.firebase.firestore
 
@@ -18,12 +23,14 @@ class FirebaseFirestore private constructor() {
 
     fun collection(collectionPath: String): CollectionReference = CollectionReference(this, collectionPath)
 
-    fun <TResult> runTransaction(updateFunction: Transaction.Function<TResult>): Task<TResult> = call {
-        val transaction = Transaction(this)
-        val result = updateFunction.apply(transaction)
-        if (transaction.writes > 0) throw refused()
-        result
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun <TResult> runTransaction(updateFunction: Transaction.Function<TResult>): Task<TResult> =
+        Tasks.call(worker) {
+            val transaction = s9.f0_2()
+            val result = app.firestore.TaskCallable(0, this, updateFunction, transaction).call() as TResult
+            if (transaction.c.isNotEmpty()) throw refused()
+            result
+        }
 
     fun disableNetwork(): Task<Void> {
         online = false
@@ -42,7 +49,7 @@ class FirebaseFirestore private constructor() {
                 FirebaseFirestoreException.Code.UNAVAILABLE,
             )
         }
-        return DocumentSnapshot()
+        return DocumentSnapshot(this)
     }
 
     internal fun refused() =
@@ -57,6 +64,9 @@ class FirebaseFirestore private constructor() {
         }
 
     companion object {
+        private val worker = java.util.concurrent.Executors.newSingleThreadExecutor { r ->
+            Thread(r, "firestore").apply { isDaemon = true }
+        }
         private val instances = HashMap<FirebaseApp, FirebaseFirestore>()
 
         @JvmStatic
@@ -70,21 +80,41 @@ class CollectionReference internal constructor(private val firestore: FirebaseFi
 }
 
 class DocumentReference internal constructor(private val firestore: FirebaseFirestore, private val path: String) {
-    fun get(): Task<DocumentSnapshot> = firestore.call { DocumentSnapshot() }
+    /** the document's key (its path) */
+    @JvmField val a: String = path
+
+    fun get(): Task<DocumentSnapshot> = firestore.call { DocumentSnapshot(firestore) }
 
     fun update(field: String, value: Any?, vararg moreFieldsAndValues: Any?): Task<Void> =
         firestore.call { throw firestore.refused() }
 }
 
 /** A document that does not exist: the database holds none. */
-class DocumentSnapshot internal constructor() {
+class DocumentSnapshot internal constructor(@JvmField val a: FirebaseFirestore) {
+    /** the document read, null as none exists */
+    @JvmField val c: v9.Document? = null
+
     fun exists(): Boolean = false
+
+    /** getString */
+    fun b(field: String): String? = getString(field)
 
     fun get(field: String): Any? = null
 
     fun getString(field: String): String? = null
 
     fun getTimestamp(field: String): com.google.firebase.Timestamp? = null
+
+    companion object {
+        /** castTypedValue: the value as the class asked for, or a failure naming the field */
+        @JvmStatic fun <T> a(value: Any?, field: String, cls: Class<T>): T? {
+            if (value == null) return null
+            if (!cls.isInstance(value)) {
+                throw RuntimeException("Field '$field' is not a ${cls.name}")
+            }
+            return cls.cast(value)
+        }
+    }
 }
 
 class FieldValue private constructor() {

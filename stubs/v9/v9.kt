@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Firestore's document model under shrunk names (v9.*), as TaskCallable kind 0 uses it
+ * (Firebase is not served): j_2 a field path, l_2 a document's fields (e reads a path, f writes
+ * one), Document a read document whose e holds its fields.
+ */
+package v9
+
+class j_2(@JvmField val segments: List<String>) {
+    override fun equals(other: Any?): Boolean = other is j_2 && other.segments == segments
+    override fun hashCode(): Int = segments.hashCode()
+    override fun toString(): String = segments.joinToString(".")
+}
+
+class l_2 {
+    private val fields = LinkedHashMap<j_2, Any>()
+
+    fun e(path: j_2): Any? = fields[path]
+
+    fun f(value: Any, path: j_2) {
+        fields[path] = value
+    }
+}
+
+class Document(@JvmField val e: l_2)
