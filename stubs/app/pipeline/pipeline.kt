@@ -101,6 +101,9 @@ class PipelineValue : protos.PlainMessage() {
     override fun newInstance(): protos.PlainMessage = PipelineValue()
 
     companion object {
+        @JvmField val DEFAULT: PipelineValue = com.google.protobuf.z_2.immutable(PipelineValue())
+
+        @JvmStatic fun getDefaultInstance(): PipelineValue = DEFAULT
         @JvmStatic fun setArrayValue(value: ArrayValue, target: PipelineValue) { target.value = value }
         @JvmStatic fun setDoubleValue(target: PipelineValue, value: Double) { target.value = value }
         @JvmStatic fun setIntegerValue(target: PipelineValue, value: Long) { target.value = value }
@@ -108,5 +111,29 @@ class PipelineValue : protos.PlainMessage() {
         @JvmStatic fun setNullValue(target: PipelineValue) { target.value = null }
         @JvmStatic fun setReferenceValue(value: String, target: PipelineValue) { target.value = value }
         @JvmStatic fun setStringValue(value: String, target: PipelineValue) { target.value = value }
+    }
+}
+
+// Firestore's Pipeline message and a stage's label message under the names StructuredPipeline and
+// LabelBuilder use (Firebase is not served): plain messages, see protos.PlainMessage.
+class PipelineType : protos.PlainMessage() {
+    override fun newInstance(): protos.PlainMessage = PipelineType()
+
+    companion object {
+        @JvmField val DEFAULT: PipelineType = com.google.protobuf.z_2.immutable(PipelineType())
+
+        @JvmStatic fun getDefaultInstance(): PipelineType = DEFAULT
+    }
+}
+
+class Label : protos.PlainMessage() {
+    @JvmField var name: String = ""
+
+    override fun newInstance(): protos.PlainMessage = Label()
+
+    companion object {
+        @JvmStatic fun setName(target: Label, value: String) {
+            target.name = value
+        }
     }
 }

@@ -6,6 +6,7 @@ package com.google.protobuf;
 
 public final class z1_2 {
     public static final v1_2 STRING = new v1_2(WireFormat.FieldType.STRING);
+    public static final v1_2 MESSAGE = new v1_2(WireFormat.FieldType.MESSAGE);
 
     private z1_2() {}
 }

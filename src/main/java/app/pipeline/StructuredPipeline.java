@@ -1,8 +1,7 @@
 package app.pipeline;
 
 public final class StructuredPipeline extends
-    com.google.protobuf.GeneratedMessageLite<
-        StructuredPipeline, ThirdMessageBuilder>
+    com.google.protobuf.b0_2
     {
   private int pipelineTypeCase_ = 0;
   private Object pipelineType_;
@@ -55,7 +54,7 @@ public final class StructuredPipeline extends
       int method) {
     switch (enums.EnumOrdinals.ordinal(method)) {
       case 0: return (byte) 1;
-      case 2: return new com.google.protobuf.RawMessageInfo(
+      case 2: return new com.google.protobuf.a1_2(
           DEFAULT_INSTANCE,
           "",
           new Object[]{
