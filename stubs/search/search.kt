@@ -26,3 +26,8 @@ object ListSearch {
     @JvmStatic
     fun binarySearch(list: List<Int>, key: Int): Int = java.util.Collections.binarySearch(list, key)
 }
+
+/** Firestore's user-change listener under the name AuthTokenProvider reports to. */
+fun interface UserListener {
+    fun onChanged(user: app.auth.User)
+}

@@ -19,3 +19,6 @@ class DeferredAction(
         return Unit
     }
 }
+
+/** Firebase's API-not-available exception under the name AuthTokenProvider fails with. */
+class AuthUnavailableException(message: String) : Exception(message)

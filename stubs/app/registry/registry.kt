@@ -7,3 +7,7 @@ package app.registry
 object OptionRegistry {
     @JvmField val DEFAULT: Map<String, Any> = emptyMap()
 }
+
+// A merged handler of the bundled libraries under its shrunk name; kind 17 is what
+// AuthTokenProvider hands the component registry for when an auth component arrives (none does).
+class RegistrationCallback(@JvmField val owner: Any?, @JvmField val kind: Int)

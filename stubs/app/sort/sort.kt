@@ -33,3 +33,8 @@ class Pending(@JvmField val queue: RetryScheduler, @JvmField val task: Runnable)
         markDone()
     }
 }
+
+// Firestore's direct executor under the name AuthTokenProvider continues its token task on.
+object TaskExecutors {
+    @JvmField val executor: Executor = Executor { it.run() }
+}
