@@ -36,10 +36,16 @@ class ProtoValue : PlainMessage() {
 
     fun hasMapValue(): Boolean = value is app.pipeline.MapValue
 
+    /** the boolean held, false for any other value (Firestore's getBooleanValue) */
+    val booleanValue: Boolean get() = value == true
+
     companion object {
         @JvmField val DEFAULT: ProtoValue = z_2.immutable(ProtoValue())
 
         @JvmStatic fun newBuilder(): ProtoValueBuilder = ProtoValueBuilder()
+
+        /** a value holding the given one, as Firestore's Values and app.query's stages make them */
+        @JvmStatic fun of(value: Any?): ProtoValue = ProtoValue().also { it.value = value }
 
         @JvmStatic fun setBytes(target: ProtoValue, bytes: ByteString) {
             target.value = bytes

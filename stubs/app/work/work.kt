@@ -20,3 +20,10 @@ class ListenerOwner {
 }
 
 class WorkToken
+
+// Firestore pipelines' mapping of a sort's order to its wire value, under the name SortOp uses
+// (Firestore is not served): the expression's value and the direction.
+class SortMapper(private val dispatcher: app.dispatch3.Dispatcher) : (app.query.OrderSpec) -> com.google.firestore.v1.Value {
+    override fun invoke(order: app.query.OrderSpec): com.google.firestore.v1.Value =
+        com.google.firestore.v1.Value.of(listOf(order.expr.bind(dispatcher), order.dir.name.lowercase()))
+}
