@@ -47,3 +47,7 @@ class f_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?)
         if (kind == 25) (a as java.util.concurrent.Callable<*>).call()
     }
 }
+
+// Firestore's pipeline source (the database it runs against) under its shrunk name, as StageChain
+// compares pipelines by it: b the database id.
+class f0_2(@JvmField val b: String)

@@ -115,14 +115,57 @@ class PipelineValue : protos.PlainMessage() {
 }
 
 // Firestore's Pipeline message and a stage's label message under the names StructuredPipeline and
-// LabelBuilder use (Firebase is not served): plain messages, see protos.PlainMessage.
+// LabelBuilder use (Firebase is not served): plain messages, see protos.PlainMessage. PipelineType
+// is also p0_2, as StageChain builds it (v newBuilder, s addAllStages); o0_2 is a pipeline stage
+// message (x newBuilder, s setName, u addArgs; its builder's putOptions); u0_2 is StructuredPipeline.
 class PipelineType : protos.PlainMessage() {
+    @JvmField val stages = ArrayList<o0_2>()
+
     override fun newInstance(): protos.PlainMessage = PipelineType()
 
     companion object {
         @JvmField val DEFAULT: PipelineType = com.google.protobuf.z_2.immutable(PipelineType())
 
         @JvmStatic fun getDefaultInstance(): PipelineType = DEFAULT
+
+        @JvmStatic fun v(): com.google.protobuf.z_2 = protos.PlainMessageBuilder(DEFAULT)
+
+        @JvmStatic fun s(target: PipelineType, stages: List<o0_2>) {
+            target.stages.addAll(stages)
+        }
+    }
+}
+
+typealias p0_2 = PipelineType
+
+typealias u0_2 = StructuredPipeline
+
+class o0_2 : protos.PlainMessage() {
+    @JvmField var name: String = ""
+    @JvmField val args = ArrayList<protos.ProtoValue>()
+    @JvmField val options = LinkedHashMap<String, Any>()
+
+    override fun newInstance(): protos.PlainMessage = o0_2()
+
+    class Builder : protos.PlainMessageBuilder(DEFAULT) {
+        fun putOptions(key: String, value: Any) {
+            d()
+            (b as o0_2).options[key] = value
+        }
+    }
+
+    companion object {
+        @JvmField val DEFAULT: o0_2 = com.google.protobuf.z_2.immutable(o0_2())
+
+        @JvmStatic fun x(): Builder = Builder()
+
+        @JvmStatic fun s(target: o0_2, name: String) {
+            target.name = name
+        }
+
+        @JvmStatic fun u(target: o0_2, arg: protos.ProtoValue) {
+            target.args.add(arg)
+        }
     }
 }
 

@@ -41,7 +41,7 @@ class StageChain(
         lazyStages.value
 
     fun toProto(): u0_2 {
-        val requestBuilder = u0_2.v()
+        val requestBuilder = u0_2.newBuilder()
         val pipelineBuilder = p0_2.v()
         // One stage message per stage: its name followed by its arguments
         val stageProtos = getStages().map { stage ->
@@ -62,7 +62,7 @@ class StageChain(
         p0_2.s(pipelineBuilder.b as p0_2, stageProtos)
         val pipeline = pipelineBuilder.b() as p0_2
         requestBuilder.d()
-        u0_2.s(requestBuilder.b as u0_2, pipeline)
+        u0_2.setStructuredPipeline(requestBuilder.b as u0_2, pipeline)
         return requestBuilder.b() as u0_2
     }
 
