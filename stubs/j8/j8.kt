@@ -12,3 +12,11 @@ class g_2 {
 }
 
 typealias p_2 = com.google.firebase.Timestamp
+
+/**
+ * Under the same name Compose's DrawScope.withTransform ending (a renderer: nothing is drawn):
+ * u(drawContext, size) restores the canvas and the size taken before the transform.
+ */
+object l_2 {
+    @JvmStatic fun u(drawContext: Any?, previousSize: Long) {}
+}
