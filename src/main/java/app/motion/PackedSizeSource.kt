@@ -7,7 +7,7 @@ package app.motion
 import kotlin.jvm.internal.FunctionAdapter
 
 class PackedSizeSource(
-	val provider: je.j_2,
+	val provider: kotlin.reflect.KProperty0<*>,
 ) : o1.t_2, FunctionAdapter {
 	override fun getFunctionDelegate(): Function<*> = provider
 

@@ -35,7 +35,7 @@ class BackgroundSuspendAction(
                 val viewModel = target as LibraryViewModel
                 if (flag) {
                     viewModel.clearPrompt()
-                    viewModel.detailState.k(null)
+                    viewModel.documentState.value = null
                 }
             }
             2 -> {

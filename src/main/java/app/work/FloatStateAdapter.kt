@@ -5,7 +5,7 @@
  */
 package app.work
 
-import concurrency.j_2
+import kotlin.reflect.KProperty0 as j_2
 import kotlin.jvm.internal.FunctionAdapter
 import app.work.f0_2
 
