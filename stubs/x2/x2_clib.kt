@@ -1,0 +1,8 @@
+/*
+ * More Compose UI text input names under x2 (a renderer: see x2.kt), as ComposeLambda names them:
+ * x_2 is the text field value it lays out. Nothing is laid out.
+ */
+package x2
+
+/** TextFieldValue */
+open class x_2
