@@ -20,7 +20,7 @@ internal class CoroutineLifecycleObserver(
 	val scope: CoroutineScope,
 	val listenerHolder: ListenerHolder?,
 	val owner: OwnerState,
-	val context: kotlin.jvm.internal.x_2,
+	val context: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
 ) : LifecycleEventObserver {
 
 	override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
