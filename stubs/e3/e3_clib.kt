@@ -1,8 +1,8 @@
 /*
- * More Compose UI names under e3 (a renderer: see e3.kt), as EditorState names them: m_2 is
- * the text it holds (AnnotatedString). Nothing is laid out.
+ * More Compose UI names under e3 (a renderer: see e3.kt), as EditorState and u/a_2 name them:
+ * m_2, a plain value (the text EditorState holds; the layout direction the insets getters take).
+ * Nothing is laid out.
  */
 package e3
 
-/** AnnotatedString */
 open class m_2

@@ -8,8 +8,8 @@ package u;
 public final class a_2 implements f2_2 {
     public final int a;
     public final String b;
-    public final r0.e1_2 c;
-    public final r0.e1_2 d;
+    public final r0.v0_2 c;
+    public final r0.v0_2 d;
 
     public a_2(int type, String name) {
         this.a = type;

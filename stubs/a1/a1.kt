@@ -1,0 +1,9 @@
+/*
+ * Stand-in for a1.c_2, a shrunk string-building helper the shrinker outlined (not served under this
+ * name): o appends a number and a closing character and hands back the text.
+ */
+package a1
+
+object c_2 {
+    @JvmStatic fun o(sb: StringBuilder, value: Int, end: Char): String = sb.append(value).append(end).toString()
+}
