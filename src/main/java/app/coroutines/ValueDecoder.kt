@@ -50,7 +50,7 @@ import text.SelectionRange
 import text.StyleSpan
 import text.TextRanges
 import text.UrlLink
-import transitions.TransitionSpecs
+import app.setup.stepTransition
 import units.TextSize
 import units.TextSizeType
 import util.Strings
@@ -75,10 +75,10 @@ class ValueDecoder(@JvmField val kind: Int) : (Any?) -> Any? {
             // always Unit.
             3 -> { val y = o as ActionHolder; y.action?.invoke(); Unit }
             // Passes 1 when the target state is present and -1 when it is null.
-            4 -> { val y = o as ContentTransitionScope<*>; TransitionSpecs.contentTransform(if (y.targetState != null) 1 else -1, false) }
+            4 -> { val y = o as ContentTransitionScope<*>; stepTransition(if (y.targetState != null) 1 else -1, false) }
             // Integer division truncates, so 30 gives 2 and 13 gives 0.
             5 -> { val y = o as Int; y / 14 }
-            6 -> { o as ContentTransitionScope<*>; TransitionSpecs.contentTransform(1, true) }
+            6 -> { o as ContentTransitionScope<*>; stepTransition(1, true) }
             7 -> {
                 val y = o as ContentTransitionScope<*>
                 val cur = y.targetState as Number

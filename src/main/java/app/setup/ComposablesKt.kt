@@ -65,7 +65,7 @@ fun VoiceItem(voice: SetupViewModel, modifier: Modifier) {
   val title = selected?.name ?: name
   showIconRow(modifier) {
     Text(
-      text = title,
+      text = title.orEmpty(),
       modifier = Modifier.clickable(enabled = selected != null) {
         selected?.code?.let { clipboard.setText(AnnotatedString(it)) }
       }

@@ -115,15 +115,15 @@ fun VoiceVersionPanel(voice: SetupViewModel, modifier: Modifier) {
 fun ApiKeyDialog(voice: SetupViewModel, onClose: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val licenseProfile = voice.licenseProfile.collectAsState()
+    val storedKey = voice.apiKey.collectAsState()
     val keyVisible = rememberSaveable { mutableStateOf(false) }
     val validating = rememberSaveable { mutableStateOf(false) }
     // The key typed in the dialog; null until the user edits it.
     val draftKey = rememberSaveable { mutableStateOf<String?>(null) }
-    // The precedence is user draft, then the stored profile key, then empty. For example, with
-    // profile key "abc" and no edits the field shows "abc". Once the draft is set to "", the field
+    // The precedence is user draft, then the stored key, then empty. For example, with
+    // stored key "abc" and no edits the field shows "abc". Once the draft is set to "", the field
     // stays empty, because "" is not null and the elvis does not fall through.
-    val keyText = draftKey.value ?: licenseProfile.value?.apiKey ?: ""
+    val keyText = draftKey.value ?: storedKey.value ?: ""
     // The error and saving flags use plain remember, so they reset on rotation, while the
     // visibility, validation, draft and help flags are saved.
     val error = remember { mutableStateOf<String?>(null) }
@@ -135,13 +135,14 @@ fun ApiKeyDialog(voice: SetupViewModel, onClose: () -> Unit) {
         properties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false),
     ) {
         ApiKeyDialogContent(
+            voice,
             onClose,
             showHelp,
             keyText,
             keyVisible,
             validating,
             draftKey,
-            licenseProfile,
+            storedKey,
             context,
             scope,
             error,
@@ -265,14 +266,14 @@ fun VoiceScreen(voice: SetupViewModel) {
     }
 
     val documentState = libVM.documentState.collectAsState()
-    val totalTokens by libVM.totalTokens.collectAsState()
+    val selectedImage by libVM.selectedImage.collectAsState()
     val document = documentState.value
-    // An open document wins. Otherwise a non-null totalTokens becomes a DocumentFromId target, and
+    // An open document wins. Otherwise a picked picture (selectedImage) becomes a PictureId target, and
     // when both are null there is no target at all.
-    val target: DocumentTarget? = if (document != null) {
-        DocumentFromState(document.document)
+    val target: AttachmentId? = if (document != null) {
+        DocumentId(document.id)
     } else {
-        totalTokens?.let { DocumentFromId(it) }
+        selectedImage?.let { PictureId(it) }
     }
 
     LaunchedEffect(needsSetup) {

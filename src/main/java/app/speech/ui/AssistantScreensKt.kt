@@ -95,7 +95,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.license.LicenseState
-import app.setup.PrimaryActionButton
+import app.setup.SetupButton as PrimaryActionButton
 import app.setup.SetupViewModel
 import app.ui.components.activationFieldColors
 import app.ui.theme.Accent
@@ -282,7 +282,7 @@ fun HomeScreen(
     // Only ACTIVE and NOT_REQUIRED count as licensed. CHECKING, NEEDS_INTERNET and EXPIRED all give
     // false.
     val licenseOk = licenseState.value == LicenseState.ACTIVE || licenseState.value == LicenseState.NOT_REQUIRED
-    val configured = settings.value.isConfigured
+    val configured = viewModel.licenseAccepted.collectAsState().value
     // Starts as null and is updated by the effect after each composition that changes configured.
     // This lets a reader tell the first composition (null) from later ones. Example: when
     // configured goes from false to true, the composition that sees true still reads false here
