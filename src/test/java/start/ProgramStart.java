@@ -66,6 +66,10 @@ public class ProgramStart {
 
     private static void print(View view, String indent) {
         System.out.println(indent + view.getClass().getName() + (view.getId() != View.NO_ID ? " #" + view.getId() : ""));
+        // The Compose root draws nothing; its composition records the texts the screen shows.
+        if (view instanceof androidx.compose.ui.platform.ComposeView && ((androidx.compose.ui.platform.ComposeView) view).getComposition() != null) {
+            System.out.println(indent + "  texts shown: " + ((androidx.compose.ui.platform.ComposeView) view).getComposition().getShownTexts());
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
