@@ -6,7 +6,7 @@ package app.setup;
 
 import r0.b1_2;
 
-public final class SetStatus implements ud.a_2 {
+public final class SetStatus implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final b1_2 state;
 

@@ -6,7 +6,7 @@ package app.setup;
 
 import r0.b1_2;
 
-public final class ToggleSelection implements ud.a_2 {
+public final class ToggleSelection implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int index;
     public final b1_2 selection;
