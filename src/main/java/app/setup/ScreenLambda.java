@@ -35,7 +35,7 @@ public final class ScreenLambda implements Function2 {
                 break;
             default:
                 int flags4 = ComposerKt.updateChangedFlags(49);
-                VoiceScreensKt.VoiceSettingsContent(this.viewModel, this.delegate, composer, flags4);
+                VoiceScreenPartsKt.VoiceSettingsContent(this.viewModel, this.delegate);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,11 +1,23 @@
 /*
  * The inner parts of the voice screens in VoiceScreens.kt: the version panel's body, the API key
  * dialog's body, the setup button's label, the two setup steps, the update status line, the drawer
- * sheet and the screen body that shows setup, or the top bar over the chosen section's page.
+ * sheet, the settings page, and the screen body that shows setup, or the top bar over the chosen
+ * section's page (the pages ScreenLambda names: About, Help, Profile, Settings, and Home).
  */
 package app.setup
 
 import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.icons.CheckIcon
+import app.settings2.VoiceCatalog
+import app.ui2.ListGroup
+import app.ui2.showIconRow
+import app.ui2.showTextFieldCore
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -290,16 +302,65 @@ fun VoiceScreenContent(
                             onOpenUpdate = { screen.value = VoiceDestination.ABOUT },
                             modifier = page,
                         )
+                        VoiceDestination.SETTINGS -> VoiceSettingsContent(voice, page)
                         VoiceDestination.HELP -> voiceSection(voice, page)
                         VoiceDestination.PROFILE -> VoiceItem(voice, page)
                         VoiceDestination.ABOUT -> VoiceVersionPanel(voice, page)
-                        // The knowledge, settings and reminders pages are drawn by the lowered
-                        // screens PageSwitchContent names (PagesScreens, RemindersScreen).
+                        // The knowledge and reminders pages are drawn by the lowered screens
+                        // PageSwitchContent names (PagesScreens, RemindersScreen).
                         else -> {}
                     }
                 }
             }
         }
         SnackbarHost(snackbarHostState)
+    }
+}
+
+/**
+ * The settings page: the Gemini key, then the assistant's voice, picked from the built-in voices
+ * and the fetched ones; the stored voice stays listed ("Selected voice") when it is in neither.
+ */
+@Composable
+fun VoiceSettingsContent(voice: SetupViewModel, modifier: Modifier) {
+    val settings = voice.settings.collectAsState()
+    val voices = voice.voices.collectAsState()
+    val keyTest = voice.keyTest.collectAsState()
+    val keyInput = remember { mutableStateOf("") }
+    LaunchedEffect(Unit) {
+        voice.refreshVoices().invoke(this)
+    }
+    showIconRow(modifier) {
+        ListGroup("Gemini API key") {
+            showTextFieldCore(keyInput.value, { keyInput.value = it }, placeholder = "Paste your key", singleLine = true)
+            keyTest.value.message?.let {
+                Spacer(Modifier.height(8.dp))
+                Text(it, color = ErrorColor, fontSize = 13.sp)
+            }
+            Spacer(Modifier.height(12.dp))
+            SetupButton("Save", enabled = keyInput.value.isNotBlank(), loading = keyTest.value.running) {
+                voice.saveKey(keyInput.value) { keyInput.value = "" }
+            }
+        }
+        Spacer(Modifier.height(24.dp))
+        ListGroup("Assistant") {
+            val builtIn = VoiceCatalog.voiceProfiles.map { it.id to "${it.name} (${it.detail})" }
+            val fetched = voices.value
+                .filter { !VoiceCatalog.isKnownVoice(it.id) }
+                .map { it.id to if (it.detail.isEmpty()) it.name else "${it.name} (${it.detail})" }
+            val options = builtIn + fetched
+            val stored = settings.value.voiceId
+            val missing = if (options.any { it.first == stored }) emptyList() else listOf(stored to "Selected voice")
+            (missing + options).forEach { (id, title) ->
+                Row(
+                    Modifier.fillMaxWidth().clickable { voice.setVoice(id) }.padding(vertical = 12.dp),
+                ) {
+                    Text(title, Modifier.weight(1f), color = if (id == stored) AppColors.Primary else AppColors.TextPrimary, fontSize = 15.sp)
+                    if (id == stored) {
+                        Icon(CheckIcon, "Selected", Modifier.size(18.dp), tint = AppColors.Primary)
+                    }
+                }
+            }
+        }
     }
 }
