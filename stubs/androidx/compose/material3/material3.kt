@@ -255,3 +255,8 @@ fun Surface(modifier: Modifier = Modifier, shape: Shape = RectangleShape, color:
 
 @Composable fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = 1.dp, color: Color = Color.Unspecified) {}
 @Composable fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier = Modifier, enabled: Boolean = true) {}
+
+/** A bottom sheet composes its content as a column (nothing slides). */
+@Composable
+fun ModalBottomSheet(onDismissRequest: () -> Unit, modifier: Modifier = Modifier, containerColor: Color = Color.Unspecified,
+                     content: @Composable ColumnScope.() -> Unit) = ColumnScope.content()

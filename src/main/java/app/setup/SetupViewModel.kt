@@ -158,6 +158,16 @@ class SetupViewModel(
         DispatchingFunction(0, this, SetupViewModel::class.java, "installUpdate", "installUpdate()V", 0, 5).invoke()
     }
 
+    /** Tests the stored key unless a test runs (DispatchingFunction kind 11). */
+    fun testApiKey() {
+        DispatchingFunction(0, this, SetupViewModel::class.java, "testApiKey", "testApiKey()V", 0, 11).invoke()
+    }
+
+    /** Stops the session and removes the stored key (DispatchingFunction kind 12). */
+    fun removeApiKey() {
+        DispatchingFunction(0, this, SetupViewModel::class.java, "removeApiKey", "removeApiKey()V", 0, 12).invoke()
+    }
+
     fun checkForUpdate() {
         viewModelScope.launch {
             updates.check(true)

@@ -7,19 +7,18 @@
 package app.setup
 
 import android.content.Context
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import app.icons.CheckIcon
 import app.settings2.VoiceCatalog
 import app.ui2.ListGroup
 import app.ui2.showIconRow
 import app.ui2.showTextFieldCore
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -51,7 +50,9 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.documents.ui.ApiKeyActions
 import app.documents.ui.DocumentState
+import app.documents.ui.VoiceSettingsGroup
 import app.documents.ui.LibraryViewModel
 import app.license.LicenseProfile
 import app.license.LicenseState
@@ -318,28 +319,36 @@ fun VoiceScreenContent(
 }
 
 /**
- * The settings page: the Gemini key, then the assistant's voice, picked from the built-in voices
- * and the fetched ones; the stored voice stays listed ("Selected voice") when it is in neither.
+ * The settings page: the Gemini key with its save, test and remove actions (ApiKeyActions), then the
+ * voice, picked from the built-in and the fetched voices, and the microphone sensitivity
+ * (VoiceSettingsGroup); the stored voice stays listed ("Selected voice") when it is in neither.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun VoiceSettingsContent(voice: SetupViewModel, modifier: Modifier) {
     val settings = voice.settings.collectAsState()
     val voices = voice.voices.collectAsState()
-    val keyTest = voice.keyTest.collectAsState()
+    val savedKey = voice.apiKey.collectAsState()
     val keyInput = remember { mutableStateOf("") }
-    LaunchedEffect(Unit) {
+    // The key actions read the key test and whether a key is stored from states this page keeps
+    // up to date.
+    val keyState = remember { mutableStateOf(KeyTest()) }
+    val hasKey = remember { mutableStateOf(false) }
+    LaunchedEffect(voice) {
+        launch { voice.keyTest.collect { keyState.value = it } }
+        launch { voice.licenseAccepted.collect { hasKey.value = it } }
         voice.refreshVoices().invoke(this)
     }
     showIconRow(modifier) {
         ListGroup("Gemini API key") {
             showTextFieldCore(keyInput.value, { keyInput.value = it }, placeholder = "Paste your key", singleLine = true)
-            keyTest.value.message?.let {
+            keyState.value.message?.let {
                 Spacer(Modifier.height(8.dp))
                 Text(it, color = ErrorColor, fontSize = 13.sp)
             }
             Spacer(Modifier.height(12.dp))
-            SetupButton("Save", enabled = keyInput.value.isNotBlank(), loading = keyTest.value.running) {
-                voice.saveKey(keyInput.value) { keyInput.value = "" }
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                ApiKeyActions(savedKey.value ?: "", voice, keyInput, keyState, hasKey)
             }
         }
         Spacer(Modifier.height(24.dp))
@@ -348,19 +357,9 @@ fun VoiceSettingsContent(voice: SetupViewModel, modifier: Modifier) {
             val fetched = voices.value
                 .filter { !VoiceCatalog.isKnownVoice(it.id) }
                 .map { it.id to if (it.detail.isEmpty()) it.name else "${it.name} (${it.detail})" }
-            val options = builtIn + fetched
             val stored = settings.value.voiceId
-            val missing = if (options.any { it.first == stored }) emptyList() else listOf(stored to "Selected voice")
-            (missing + options).forEach { (id, title) ->
-                Row(
-                    Modifier.fillMaxWidth().clickable { voice.setVoice(id) }.padding(vertical = 12.dp),
-                ) {
-                    Text(title, Modifier.weight(1f), color = if (id == stored) AppColors.Primary else AppColors.TextPrimary, fontSize = 15.sp)
-                    if (id == stored) {
-                        Icon(CheckIcon, "Selected", Modifier.size(18.dp), tint = AppColors.Primary)
-                    }
-                }
-            }
+            val missing = if ((builtIn + fetched).any { it.first == stored }) emptyList() else listOf(stored to "Selected voice")
+            VoiceSettingsGroup(missing, ArrayList(builtIn), ArrayList(fetched), voice, settings)
         }
     }
 }

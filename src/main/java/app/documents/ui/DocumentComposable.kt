@@ -39,8 +39,8 @@ import androidx.compose.ui.unit.sp
 import app.components.SettingPicker
 import app.icons.AppIcons
 import app.settings2.MicSensitivity
-import app.preferences.VoiceSettings
-import app.settings.ApiKeyState
+import app.settings2.AssistantSettings as VoiceSettings
+import app.setup.KeyTest as ApiKeyState
 import app.setup.SetupViewModel
 import app.theme.AppColors
 import app.theme.AppShapes
@@ -62,21 +62,21 @@ internal fun FlowRowScope.ApiKeyActions(
         onClick = { viewModel.saveKey(apiKeyInput.value) {} },
         enabled = !apiKeyInput.value.isBlank() &&
             apiKeyInput.value.trim() != savedKey &&
-            !uiState.value.busy,
+            !uiState.value.running,
         shape = AppShapes.button,
         colors = ButtonDefaults.buttonColors(
             containerColor = AppColors.buttonContainer,
             contentColor = Color.Black,
         ),
     ) {
-        Text(if (uiState.value.busy) "Saving…" else "Save")
+        Text(if (uiState.value.running) "Saving…" else "Save")
     }
     // Test and Remove appear only while hasApiKey is true. Test is disabled while busy, but Remove
     // has no enabled check.
     if (hasApiKey.value) {
         OutlinedButton(
             onClick = viewModel::testApiKey,
-            enabled = !uiState.value.busy,
+            enabled = !uiState.value.running,
             shape = AppShapes.button,
         ) {
             Text("Test")
@@ -107,7 +107,7 @@ internal fun ColumnScope.VoiceSettingsGroup(
     SettingPicker(
         "Voice",
         voices + extraVoices + otherVoices,
-        settings.value.voice,
+        settings.value.voiceId,
         viewModel::setVoice,
     )
     // Options pair each enum entry's name with its label, so the picker reports the name and
