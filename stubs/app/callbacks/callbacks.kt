@@ -72,13 +72,9 @@ class ConnectionBlock(private val block: (Any?) -> Any?, private val database: d
 
 class ReadErrorState(val version: Int, val throwable: Throwable) : StoreState()
 
-/** DataStoreImpl's version provider */
-interface DelayedValue {
-    suspend fun invoke(locked: Boolean): Int
-}
-
-/** DataStoreImpl: readState */
+/** DataStoreImpl: readState, and its coordinator (which the version provider DelayedValue asks) */
 interface StoreImpl {
+    val coordinator: androidx.datastore.core.InterProcessCoordinator
     suspend fun readState(requireLock: Boolean, version: DelayedValue): StoreState
 }
 
@@ -243,4 +239,78 @@ class StoreEngine
 
 class UpdateBlock(val engine: StoreEngine, val snapshot: store.Snapshot?, val owner: Any?, val extra: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
+}
+
+/*
+ * DataStore's file storage as FileDataStore and FileWriteJob mode 0 name it (the library's own
+ * classes are internal to the served datastore-core): DataSerializer is its Serializer, whose
+ * write hands on to writeTo; StoreScope its StorageConnection (a closeable); WrappedOutputStream its
+ * UncloseableOutputStream, which leaves the file stream open for the sync that follows.
+ */
+interface DataSerializer<T> : androidx.datastore.core.Serializer<T> {
+    suspend fun write(value: T, output: java.io.OutputStream) = writeTo(value, output)
+}
+interface StoreScope<T> : java.io.Closeable
+class WrappedOutputStream(private val stream: java.io.FileOutputStream) : java.io.OutputStream() {
+    override fun write(b: Int) = stream.write(b)
+    override fun write(b: ByteArray) = stream.write(b)
+    override fun write(b: ByteArray, off: Int, len: Int) = stream.write(b, off, len)
+    override fun flush() = stream.flush()
+    override fun close() {}
+}
+
+/**
+ * DataStore's migration clean-up block (DataMigrationInitializer queues one per migration that
+ * ran, SettingsObserverJob mode 0 under this name): it hands on to the migration's cleanUp.
+ */
+class MigrationCleanupJob(
+    private val migration: androidx.datastore.core.DataMigration<Any?>,
+    completion: Continuation<*>?,
+    kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() = migration.cleanUp()
+}
+
+/*
+ * DataStoreImpl's versioned write and its storage scopes as ScopedWriteLambda and ScopedCloseLambda
+ * name them (internal to the served datastore-core, so not reachable under the library's names):
+ * WriteOwner is the store (versionCounter its coordinator's incrementAndGetVersion, latestState its
+ * in-memory cache, readFinished the wait for a running read), ScopeHolder/ScopedState its read and
+ * write scopes, WriteEvent the Data state (value, hash, version); WriteValueLambda and
+ * ScopeReadLambda are the blocks run in a scope's context. The compiled-form calls take the caller
+ * as continuation.
+ */
+fun interface VersionCounter {
+    fun increment(completion: Continuation<Any?>): Any?
+}
+fun interface StateCache {
+    fun update(state: WriteEvent)
+}
+class WriteEvent(val value: Any?, val hashCode: Int, val version: Int)
+interface WriteOwner {
+    fun versionCounter(): VersionCounter
+    val latestState: StateCache
+    fun readFinished(completion: Continuation<Any?>): Any?
+
+    companion object {
+        @JvmStatic fun onReadFinished(owner: WriteOwner, completion: Continuation<Any?>): Any? = owner.readFinished(completion)
+    }
+}
+abstract class ScopeHolder(@JvmField val context: CoroutineContext) {
+    @JvmField val closed = java.util.concurrent.atomic.AtomicBoolean(false)
+    abstract suspend fun readData(): Any?
+}
+abstract class ScopedState(context: CoroutineContext) : ScopeHolder(context) {
+    abstract suspend fun writeData(value: Any?)
+}
+class WriteValueLambda(private val scope: ScopedState, private val value: Any?, completion: Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope): Any? {
+        scope.writeData(value)
+        return Unit
+    }
+}
+class ScopeReadLambda(private val holder: ScopeHolder, completion: Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope): Any? = holder.readData()
 }

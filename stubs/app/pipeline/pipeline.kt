@@ -1,7 +1,7 @@
 /*
  * Stand-ins for shrunk androidx.core names (served) in app.pipeline, each handing on to the real
  * library: PipelineSupport is the permission check under the facade name DocumentIngestLambda
- * uses (ContextCompat); a0_2 is WindowInsetsControllerCompat's implementation as MainActivity
+ * uses (ContextCompat), and runIn kotlinx.coroutines' withContext in compiled form; a0_2 is WindowInsetsControllerCompat's implementation as MainActivity
  * calls it, and its companion's q is kotlin.io's closeFinally; DatabaseCalls is Room's
  * DBUtil.performBlocking as BackgroundTask kind 2 calls it. The rest of app.pipeline is Firestore's
  * decompiled code in src/main/java.
@@ -17,10 +17,18 @@ import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object PipelineSupport {
     @JvmStatic fun checkPermission(context: Context, permission: String): Int =
         ContextCompat.checkSelfPermission(context, permission)
+
+    /** withContext(context, block) in its compiled form, as ScopedWriteLambda and ScopedCloseLambda call it */
+    @JvmStatic fun runIn(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.CoroutineScope) -> Any?,
+                         completion: kotlin.coroutines.Continuation<Any?>): Any? {
+        val call: suspend () -> Any? = { kotlinx.coroutines.withContext(context, block) }
+        return call.startCoroutineUninterceptedOrReturn(completion)
+    }
 }
 
 // Room's DBUtil.performBlocking under the name BackgroundTask kind 2 calls: runs the block on the
@@ -101,6 +109,9 @@ class PipelineValue : protos.PlainMessage() {
     override fun newInstance(): protos.PlainMessage = PipelineValue()
 
     companion object {
+        @JvmField val DEFAULT: PipelineValue = com.google.protobuf.z_2.immutable(PipelineValue())
+
+        @JvmStatic fun getDefaultInstance(): PipelineValue = DEFAULT
         @JvmStatic fun setArrayValue(value: ArrayValue, target: PipelineValue) { target.value = value }
         @JvmStatic fun setDoubleValue(target: PipelineValue, value: Double) { target.value = value }
         @JvmStatic fun setIntegerValue(target: PipelineValue, value: Long) { target.value = value }
@@ -108,5 +119,72 @@ class PipelineValue : protos.PlainMessage() {
         @JvmStatic fun setNullValue(target: PipelineValue) { target.value = null }
         @JvmStatic fun setReferenceValue(value: String, target: PipelineValue) { target.value = value }
         @JvmStatic fun setStringValue(value: String, target: PipelineValue) { target.value = value }
+    }
+}
+
+// Firestore's Pipeline message and a stage's label message under the names StructuredPipeline and
+// LabelBuilder use (Firebase is not served): plain messages, see protos.PlainMessage. PipelineType
+// is also p0_2, as StageChain builds it (v newBuilder, s addAllStages); o0_2 is a pipeline stage
+// message (x newBuilder, s setName, u addArgs; its builder's putOptions); u0_2 is StructuredPipeline.
+class PipelineType : protos.PlainMessage() {
+    @JvmField val stages = ArrayList<o0_2>()
+
+    override fun newInstance(): protos.PlainMessage = PipelineType()
+
+    companion object {
+        @JvmField val DEFAULT: PipelineType = com.google.protobuf.z_2.immutable(PipelineType())
+
+        @JvmStatic fun getDefaultInstance(): PipelineType = DEFAULT
+
+        @JvmStatic fun v(): com.google.protobuf.z_2 = protos.PlainMessageBuilder(DEFAULT)
+
+        @JvmStatic fun s(target: PipelineType, stages: List<o0_2>) {
+            target.stages.addAll(stages)
+        }
+    }
+}
+
+typealias p0_2 = PipelineType
+
+typealias u0_2 = StructuredPipeline
+
+class o0_2 : protos.PlainMessage() {
+    @JvmField var name: String = ""
+    @JvmField val args = ArrayList<protos.ProtoValue>()
+    @JvmField val options = LinkedHashMap<String, Any>()
+
+    override fun newInstance(): protos.PlainMessage = o0_2()
+
+    class Builder : protos.PlainMessageBuilder(DEFAULT) {
+        fun putOptions(key: String, value: Any) {
+            d()
+            (b as o0_2).options[key] = value
+        }
+    }
+
+    companion object {
+        @JvmField val DEFAULT: o0_2 = com.google.protobuf.z_2.immutable(o0_2())
+
+        @JvmStatic fun x(): Builder = Builder()
+
+        @JvmStatic fun s(target: o0_2, name: String) {
+            target.name = name
+        }
+
+        @JvmStatic fun u(target: o0_2, arg: protos.ProtoValue) {
+            target.args.add(arg)
+        }
+    }
+}
+
+class Label : protos.PlainMessage() {
+    @JvmField var name: String = ""
+
+    override fun newInstance(): protos.PlainMessage = Label()
+
+    companion object {
+        @JvmStatic fun setName(target: Label, value: String) {
+            target.name = value
+        }
     }
 }
