@@ -1,6 +1,6 @@
 /*
  * Stand-in for a.a_2, a shrunk base class of a bundled library that is not identified here (the
- * descriptor nodes of app/descriptors extend it with an arity). Only the constructor is called.
+ * descriptor nodes of app/descriptors extend it with an arity); its companion's t and I hand values on unchanged.
  */
 package a
 
@@ -8,5 +8,8 @@ open class a_2(@JvmField val arity: Int) {
     companion object {
         /** the coordinator DataStore's file storage keeps for its owner (SwitchLambda kind 1): the owner itself */
         @JvmStatic fun t(owner: Any?): Any? = owner
+        /** packs a size (SwitchedLambda opcode 8): the value unchanged */
+        @JvmStatic fun I(size: Long): Long = size
     }
 }
+

@@ -28,3 +28,8 @@ class y_2(private val flows: Array<kotlinx.coroutines.flow.Flow<Any?>>, private 
         }.collect(collector)
     }
 }
+
+/** a merged predicate; kind 28 (SwitchedLambda opcode 19) matches fade items whose key is not the current one */
+class j_2(private val key: Any?, private val kind: Int) : (Any?) -> Boolean {
+    override fun invoke(item: Any?): Boolean = (item as o0.t0_2.Item).a != key
+}

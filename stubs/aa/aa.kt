@@ -45,6 +45,8 @@ class g_2(@JvmField val source: Int, flags: Int) {
 class f_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : Runnable {
     override fun run() {
         if (kind == 25) (a as java.util.concurrent.Callable<*>).call()
+        // cancelWorkById's step (SwitchedLambda opcode 3): a the WorkManager, b the work's id
+        if (kind == 5) androidx.work.impl.utils.CancelWorkRunnable.forId(b as java.util.UUID, (a as t5.r_2).impl).run()
     }
 }
 

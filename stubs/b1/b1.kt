@@ -31,3 +31,9 @@ object n_2 {
     /** composableLambda(composer, key, tracked, block), lowered as d(key, block, composer). */
     @JvmStatic fun d(key: Int, block: Any?, composer: Any?): h_2 = h_2(key, block, true)
 }
+
+/** an atomic counter (SwitchedLambda opcode 21): get() its value */
+class a_2 {
+    private val value = java.util.concurrent.atomic.AtomicInteger()
+    fun get(): Int = value.get()
+}

@@ -1,6 +1,7 @@
 /*
  * Stand-in for activity-compose under shrunk names (c.*), a renderer: see
- * androidx/activity/compose/compose.kt. f_2.a is the layout the activity's Compose root gets.
+ * androidx/activity/compose/compose.kt. f_2.a is the layout the activity's Compose root gets;
+ * g_2 a back handler's holder.
  */
 package c
 
@@ -9,3 +10,6 @@ import android.view.ViewGroup
 object f_2 {
     @JvmField val a = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 }
+
+/** a back handler's holder (SwitchedLambda opcode 4): c its current action */
+class g_2(@JvmField var c: () -> Any?)

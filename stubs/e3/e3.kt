@@ -37,3 +37,18 @@ class q_2(@JvmField val a: Long) {
         return q_2((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL))
     }
 }
+
+/** IntSize, boxed: a packs width and height; a(size, other) is equals (SwitchedLambda opcode 14) */
+class l_2(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic fun a(size: Long, other: Long): Boolean = size == other
+    }
+}
+
+/** TextUnit: c is Unspecified, a(unit, other) equals (SwitchedLambda opcode 24) */
+class o_2 {
+    companion object {
+        @JvmField val c: Long = 0x7fc00000L
+        @JvmStatic fun a(unit: Long, other: Long): Boolean = unit == other
+    }
+}

@@ -79,6 +79,9 @@ object f0_2 {
 
 /** kotlinx.coroutines.CoroutineScope; g() is its coroutineContext. */
 typealias c0_2 = CoroutineScope
+
+/** CoroutineStart (SwitchedLambda opcode 13) */
+typealias d0_2 = kotlinx.coroutines.CoroutineStart
 fun c0_2.g(): CoroutineContext = coroutineContext
 
 /** kotlinx.coroutines.Job; join is called with the caller's continuation. */

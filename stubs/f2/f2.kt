@@ -19,3 +19,11 @@ interface s0_2 {
 
 /** ProvidableModifierLocal: a key read by modifiers; nothing reads it here. */
 open class k_2
+
+/** a dp size, packed in a (SwitchedLambda opcode 8) */
+class u_2(@JvmField val a: Long)
+
+/** the composition local h2.k_2.h reads (SwitchedLambda opcode 16) */
+object d1_2 {
+    @JvmField val a: Any = Any()
+}

@@ -1,13 +1,18 @@
 /*
  * Stand-in for f7.a_2, a shrunk catch-all of served libraries (kotlinx.coroutines' intrinsics,
- * Hilt's EntryPoints, savedstate's view-tree owner, Compose's IntSize.toSize); each member hands on to the real library, or to
+ * Hilt's EntryPoints, DataStore's file name, savedstate's view-tree owner, Compose's IntSize.toSize); each member hands on to the real library, or to
  * the app's components where Hilt would.
  */
 package f7
 
+import androidx.datastore.dataStoreFile
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 
 object a_2 {
+    /** DataStore's dataStoreFile(context, fileName) (SwitchedLambda opcode 6) */
+    @JvmStatic fun n(context: android.content.Context, fileName: String): java.io.File =
+        context.dataStoreFile(fileName)
+
     /** Compose's IntSize.toSize: packed ints to packed floats */
     @JvmStatic fun O(size: Long): Long {
         val w = (size shr 32).toInt().toFloat()

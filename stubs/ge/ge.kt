@@ -19,3 +19,8 @@ interface u_2 : ProducerScope<Any?> {
 
     fun e(element: Any?): Any = trySend(element)
 }
+
+/** a channel's sender: e(element) sends without suspending (SwitchedLambda opcode 12) */
+class m_2(private val channel: SendChannel<Any?>) {
+    fun e(element: Any?): Any = channel.trySend(element)
+}

@@ -9,12 +9,16 @@ package h2
 /** LayoutNodeDrawScope: a is its CanvasDrawScope, a() draws the node's content (nothing to draw) */
 class h0_2(@JvmField val a: CanvasDrawScope = CanvasDrawScope()) {
     fun a() {}
+    /** its layout direction (SwitchedLambda opcode 15) */
+    @JvmField val layoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr
 }
 
 /** CanvasDrawScope: b its draw context, e(path, brush) drawPath */
 class CanvasDrawScope {
     @JvmField val b = DrawContext()
     fun e(path: Any?, brush: Any?) {}
+    /** its packed size (SwitchedLambda opcode 15): none, nothing is drawn */
+    fun d(): Long = 0L
 }
 
 /** DrawContext: u() its size, o() its canvas, b its transform */

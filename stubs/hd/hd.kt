@@ -64,3 +64,13 @@ abstract class b_2<T> : Iterator<T> {
         return b as T
     }
 }
+
+/** removeAll(list, predicate) (SwitchedLambda opcode 19) */
+object r_2 {
+    @JvmStatic fun j0(list: MutableList<Any?>, predicate: (Any?) -> Boolean): Boolean = list.removeAll(predicate)
+}
+
+/** getValue(key, map) (SwitchedLambda's name map) */
+object x_2 {
+    @JvmStatic fun m0(key: Any?, map: Map<*, *>): Any? = (map as Map<Any?, Any?>).getValue(key)
+}

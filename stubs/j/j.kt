@@ -15,3 +15,6 @@ class g0_2 {
 
 /** MutableObjectIntMap (a snapshot observer's reads of one scope) */
 class c0_2 : java.util.HashMap<Any?, Int>()
+
+/** ScatterSet: a its metadata words, b its elements (SwitchedLambda opcode 22) */
+class l0_2(@JvmField val a: LongArray = longArrayOf(-9187201950435737345L), @JvmField val b: Array<Any?> = arrayOfNulls(0))

@@ -10,3 +10,6 @@ import androidx.core.view.SoftwareKeyboardControllerCompat
 class k_2(@JvmField val view: View) {
     @JvmField val controller = SoftwareKeyboardControllerCompat(view)
 }
+
+/** a holder whose b counts what is pending (SwitchedLambda opcode 21) */
+class e1_2(@JvmField val b: Any?)

@@ -37,15 +37,61 @@ object a0_2 {
  */
 class d1_2(@JvmField val value: androidx.compose.ui.text.input.TextFieldValue) {
     @JvmField var d: Layout? = null
+    /** as SwitchedLambda opcode 14 reads a selection manager: r the dragged handle, b the offset mapping */
+    @JvmField val r: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
+    @JvmField val b: OffsetMapping = OffsetMapping()
 
     fun k(): Boolean = false
-    fun n(): Value = Value(Text(value.text))
+    fun n(): Value = Value(Text(value.text), s2.d0_2.b(value.selection.start, value.selection.end))
+    /** the drag position (none: nothing is dragged) */
+    fun i(): Position? = null
+    /** the text, none before layout */
+    fun m(): Text? = null
 
-    class Value(@JvmField val a: Text)
+    class Value(@JvmField val a: Text, @JvmField val b: Long = 0L)
     class Text(@JvmField val b: String)
-    class Layout {
-        fun d(): Any? = null
+    /** a its text (a: the annotated text), d() its layout result */
+    class Layout(@JvmField val a: Value = Value(Text(""))) {
+        fun d(): LayoutResult? = null
     }
+    /** a packed drag position */
+    class Position(@JvmField val a: Long)
+    /** the identity offset mapping */
+    class OffsetMapping {
+        fun r(offset: Int): Int = offset
+    }
+    /** a text layout result: d(position) a packed offset, a the multi-paragraph layout */
+    class LayoutResult(@JvmField val a: TextLayout) {
+        fun d(position: Long): Long = position
+    }
+    /** b its paragraphs; d(line) and e(line) a line's left and right */
+    class TextLayout(@JvmField val b: Paragraphs) {
+        fun d(line: Int): Float = 0f
+        fun e(line: Int): Float = 0f
+    }
+    /** d(offset) the line of an offset; f(line) its top, b(line) its bottom */
+    class Paragraphs {
+        fun d(offset: Int): Int = 0
+        fun f(line: Int): Float = 0f
+        fun b(line: Int): Float = 0f
+    }
+}
+
+/**
+ * the when-mapping of b0.w0_2 for SwitchedLambda opcode 14: Cursor (1) and SelectionStart (2) read
+ * the selection start, SelectionEnd (3) its end
+ */
+object f1_2 {
+    @JvmField val `$SwitchMap$b0$w0_2`: IntArray = intArrayOf(1, 2, 3)
+}
+
+/**
+ * the suspend block SwitchedLambda opcode 13 launches: c is a suspend function taking no argument
+ * (a Function1 of its continuation), called with the launch's continuation.
+ */
+class i1_2(private val kind: Int, completion: kotlin.coroutines.Continuation<*>?, private val c: (Any?) -> Any?) :
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = c(continuation)
 }
 
 /**

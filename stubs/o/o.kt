@@ -76,3 +76,8 @@ class r_2(fill: Boolean, brush: Any?, radius: Long, halfStroke: Float, stroke: F
 class w1_2(@JvmField val a: r0.b1_2, @JvmField val e: r0.b1_2) {
     @JvmField var f: Float = 0f
 }
+
+/** a shape-clipping node (SwitchedLambda opcode 15): H its shape, M the outline made for the size */
+class o_2(@JvmField val H: o1.o0_2) {
+    @JvmField var M: Any? = null
+}

@@ -30,7 +30,10 @@ open class p0_2 {
     lateinit var b: Anchored
     open fun c(): Boolean = false
 
-    class Anchored(@JvmField val f: r0.FloatStateValue)
+    class Anchored(@JvmField val f: r0.FloatStateValue) {
+        /** its current offset (SwitchedLambda opcode 18) */
+        fun i(): Float = f.g()
+    }
 }
 
 /** DialogWrapper: a platform dialog */
@@ -77,3 +80,32 @@ class y1_2(private val kind: Int, private val a: Any?) : Function0<Any?> {
 
 /** the ripple alpha provider a ripple's state layer calls before it changes (nothing is drawn) */
 fun interface j0_2 { fun invoke(): Any? }
+
+/** SheetValue (SwitchedLambda opcode 17) */
+enum class v4_2 { Hidden, Expanded, PartiallyExpanded }
+
+/** SheetState: d its anchored state, whose b says whether a target value is accepted */
+class u4_2(@JvmField val d: Anchors) {
+    class Anchors(@JvmField val b: (Any?) -> Any?)
+}
+
+/** the sheet's partial-expand step SwitchedLambda opcode 17 launches: nothing is animated */
+class d2(private val sheetState: u4_2, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
+}
+
+/** a fade-in-fade-out key (SwitchedLambda opcode 19) */
+class a5_2
+
+/** the fade-in-fade-out state: a its current key, b its items, c the scope to invalidate */
+class t0_2(@JvmField var a: Any?, @JvmField val b: MutableList<Any?>, @JvmField val c: Scope?) {
+    /** an item: a its key */
+    class Item(@JvmField val a: Any?)
+    fun interface Scope {
+        fun c()
+    }
+}
+
+/** TooltipState (SwitchedLambda opcode 20) */
+class l6

@@ -16,6 +16,10 @@ interface o0_2 : androidx.compose.ui.graphics.Shape {
 /** Color, boxed */
 class s_2(@JvmField val a: Long) {
     companion object {
+        /** Color.Unspecified (SwitchedLambda opcode 24) */
+        @JvmField val g: Long = 0x10L
+        /** equals(packed, packed) */
+        @JvmStatic fun c(color: Long, other: Long): Boolean = color == other
         /** Color.Black */
         @JvmField val c: Long = 0xFF000000L
         /** Color.Transparent */

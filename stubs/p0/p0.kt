@@ -39,3 +39,9 @@ class q_2(initialValue: Any?, positionalThreshold: Any?, velocityThreshold: Any?
     /** DraggableAnchors: a maps each value to its offset */
     class Anchors(@JvmField val a: Map<Any?, Float>)
 }
+
+/** the tooltip's show step SwitchedLambda opcode 20 launches: nothing is shown */
+class u_2(private val tooltipState: o0.l6, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
+}

@@ -122,3 +122,21 @@ open class FloatStateValue(value: Float) : androidx.compose.runtime.StateHolder(
     fun g(): Float = (value as Number).toFloat()
     fun h(value: Float) { this.value = value }
 }
+
+/** a remembered value's wrapper: a() the value it wraps (SwitchedLambda opcode 11) */
+class w1_2(private val value: Any?) {
+    fun a(): Any? = value
+}
+
+/** a float state: g() its value (SwitchedLambda opcode 18) */
+open class a1_2(value: Float) : FloatStateValue(value)
+
+/** an action run while a counter is zero (SwitchedLambda opcode 21) */
+fun interface o1_2 {
+    fun invoke()
+}
+
+/** a composer's recorder: z(value) records a value (SwitchedLambda opcode 22); nothing is recorded */
+class o_2 {
+    fun z(value: Any?) {}
+}

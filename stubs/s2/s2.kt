@@ -14,6 +14,8 @@ class l0_2(@JvmField val a: Long) {
         @JvmStatic fun c(range: Long): Boolean = (range shr 32).toInt() == (range and 0xffffffffL).toInt()
         /** equals(packed, other) */
         @JvmStatic fun a(range: Long, other: Any?): Boolean = other is l0_2 && other.a == range
+        /** equals(packed, packed) (SwitchedLambda opcode 0) */
+        @JvmStatic fun b(range: Long, other: Long): Boolean = range == other
     }
 }
 /** TextRangeKt: b packs TextRange(start, end) */
@@ -23,13 +25,46 @@ object d0_2 {
 
 /** a text draw renderer (a its brush or colour, b the node it is attached to) */
 interface b_2
-class l_2(@JvmField val a: Any?, @JvmField val b: k0_2?) : b_2
+class l_2(@JvmField val a: Any?, @JvmField val b: k0_2?) : b_2, m_2
 class k_2(@JvmField val a: Any?, @JvmField val b: k0_2?) : b_2
 /** a text node */
 open class k0_2
 /** a text draw's parameters: a its renderer; a(params, renderer, ...) copies them */
 class e_2(@JvmField val a: b_2) {
+    /** as AnnotatedString.Range (SwitchedLambda opcodes 2, 24): b its start, c its end */
+    @JvmField val b: Int = 0
+    @JvmField val c: Int = 0
     companion object {
         @JvmStatic fun a(params: e_2, renderer: b_2, unused: Int, mask: Int): e_2 = e_2(renderer)
     }
+}
+
+/** an annotation of an AnnotatedString range (SwitchedLambda opcode 2); l_2 is the link one */
+interface m_2
+
+/** AnnotatedString: b its text, c its span styles (s2.e_2 ranges) */
+class g_2(@JvmField val b: String) {
+    @JvmField val c: List<Any?>? = null
+}
+
+/** a text with links: b its text (cached once updated), c the updaters run on a builder */
+class s2_2(@JvmField var b: g_2?, @JvmField val c: List<Any?>)
+
+/** the builder the updaters of s2_2 run on: b the text built so far */
+class q1_2(@JvmField var b: g_2?)
+
+/** SpanStyle, each attribute as SwitchedLambda opcode 24 reads it */
+class e0_2(
+    @JvmField val a: Foreground, @JvmField val b: Long, @JvmField val c: Weight?, @JvmField val d: Weight?,
+    @JvmField val e: Weight?, @JvmField val g: String?, @JvmField val h: Long, @JvmField val i: Shift?,
+    @JvmField val j: Transform?, @JvmField val l: Long, @JvmField val m: Weight?, @JvmField val n: Shadow?,
+) {
+    /** the text colour: b() its packed colour */
+    class Foreground(@JvmField val color: Long) { fun b(): Long = color }
+    /** an int-valued attribute (weight, style, synthesis, decoration) */
+    class Weight(@JvmField val a: Int)
+    class Shift(@JvmField val a: Float)
+    class Transform(@JvmField val a: Float, @JvmField val b: Float)
+    /** a its colour, b its packed offset, c its blur */
+    class Shadow(@JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Float)
 }

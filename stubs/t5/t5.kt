@@ -62,3 +62,21 @@ object t_2 {
 // WorkManager's Processor under its shrunk name, as TaskCallable's WorkManager kind reads it: e its
 // work database (the real androidx.work 2.9.1 class).
 class d_2(@JvmField val e: androidx.work.impl.WorkDatabase)
+
+/** WorkManagerImpl (SwitchedLambda opcode 3): f its configuration, g its database, i its schedulers */
+class r_2(@JvmField val impl: androidx.work.impl.WorkManagerImpl) {
+    @JvmField val f: androidx.work.Configuration = impl.configuration
+    @JvmField val g: Database = Database(impl.workDatabase)
+    @JvmField val i: List<androidx.work.impl.Scheduler> = impl.schedulers
+
+    /** the work database: o runs an action in one transaction */
+    class Database(@JvmField val db: androidx.work.impl.WorkDatabase) {
+        fun o(action: Runnable) = db.runInTransaction(action)
+    }
+}
+
+/** Schedulers: b(configuration, database, schedulers) schedules the pending work */
+object h_2 {
+    @JvmStatic fun b(configuration: androidx.work.Configuration, database: r_2.Database, schedulers: List<androidx.work.impl.Scheduler>) =
+        androidx.work.impl.Schedulers.schedule(configuration, database.db, schedulers)
+}

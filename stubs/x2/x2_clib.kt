@@ -5,4 +5,8 @@
 package x2
 
 /** TextFieldValue */
-open class x_2
+open class x_2 {
+    /** as SwitchedLambda opcode 0 reads it: b its packed selection, c its composition range */
+    @JvmField val b: Long = 0L
+    @JvmField val c: Any? = null
+}

@@ -28,12 +28,15 @@ import app.license.LicenseProfile
 import app.setup.Activation
 import app.setup.SetupEvent
 import app.setup.SetupViewModel
-import app.ui.screens.BlockEntry
+import app.documents.ui.Draft
 import app.documents.ui.LibraryViewModel
 import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.UUID
+import b0.w0_2
+import s2.q1_2
+import s2.s2_2
 
 /**
  * The opcode selects the branch, and target and payload are stored exactly as given. They are cast
@@ -110,7 +113,7 @@ class SwitchedLambda(
                 // type does nothing.
                 if (annotation is s2.l_2) {
                     try {
-                        val url = annotation.a
+                        val url = annotation.a as String
                         try {
                             val context = uriHandler.a
                             val uri = Uri.parse(url)
@@ -616,14 +619,14 @@ class SwitchedLambda(
             }
 
             25 -> {
-                val entries = target as f1.s_2
+                val entries = target as f1.s_2<Draft>
                 val counter = payload as r0.b1_2
                 // Reads the counter as the new entry's id, then advances it, so successive adds
                 // get consecutive ids such as 3 and then 4.
                 val id = counter.g()
                 counter.h(id + 1)
                 val block = Block(null, "")
-                entries.add(BlockEntry(id, block))
+                entries.add(Draft(id, block))
                 return Unit
             }
 

@@ -1,8 +1,8 @@
 /*
  * The app's sections, in drawer order: the drawer, the side menu, the top bar and the screen
  * switch all pick from this one set (the code names it SetupPage, SetupSection, DrawerSection,
- * VoiceDestination and Destination). The screen switch goes by ordinal, so the order is fixed:
- * home, knowledge pages, settings, reminders, help, profile (assistant info), about.
+ * VoiceDestination, Destination and SetupEvent). The screen switch goes by ordinal, so the order
+ * is fixed: home, knowledge pages, settings, reminders, help, profile (assistant info), about.
  */
 package app.setup
 
@@ -19,5 +19,6 @@ enum class SetupPage(val title: String, val icon: ImageVector) {
 }
 
 typealias SetupSection = SetupPage
+typealias SetupEvent = SetupPage
 typealias DrawerSection = SetupPage
 typealias VoiceDestination = SetupPage

@@ -110,6 +110,13 @@ class LibraryViewModel(
         events.trySend(message)
     }
 
+    /** Whether the library screen shows its dialog; the screen reports hiding it here. */
+    val dialogVisible = MutableStateFlow(false)
+
+    fun setDialogVisible(visible: Boolean) {
+        dialogVisible.value = visible
+    }
+
     fun setLoading(loading: Boolean) {
         // Nothing happens when no document is open or while it is being edited.
         val current = documentState.value ?: return
