@@ -4,7 +4,8 @@
  * collector of the bundled libraries, whose kind 9 is WorkManager's constraints-tracker listener
  * call, handed on to the real OnConstraintsStateChangedListener. w0_2 (Handle), l2_2 (a slider's
  * offset and its bound, float states) and o0_2 (a disposable effect's result, by kind) are Compose
- * foundation names SwitchLambda uses (a renderer: nothing is drawn).
+ * foundation names SwitchLambda uses (a renderer: nothing is drawn). j1_2 is the legacy text field
+ * state, app.coroutine.j1_2 under its other name, and x0_2 its handle state (app.coroutine.x0_2).
  */
 package b0
 
@@ -38,3 +39,7 @@ class l2_2(@JvmField val a: r0.FloatStateValue, @JvmField val b: r0.FloatStateVa
 class o0_2(@JvmField val a: Any?, private val kind: Int) : androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() {}
 }
+
+/** the legacy text field state (ViewModelCallback, SwitchAction): the one in app.coroutine */
+typealias j1_2 = app.coroutine.j1_2
+typealias x0_2 = app.coroutine.x0_2

@@ -43,9 +43,10 @@ object j_2 {
     @JvmField val a: c_2 = app.compose.runtime.ComposerEmpties.EMPTY
 }
 
-/** RecomposeScope: d holds the restart block (never run, composition runs once). */
+/** RecomposeScope: d holds the restart block (never run, composition runs once); c() invalidates it. */
 class n1_2 {
     @JvmField var d: Any? = null
+    fun c() {}
 }
 
 /** ComposerKt / EffectsKt / SnapshotStateKt members, lowered. */

@@ -10,6 +10,8 @@ class m0_2(val style: androidx.compose.ui.text.TextStyle = androidx.compose.ui.t
 /** TextRange, boxed: a packs start (high 32 bits) and end (low 32 bits) */
 class l0_2(@JvmField val a: Long) {
     companion object {
+        /** TextRange.Zero, packed (ViewModelCallback) */
+        @JvmField val b: Long = 0L
         /** collapsed: start equals end */
         @JvmStatic fun c(range: Long): Boolean = (range shr 32).toInt() == (range and 0xffffffffL).toInt()
         /** equals(packed, other) */

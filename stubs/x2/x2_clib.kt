@@ -9,4 +9,9 @@ open class x_2 {
     /** as SwitchedLambda opcode 0 reads it: b its packed selection, c its composition range */
     @JvmField val b: Long = 0L
     @JvmField val c: Any? = null
+    /** its text (an AnnotatedString, s2.g_2), as ViewModelCallback reads it */
+    @JvmField val a: s2.g_2 = s2.g_2("")
 }
+
+/** ImeAction, boxed: a its value */
+class j_2(@JvmField val a: Int)

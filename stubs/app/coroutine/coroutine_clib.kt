@@ -18,12 +18,40 @@ interface TextFieldCoordinates {
     fun M(): Boolean
 }
 
-/** the legacy text field state: a() its handle state, c() its coordinates (none: nothing is laid out) */
+/**
+ * the legacy text field state: a() its handle state (held in k), c() its coordinates (none: nothing is
+ * laid out), d() its layout result; as ViewModelCallback reaches it (b0.j1_2): j the text before
+ * transformation, t/s the shown selection handles, q the shown toolbar, f/e the selection and deletion
+ * preview ranges, u the field's own value callback, b its recompose scope, r its keyboard action runner
+ */
 open class j1_2 {
-    @JvmField var handleState: x0_2 = x0_2.None
+    @JvmField val k = androidx.compose.runtime.StateHolder(x0_2.None)
     @JvmField var coordinates: TextFieldCoordinates? = null
-    fun a(): x0_2 = handleState
+    @JvmField var layoutResult: TextLayoutResultProxy? = null
+    @JvmField var j: s2.g_2? = null
+    @JvmField val t = androidx.compose.runtime.StateHolder(false)
+    @JvmField val s = androidx.compose.runtime.StateHolder(false)
+    @JvmField val q = androidx.compose.runtime.StateHolder(false)
+    @JvmField var selectionPreviewRange: Long = 0L
+    @JvmField var deletionPreviewRange: Long = 0L
+    @JvmField var u: (Any?) -> Any? = {}
+    @JvmField val b = r0.n1_2()
+    @JvmField val r = KeyboardActionRunner()
+    fun a(): x0_2 = k.getValue() as x0_2
     fun c(): TextFieldCoordinates? = coordinates
+    fun d(): TextLayoutResultProxy? = layoutResult
+    fun f(range: Long) { selectionPreviewRange = range }
+    fun e(range: Long) { deletionPreviewRange = range }
+}
+
+/** the text field's layout result as its state holds it: c the inner field's coordinates */
+class TextLayoutResultProxy {
+    @JvmField var c: Any? = null
+}
+
+/** runs a text field's keyboard action: u(imeAction); no keyboard actions are set on these fields */
+class KeyboardActionRunner {
+    fun u(imeAction: Int): Any? = Unit
 }
 
 /** the text field's measure policy, holding what it was built from (nothing is measured) */
