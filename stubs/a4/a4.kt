@@ -33,3 +33,9 @@ class y_2(private val flows: Array<kotlinx.coroutines.flow.Flow<Any?>>, private 
 class j_2(private val key: Any?, private val kind: Int) : (Any?) -> Boolean {
     override fun invoke(item: Any?): Boolean = (item as o0.t0_2.Item).a != key
 }
+
+/** c2_2 kind 4 is a text field's edit-command callback (processor, value callback, session ref); no
+ * keyboard is shown, so no edit command arrives */
+class c2_2(private val kind: Int, private val a: Any?, private val b: Any?, private val c: Any?) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = Unit
+}

@@ -6,8 +6,30 @@
  */
 package m
 
-/** an animated value (State) */
-class e0_2(value: Any?) : androidx.compose.runtime.StateHolder(value)
+/**
+ * an animated value (State); as InfiniteTransition's frame loop (SwitchingLambda case 2) reaches it:
+ * c its value state (itself), d its animation, e finished, f waiting for a fresh start, w its start
+ * time, x its running flag (x.b)
+ */
+class e0_2(value: Any?) : androidx.compose.runtime.StateHolder(value) {
+    val c: e0_2 get() = this
+    @JvmField var d = FrameAnimation(value)
+    @JvmField var e = false
+    @JvmField var f = true
+    @JvmField var w = 0L
+    @JvmField val x = k_2()
+}
+/** an animation towards c: nothing animates, so b(playTime) is the target and g(playTime) finished */
+class FrameAnimation(@JvmField val c: Any?) {
+    fun b(playTime: Long): Any? = c
+    fun g(playTime: Long): Boolean = true
+}
+/** InfiniteTransition's frame-loop state: a its animations, c the start time, d whether it runs */
+class g0_2 {
+    @JvmField val a = s0.b_2()
+    @JvmField var c = Long.MIN_VALUE
+    @JvmField val d = androidx.compose.runtime.StateHolder(false)
+}
 /** InfiniteTransition */
 class c_2(val label: String) {
     private var value: Any? = 0f
@@ -19,16 +41,22 @@ class c_2(val label: String) {
     fun d(): Any? = value
     /** sets Animatable's value at once */
     fun e(value: Any?) { this.value = value }
+    /** Animatable's internal AnimationState (SwitchingLambda case 1) */
+    @JvmField val c = k_2()
 
     companion object {
+        /** Animatable.clampToBounds: no bounds are set, so the value comes back as it is */
+        @JvmStatic fun a(animatable: c_2, value: Any?): Any? = value
         /** Animatable.animateTo$default: nothing animates, so it ends at once. */
         @JvmStatic fun c(animatable: c_2, targetValue: Float, spec: Any?, initialVelocity: Any?,
                          completion: kotlin.coroutines.Continuation<Any?>, mask: Int): Any? = Unit
     }
 }
 
-/** AnimationState: a is its value. */
-class k_2(@JvmField var a: Float = 0f)
+/** AnimationState: a is its value; b the value as a state (SwitchingLambda case 1). */
+class k_2(@JvmField var a: Float = 0f) {
+    @JvmField val b = androidx.compose.runtime.StateHolder(a)
+}
 /** AnimationSpec */
 interface j_2
 /** TweenSpec(durationMillis, delay, easing), built through its defaults constructor */
@@ -51,6 +79,8 @@ object d_2 {
 
     /** Animatable(initialValue) */
     @JvmStatic fun a(initialValue: Float) = c_2(initialValue, "Animatable")
+    /** updateState(scope, state): the state takes the scope's value */
+    @JvmStatic fun t(scope: i_2, state: k_2) { state.b.setValue(scope.e.value) }
     /** the context's motion duration scale */
     @JvmStatic fun o(context: kotlin.coroutines.CoroutineContext): Float = 1f
     /** spring(dampingRatio, stiffness, visibilityThreshold): nothing animates, so no spec is kept. */
@@ -73,8 +103,11 @@ object d_2 {
         androidx.compose.animation.core.tween<Any?>(durationMillis, 0, easing as? androidx.compose.animation.core.Easing ?: androidx.compose.animation.core.LinearEasing)
 }
 
-/** an animation's target state (e) and vector (f) */
-class i_2(@JvmField val e: androidx.compose.runtime.State<Any?>, @JvmField val f: Any?)
+/** an animation's target state (e) and vector (f); a() cancels the animation (AnimationScope) */
+class i_2(@JvmField val e: androidx.compose.runtime.State<Any?>, @JvmField val f: Any?) {
+    @JvmField var running = true
+    fun a() { running = false }
+}
 
 /** FiniteAnimationSpec */
 interface y_2 : j_2

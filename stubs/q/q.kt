@@ -54,3 +54,13 @@ open class s_2
 
 /** a bring-into-view request: its bounds (a) and the continuation waiting on it (b) */
 class v_2(@JvmField val a: Function0<Any?>, @JvmField val b: ee.n_2)
+
+/** ScrollingLogic as SwitchingLambda's scroll step calls it: e(scope, delta) scrolls and returns what
+ * was consumed; nothing is laid out, so nothing bounds the scroll and all of it is consumed */
+open class z1_2 {
+    fun e(scope: y2_2, delta: Float): Float = delta
+}
+/** a2_2.a(value): the value is close enough to zero to count as none (under half a pixel) */
+object a2_2 {
+    @JvmStatic fun a(value: Float): Boolean = kotlin.math.abs(value) < 0.5f
+}

@@ -15,3 +15,16 @@ open class x_2 {
 
 /** ImeAction, boxed: a its value */
 class j_2(@JvmField val a: Int)
+
+/** ImeOptions */
+open class k_2
+/** PlatformTextInputService: c(value, options, onEditCommand, onImeAction) starts input; no keyboard is shown */
+open class PlatformTextInput {
+    fun c(value: x_2, options: k_2, onEditCommand: (Any?) -> Any?, onImeAction: Any?) {}
+}
+/** TextInputService: a its platform service, b the session now open */
+open class y_2(@JvmField val a: PlatformTextInput = PlatformTextInput()) {
+    @JvmField val b = java.util.concurrent.atomic.AtomicReference<d0_2?>(null)
+}
+/** TextInputSession: the service and platform service it was opened on */
+class d0_2(@JvmField val a: y_2, @JvmField val b: PlatformTextInput)

@@ -37,6 +37,14 @@ open class j1_2 {
     @JvmField var u: (Any?) -> Any? = {}
     @JvmField val b = r0.n1_2()
     @JvmField val r = KeyboardActionRunner()
+    /** as SwitchingLambda case 0 reaches it: b() has focus, d its edit processor, v/w its value and
+     * IME action callbacks, e the input session now open */
+    @JvmField var hasFocus = false
+    @JvmField var d: Any? = null
+    @JvmField var v: (Any?) -> Any? = {}
+    @JvmField var w: (Any?) -> Any? = {}
+    @JvmField var e: x2.d0_2? = null
+    fun b(): Boolean = hasFocus
     fun a(): x0_2 = k.getValue() as x0_2
     fun c(): TextFieldCoordinates? = coordinates
     fun d(): TextLayoutResultProxy? = layoutResult
@@ -68,4 +76,12 @@ class n0_2(
 object g1_2 {
     @JvmStatic fun h(selection: Any?, show: Boolean, composer: Any?, changed: Int) {}
     @JvmStatic fun i(selection: Any?, composer: Any?, changed: Int) {}
+}
+
+/** a stop test on a running total (SwitchingLambda's scroll step) */
+typealias v1_2 = (Any?) -> Any?
+
+/** the empty result of a text field's input-session effect: disposing it does nothing */
+class p0_2 : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() {}
 }

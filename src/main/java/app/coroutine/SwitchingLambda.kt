@@ -8,6 +8,7 @@
  */
 package app.coroutine
 
+import ee.g
 import kotlin.jvm.internal.Ref
 
 /**
