@@ -20,12 +20,12 @@ object Palette {
 
 object AppColors {
     @JvmField val textBody: Long = 0xFF2A2732L
-    @JvmField val textMuted: Long = 0xFF6F6A7DL
-    @JvmField val mutedText: Long = 0xFF6F6A7DL
+    @JvmField val textMuted: Long = Palette.hint
+    @JvmField val mutedText: Long = Palette.hint
     @JvmField val divider: Long = 0xFFE4E0ECL
-    @JvmField val accent: Long = 0xFF7A3CE0L
+    @JvmField val accent: Long = Palette.accent
     @JvmField val error: Long = 0xFFC62828L
-    @JvmField val destructive: Long = 0xFFC62828L
+    @JvmField val destructive: Long = error
 }
 
 object AppShapes {

@@ -4,13 +4,12 @@
  */
 package wb
 
-import androidx.compose.ui.graphics.Color
 
-val TextPrimary = Color(0xFF1C1A22)
-val TextSecondary = Color(0xFF5E5A6B)
-val TextMuted = Color(0xFF6F6A7D)
+val TextPrimary = app.theme.TextPrimary
+val TextSecondary = app.theme.TextSecondary
+val TextMuted = app.theme.AppColors.TextMuted
 
 object ColorTokens {
-    @JvmField val DefaultTint: Long = 0xFF1C1A22L
+    @JvmField val DefaultTint: Long = theme.Palette.onSurface
     @JvmField val MutedTint: Long = 0xFFD9650FL
 }

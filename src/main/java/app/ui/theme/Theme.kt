@@ -10,19 +10,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-val Accent = Color(0xFF7A3CE0)
-val ButtonContainer = Color(0xFF7A3CE0)
+val Accent = app.theme.AppColors.Primary
+val ButtonContainer = app.theme.AppColors.Primary
 val ButtonShape: Shape = RoundedCornerShape(14.dp)
-val TextPrimary = Color(0xFF1C1A22)
-val TextSecondary = Color(0xFF5E5A6B)
+val TextPrimary = app.theme.TextPrimary
+val TextSecondary = app.theme.TextSecondary
 val Warning = Color(0xFFD9650F)
 
 object AppColors {
-    val MutedText = Color(0xFF6F6A7D)
+    val MutedText = app.theme.AppColors.TextMuted
 }
 
 object Colors {
-    @JvmField val BACKGROUND: Long = 0xFFF7F5FBL
+    @JvmField val BACKGROUND: Long = theme.Palette.background
 }
 
 /** The scaffold's theme handle; the setup scaffold carries it through to its pages. */
