@@ -4,14 +4,8 @@ import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import androidkeystore.AndroidKeyStoreStandIn
-import androidx.work.Configuration
 import androidx.work.WorkManager
-import app.settings2.SecureApiKeyStore
 import com.garbetec.assistant.knowledge.store.ChunkEntity
-import embedding.Embedder
-import ingest.DatasetFormatter
-import ingest.DocumentIndexer
-import ingest.TextExtractor
 import kotlinx.coroutines.runBlocking
 import localserver.GeminiRest
 import localserver.LocalServer
@@ -24,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import summarizer.GeminiSummarizer
-import yb.Identity
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipEntry
@@ -40,30 +32,14 @@ class IngestionTest {
     private lateinit var repository: DatasetRepository
     private lateinit var importer: DocumentImporter
 
-    companion object {
-        lateinit var pipeline: DocumentPipeline
-    }
-
     @Before
     fun start() {
         AndroidKeyStoreStandIn.install()
         gemini.register(server)
         server.start(0)
-        val keyStore = SecureApiKeyStore(context)
-        testing.storeApiKey(keyStore, "AIza-test-key")
-        testing.connectValidatedNetwork(context)
-        val identity = Identity(context)
-        repository = DatasetRepository(context)
-        pipeline = DocumentPipeline(
-            repository,
-            DocumentIndexer(TextExtractor(), Embedder(keyStore, identity), DatasetFormatter(keyStore, identity)),
-            GeminiSummarizer(keyStore, identity),
-        )
-        // One WorkManager per sandbox; its workers take the current test's pipeline.
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(IngestWorkerFactory { pipeline }).build())
-        }
-        importer = DocumentImporter(repository, ingest.DocumentImporter(context), DocumentIngestScheduler(context))
+        val app = testing.startIngestion(context)
+        repository = app.documentStoreProvider.get()
+        importer = app.documentImporterProvider.get()
     }
 
     @After

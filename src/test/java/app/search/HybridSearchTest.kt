@@ -4,22 +4,14 @@ import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import androidkeystore.AndroidKeyStoreStandIn
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.knowledge.Added
 import app.knowledge.DatasetRepository
 import app.knowledge.DocumentImporter
-import app.knowledge.DocumentIngestScheduler
-import app.knowledge.DocumentPipeline
-import app.knowledge.IngestWorkerFactory
 import app.knowledge.SessionState
 import app.knowledge.Summarizer
-import app.settings2.SecureApiKeyStore
 import app.settings2.SettingsStore
 import embedding.Embedder
-import ingest.DatasetFormatter
-import ingest.DocumentIndexer
-import ingest.TextExtractor
 import kotlinx.coroutines.runBlocking
 import localserver.GeminiRest
 import localserver.LocalServer
@@ -33,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.forgetWorkManager
-import summarizer.GeminiSummarizer
 import yb.Identity
 import java.io.File
 
@@ -51,16 +42,10 @@ class HybridSearchTest {
         AndroidKeyStoreStandIn.install()
         GeminiRest().register(server)
         server.start(0)
-        val keyStore = SecureApiKeyStore(context)
-        testing.storeApiKey(keyStore, "AIza-test-key")
-        testing.connectValidatedNetwork(context)
-        val identity = Identity(context)
-        repository = DatasetRepository(context)
-        embedder = Embedder(keyStore, identity)
-        val pipeline = DocumentPipeline(repository, DocumentIndexer(TextExtractor(), embedder, DatasetFormatter(keyStore, identity)), GeminiSummarizer(keyStore, identity))
-        forgetWorkManager()
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(IngestWorkerFactory { pipeline }).build())
-        importer = DocumentImporter(repository, ingest.DocumentImporter(context), DocumentIngestScheduler(context))
+        val app = testing.startIngestion(context)
+        repository = app.documentStoreProvider.get()
+        embedder = Embedder(app.secureApiKeyStoreProvider.get(), Identity(context))
+        importer = app.documentImporterProvider.get()
     }
 
     @After
