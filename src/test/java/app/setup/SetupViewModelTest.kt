@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import app.update2.Ready
 import java.io.File
 import java.security.MessageDigest
-import kotlinx.coroutines.runBlocking
 import localserver.UpdateFeed
 import kotlinx.coroutines.flow.MutableStateFlow
 import testing.storeApiKey
@@ -87,7 +86,10 @@ class SetupViewModelTest {
             val sha = MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
             feed.feedFile.toFile().writeText("""{"version":"v1.3.0","sha256":"$sha","apkUrl":"https://updates.app.example/apk/app-1.3.0.apk","apkBytes":5000}""")
             val vm = viewModel()
-            runBlocking { vm.updates.check(true) }
+            // About's "Check for updates" button.
+            vm.checkForUpdate()
+            waitFor { vm.updateCheckMessage.value != null }
+            assertEquals("Version 1.3.0 is available.", vm.updateCheckMessage.value)
             // The update card's button: an available update is downloaded, a downloaded one installed.
             vm.installUpdate()
             waitFor { vm.updateState.value is Ready }
