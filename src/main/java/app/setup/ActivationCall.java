@@ -6,33 +6,40 @@ package app.setup;
 
 import app.motion.d5_2;
 
-public final class ActivationCall implements he.j_2 {
-    public final int kind;
-    public final d5_2 host;
+import androidx.compose.material3.SnackbarHostState;
 
-    public ActivationCall(final d5_2 host, final int n) {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ActivationCall implements FlowCollector {
+    public final int kind;
+    public final SnackbarHostState host;
+
+    public ActivationCall(final SnackbarHostState host, final int n) {
         this.kind = n;
         this.host = host;
     }
 
     @Override
-    public final Object i(final Object o, final kd.c_2 continuation) {
+    public final Object emit(final Object o, final Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 final Object submit = d5_2.b(this.host, (String) o, continuation);
                 // If the call suspended, its marker is returned unchanged so the coroutine can
-                // resume later; otherwise the step finishes with gd.t_2.a.
-                if (submit == ld.a_2.COROUTINE_SUSPENDED) {
+                // resume later; otherwise the step finishes with Unit.
+                if (submit == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return submit;
                 }
-                return gd.t_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final Object submit2 = d5_2.b(this.host, "Code accepted. Garbetec is activated on this phone.", continuation);
-                if (submit2 == ld.a_2.COROUTINE_SUSPENDED) {
+                if (submit2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return submit2;
                 }
-                return gd.t_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,9 +6,12 @@ package app.setup;
 
 import app.audio.ProviderFactory;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import r0.v0_2;
 
-public final class StateObserver implements ud.a_2 {
+public final class StateObserver implements Function0 {
     public final int kind;
     public final SetupViewModel viewModel;
     public final v0_2 state;
@@ -34,6 +37,6 @@ public final class StateObserver implements ud.a_2 {
                 break;
             }
         }
-        return gd.t_2.a;
+        return Unit.INSTANCE;
     }
 }

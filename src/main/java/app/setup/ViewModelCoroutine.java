@@ -2,8 +2,7 @@ package app.setup;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutine.CoroutineUtils;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ViewModelCoroutine extends SuspendLambda implements Function2 {
+public final class ViewModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SetupViewModel viewModel;
     public final int state;
 
@@ -58,17 +57,17 @@ public final class ViewModelCoroutine extends SuspendLambda implements Function2
         switch (this.state) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 setupViewModel.refresh();
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 setupViewModel.installUpdate();
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 setupViewModel.getClass();
                 ee.f0_2.z(ViewModelKt.getViewModelScope(setupViewModel), null, null, VoiceLoadLambdaKt.voiceLoadJob(setupViewModel, 0), 3);
                 return unit;
