@@ -10,6 +10,9 @@ open class a_2(@JvmField val arity: Int) {
         @JvmStatic fun t(owner: Any?): Any? = owner
         /** packs a size (SwitchedLambda opcode 8): the value unchanged */
         @JvmStatic fun I(size: Long): Long = size
+        // added for jsetup
+        /** lazy(initializer) (IconPresets' icon handles): kotlin.lazy */
+        @JvmStatic fun z(initializer: Function0<Any?>): Lazy<Any?> = lazy(initializer)
     }
 }
 

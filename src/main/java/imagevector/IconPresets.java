@@ -7,7 +7,7 @@
  */
 package imagevector;
 
-import gd.n_2;
+import kotlin.Lazy;
 
 import hd.t_2;
 
@@ -35,49 +35,49 @@ public abstract class IconPresets {
      * (ICON_11 comes after ICON_13, ICON_1 near the end), so find an icon by field name, not by
      * position.
      */
-    public static final n_2 ICON_0 = a.a_2.z(new IconKey(0));
+    public static final Lazy ICON_0 = a.a_2.z(new IconKey(0));
 
-    public static final n_2 ICON_2 = a.a_2.z(new IconKey(2));
+    public static final Lazy ICON_2 = a.a_2.z(new IconKey(2));
 
-    public static final n_2 ICON_5 = a.a_2.z(new IconKey(5));
+    public static final Lazy ICON_5 = a.a_2.z(new IconKey(5));
 
-    public static final n_2 ICON_6 = a.a_2.z(new IconKey(6));
+    public static final Lazy ICON_6 = a.a_2.z(new IconKey(6));
 
-    public static final n_2 ICON_7 = a.a_2.z(new IconKey(7));
+    public static final Lazy ICON_7 = a.a_2.z(new IconKey(7));
 
-    public static final n_2 ICON_8 = a.a_2.z(new IconKey(8));
+    public static final Lazy ICON_8 = a.a_2.z(new IconKey(8));
 
-    public static final n_2 ICON_9 = a.a_2.z(new IconKey(9));
+    public static final Lazy ICON_9 = a.a_2.z(new IconKey(9));
 
-    public static final n_2 ICON_10 = a.a_2.z(new IconKey(10));
+    public static final Lazy ICON_10 = a.a_2.z(new IconKey(10));
 
-    public static final n_2 ICON_12 = a.a_2.z(new IconKey(12));
+    public static final Lazy ICON_12 = a.a_2.z(new IconKey(12));
 
-    public static final n_2 ICON_13 = a.a_2.z(new IconKey(13));
+    public static final Lazy ICON_13 = a.a_2.z(new IconKey(13));
 
-    public static final n_2 ICON_11 = a.a_2.z(new IconKey(11));
+    public static final Lazy ICON_11 = a.a_2.z(new IconKey(11));
 
-    public static final n_2 ICON_14 = a.a_2.z(new IconKey(14));
+    public static final Lazy ICON_14 = a.a_2.z(new IconKey(14));
 
-    public static final n_2 ICON_15 = a.a_2.z(new IconKey(15));
+    public static final Lazy ICON_15 = a.a_2.z(new IconKey(15));
 
-    public static final n_2 ICON_16 = a.a_2.z(new IconKey(16));
+    public static final Lazy ICON_16 = a.a_2.z(new IconKey(16));
 
-    public static final n_2 ICON_17 = a.a_2.z(new IconKey(17));
+    public static final Lazy ICON_17 = a.a_2.z(new IconKey(17));
 
-    public static final n_2 ICON_18 = a.a_2.z(new IconKey(18));
+    public static final Lazy ICON_18 = a.a_2.z(new IconKey(18));
 
-    public static final n_2 ICON_19 = a.a_2.z(new IconKey(19));
+    public static final Lazy ICON_19 = a.a_2.z(new IconKey(19));
 
-    public static final n_2 ICON_20 = a.a_2.z(new IconKey(20));
+    public static final Lazy ICON_20 = a.a_2.z(new IconKey(20));
 
-    public static final n_2 ICON_21 = a.a_2.z(new IconKey(21));
+    public static final Lazy ICON_21 = a.a_2.z(new IconKey(21));
 
-    public static final n_2 ICON_1 = a.a_2.z(new IconKey(1));
+    public static final Lazy ICON_1 = a.a_2.z(new IconKey(1));
 
-    public static final n_2 ICON_3 = a.a_2.z(new IconKey(3));
+    public static final Lazy ICON_3 = a.a_2.z(new IconKey(3));
 
-    public static final n_2 ICON_4 = a.a_2.z(new IconKey(4));
+    public static final Lazy ICON_4 = a.a_2.z(new IconKey(4));
 
     public static f_2 createImageVector(String name, String pathData) {
         final float size = 24;
