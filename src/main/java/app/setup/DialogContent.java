@@ -9,20 +9,24 @@ package app.setup;
 import app.documents.ui.DocumentScreensKt;
 import app.license.LicenseProfile;
 
-public final class DialogContent implements ud.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class DialogContent implements Function2 {
     // Selects which of the two composables this lambda renders.
     public final int kind;
     public final String text;
     public final Object payload;
     public final boolean enabled;
-    public final ud.a_2 onAction;
+    public final Function0 onAction;
     public final int flags;
 
     /**
      * Kind 1 routes to the default branch, so payload must stay a u1.f_2 for its cast; flags is
      * passed there as the last argument after r0.p_2.D(0x7).
      */
-    public DialogContent(final String text, final u1.f_2 icon, final boolean enabled, final ud.a_2 onAction, final int i, final int flags) {
+    public DialogContent(final String text, final u1.f_2 icon, final boolean enabled, final Function0 onAction, final int i, final int flags) {
         this.kind = 1;
         this.text = text;
         this.payload = icon;
@@ -31,7 +35,7 @@ public final class DialogContent implements ud.e_2 {
         this.flags = flags;
     }
 
-    public DialogContent(final LicenseProfile profile, final String text, final boolean enabled, final ud.a_2 onAction, final int i) {
+    public DialogContent(final LicenseProfile profile, final String text, final boolean enabled, final Function0 onAction, final int i) {
         this.kind = 0;
         this.payload = profile;
         this.text = text;
@@ -56,6 +60,6 @@ public final class DialogContent implements ud.e_2 {
                 break;
             }
         }
-        return gd.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,10 @@ package app.setup;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import app.theme.ThemeTokens;
 
 import app.ui2.UiComponents;
@@ -20,10 +24,16 @@ import r0.v0_2;
 
 import u.v1_2;
 
-public final class MainScreenContent implements ud.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class MainScreenContent implements Function2 {
     // Selects the outer surface (0) or the inner row content (1).
     public final int kind;
-    public final ud.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final v0_2 titleState;
     public final String title;
     public final v0_2 firstValue;
@@ -31,14 +41,14 @@ public final class MainScreenContent implements ud.e_2 {
     public final v0_2 thirdValue;
     public final k2 settings;
     public final Context context;
-    public final ee.c0_2 scope;
+    public final CoroutineScope scope;
     public final v0_2 fourthValue;
     public final v0_2 fifthValue;
 
     /**
      * n becomes kind; only 0 and 1 are produced in this class, and any other value behaves like 1.
      */
-    public MainScreenContent(final ud.a_2 onDismiss, final v0_2 titleState, final String title, final v0_2 firstValue, final v0_2 secondValue, final v0_2 thirdValue, final k2 settings, final Context context, final ee.c0_2 scope, final v0_2 fourthValue, final v0_2 fifthValue, final int n) {
+    public MainScreenContent(final Function0 onDismiss, final v0_2 titleState, final String title, final v0_2 firstValue, final v0_2 secondValue, final v0_2 thirdValue, final k2 settings, final Context context, final CoroutineScope scope, final v0_2 fourthValue, final v0_2 fifthValue, final int n) {
         this.kind = n;
         this.onDismiss = onDismiss;
         this.titleState = titleState;
@@ -78,7 +88,7 @@ public final class MainScreenContent implements ud.e_2 {
                 if (composer.O(n & 0x1, (n & 0x3) != 0x2)) {
                     // The modifier is h1.l_2.a passed through u.b_2.G twice, first with u.b_2.d
                     // and then with u.b_2.e.
-                    UiComponents.showIconRow(u.b_2.G(u.b_2.G(h1.l_2.a, u.b_2.d), u.b_2.e), b1.n_2.d(-996207104, new BugReportScreenContent(this.onDismiss, this.titleState, this.title, this.firstValue, this.secondValue, this.thirdValue, this.settings, this.context, this.scope, this.fourthValue, this.fifthValue), composer), composer, 0x30, 0);
+                    UiComponents.showIconRow(u.b_2.G(u.b_2.G(h1.l_2.a, u.b_2.d), u.b_2.e), b1.n_2.d(-996207104, (Function3) (column, inner, flags) -> { BugReportScreenContentKt.BugReportScreenContent((ColumnScope) column, this.onDismiss, (MutableState) this.titleState, this.title, (MutableState) this.firstValue, (MutableState) this.secondValue, (MutableState) this.thirdValue, (State) this.settings, this.context, this.scope, (MutableState) this.fourthValue, (MutableState) this.fifthValue); return Unit.INSTANCE; }, composer), composer, 0x30, 0);
                 }
                 else {
                     composer.R();
