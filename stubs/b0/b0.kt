@@ -43,3 +43,17 @@ class o0_2(@JvmField val a: Any?, private val kind: Int) : androidx.compose.runt
 /** the legacy text field state (ViewModelCallback, SwitchAction): the one in app.coroutine */
 typealias j1_2 = app.coroutine.j1_2
 typealias x0_2 = app.coroutine.x0_2
+
+// added for jsetup
+/**
+ * A merged zero-argument lambda over a state (a), by kind: 15 clears the typed key once it is saved
+ * (StateObserver; the readable key form does the same), 25 flips a visibility flag (ToggleIconLambda).
+ */
+class t_2(@JvmField val a: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : Function0<Unit> {
+    override fun invoke() {
+        when (kind) {
+            15 -> a.value = ""
+            25 -> a.value = !(a.value as Boolean)
+        }
+    }
+}

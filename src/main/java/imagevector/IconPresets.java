@@ -79,6 +79,18 @@ public abstract class IconPresets {
 
     public static final Lazy ICON_4 = a.a_2.z(new IconKey(4));
 
+    /**
+     * The handles ToggleIconLambda names. Which numbered key each one was is not kept, so they are
+     * built under their own names.
+     */
+    public static final Lazy Eye = a.a_2.z(new IconKey("Eye"));
+
+    public static final Lazy EyeClosed = a.a_2.z(new IconKey("EyeClosed"));
+
+    public static final Lazy Mic = a.a_2.z(new IconKey("Mic"));
+
+    public static final Lazy MicOff = a.a_2.z(new IconKey("MicOff"));
+
     public static f_2 createImageVector(String name, String pathData) {
         final float size = 24;
         // Width and height both come from size and the viewport is also 24 by 24, so path

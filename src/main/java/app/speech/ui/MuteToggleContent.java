@@ -11,13 +11,16 @@ import app.ui2.ToggleIconLambda;
 
 import gd.t_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.motion.c4;
 
 import r0.e0_2;
 import r0.j_2;
 import r0.v0_2;
 
-public final class MuteToggleContent implements ud.e_2 {
+public final class MuteToggleContent implements Function2 {
     public final boolean visible;
     public final SetupViewModel viewModel;
     public final v0_2 muteState;
@@ -48,7 +51,7 @@ public final class MuteToggleContent implements ud.e_2 {
                     composer.h0(onMuteToggled);
                     onClick = onMuteToggled;
                 }
-                c4.d((ud.a_2) (ae.e_2) onClick, null, false, null, null,
+                c4.d((Function0) onClick, null, false, null, null,
                         b1.n_2.d(348005874, new ToggleIconLambda(muteState, 2), composer), composer, 1572864, 62);
                 composer.p(false);
             } else {
