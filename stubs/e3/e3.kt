@@ -13,8 +13,8 @@ object b_2 {
     @JvmStatic fun i(constraints: Long, horizontal: Int, vertical: Int): Long = constraints
 }
 
-/** a density/size value built from one int (kinds 3 and 9 of the default providers); nothing reads it */
-class f_2(@JvmField val a: Int) {
+/** Dp, boxed: a is its value (kinds 3 and 9 of the default providers; AnimationController's animated value) */
+class f_2(@JvmField val a: Float) {
     companion object {
         /** Dp.equals(a, b) */
         @JvmStatic fun b(a: Float, b: Float): Boolean = a == b

@@ -5,4 +5,10 @@
  */
 package e3
 
-open class m_2
+open class m_2 {
+    /** LayoutDirection's two values */
+    companion object {
+        @JvmField val Ltr = m_2()
+        @JvmField val Rtl = m_2()
+    }
+}

@@ -21,9 +21,12 @@ interface f_2 : Alignment.Vertical
 /** Alignment.Horizontal */
 interface d_2 : Alignment.Horizontal
 
-/** An alignment value usable as any alignment type. */
-class AlignmentValue internal constructor(val name: String) : Alignment, Alignment.Horizontal, Alignment.Vertical, f_2, d_2,
-    app.compose.ui.Alignment {
+/** BiasAlignment.Horizontal: a is its bias */
+interface e_2 : Alignment.Horizontal { val a: Float }
+
+/** An alignment value usable as any alignment type; a is its horizontal bias (-1 start, 1 end). */
+class AlignmentValue internal constructor(val name: String, override val a: Float = 0f) : Alignment, Alignment.Horizontal, Alignment.Vertical, f_2, d_2,
+    e_2, app.compose.ui.Alignment {
     override fun toString() = name
 }
 
@@ -34,9 +37,9 @@ object b_2 {
     @JvmField val h = AlignmentValue("Center")
     @JvmField val A = AlignmentValue("CenterVertically")
     @JvmField val B = AlignmentValue("Top")
-    @JvmField val C = AlignmentValue("Start")
+    @JvmField val C = AlignmentValue("Start", -1f)
     @JvmField val D = AlignmentValue("CenterHorizontally")
-    @JvmField val E = AlignmentValue("End")
+    @JvmField val E = AlignmentValue("End", 1f)
 }
 
 /** ComposedModifierKt: materializeModifier hands the modifier back. */

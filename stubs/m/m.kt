@@ -36,6 +36,10 @@ class c_2(val label: String) {
 
     /** Animatable(initialValue) */
     constructor(initialValue: Any?, label: String) : this(label) { value = initialValue }
+    /** Animatable(initialValue, typeConverter) */
+    constructor(initialValue: Any?, typeConverter: d_2.Converter) : this(initialValue, "Animatable")
+    /** Animatable's internal state as a State: its value is the Animatable's value */
+    val e: androidx.compose.runtime.State<Any?> = androidx.compose.runtime.State { value }
 
     /** Animatable.value: nothing animates, so it holds 0 or the value last set */
     fun d(): Any? = value
@@ -74,6 +78,8 @@ object x_2 { @JvmField val b: androidx.compose.animation.core.Easing = androidx.
 object d_2 {
     /** Float's TwoWayConverter: a to the vector, b back */
     @JvmField val j = Converter({ it }, { it })
+    /** Dp's TwoWayConverter */
+    @JvmField val l = Converter({ it }, { it })
 
     class Converter(@JvmField val a: (Any?) -> Any?, @JvmField val b: (Any?) -> Any?)
 

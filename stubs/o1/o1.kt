@@ -38,6 +38,9 @@ object z_2 {
     @JvmStatic fun d(color: Long): Long = color and 0xFFFFFFFFL
     /** Color.toArgb() */
     @JvmStatic fun A(color: Long): Int = color.toInt()
+    /** TransformOrigin(pivotX, pivotY), packed */
+    @JvmStatic fun h(pivotX: Float, pivotY: Float): Long =
+        (pivotX.toRawBits().toLong() shl 32) or (pivotY.toRawBits().toLong() and 0xFFFFFFFFL)
     /** RectangleShape */
     @JvmField val b: o0_2 = object : o0_2 { override fun toString() = "RectangleShape" }
     /** ImageBitmap(width, height, config) */
@@ -90,8 +93,9 @@ object i_2 {
 /** ColorFilter (by kind, with its colour) */
 class l_2(@JvmField val a: Int, @JvmField val b: Long)
 
-/** GraphicsLayerScope: j sets alpha, r the transform origin */
+/** GraphicsLayerScope: j sets alpha, h the scale, r the transform origin */
 interface l0_2 {
     fun j(alpha: Float)
+    fun h(scale: Float)
     fun r(transformOrigin: Long)
 }

@@ -45,3 +45,25 @@ class u_2(private val tooltipState: o0.l6, completion: kotlin.coroutines.Continu
     Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
+
+// added for cinternals
+/** ElevationKt: a (animateElevation) moves the animatable to the target at once, nothing animates */
+object e0_2 {
+    @JvmStatic suspend fun a(animatable: m.c_2, target: Float, from: s.j_2?, to: s.j_2?) {
+        animatable.e(e3.f_2(target))
+    }
+}
+/** FloatProducer */
+fun interface f0_2 {
+    fun invoke(): Float
+}
+/** ProvideContentColorTextStyle(contentColor, textStyle, content): the content runs */
+object j_2 {
+    @JvmStatic fun b(contentColor: Long, textStyle: s2.m0_2?, content: Any?, composer: Any?, changed: Int) =
+        androidx.compose.runtime.invokeContent(content, null, composer, 0)
+}
+/** ProvideTextStyle-like provider the sheet's text goes through: the content runs */
+object x0_2 {
+    @JvmStatic fun b(contentColor: Long, textStyle: s2.m0_2?, content: Any?, composer: Any?, changed: Int) =
+        androidx.compose.runtime.invokeContent(content, null, composer, 0)
+}

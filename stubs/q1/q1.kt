@@ -10,6 +10,10 @@ interface d_2 {
     fun d(): Long
     fun X(): Long
     fun G(): b_2.DrawContext
+    /** Dp.toPx and Float.toDp at density 1 (nothing is drawn), and the layout direction (left to right) */
+    fun y(dp: Float): Float = dp
+    fun w0(px: Float): Float = px
+    fun getLayoutDirection(): e3.m_2 = e3.m_2.Ltr
 
     companion object {
         /** drawRect(color, topLeft, size, alpha, ...) with defaults: nothing is drawn */

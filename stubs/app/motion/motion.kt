@@ -148,3 +148,69 @@ object JobDefaults { @JvmField val NoJob: m.j_2 = m.r0_2() }
 /** the anchored-drag block of ModalSheetState.animateTo; nothing animates, so it is never run */
 class AnimationBlock(@JvmField val state: ModalSheetState, @JvmField val offset: Float, @JvmField val animation: m.y_2?,
                      completion: kotlin.coroutines.Continuation<*>?, @JvmField val kind: Int)
+
+// added for cinternals
+/** DrawerValue as the sheet's session names it */
+enum class SheetStatus { Closed, Open }
+/** DrawerState(initialValue, confirmStateChange): status is its current value, statusCheck the confirmation */
+class SheetSession(initialStatus: SheetStatus, @JvmField val statusCheck: Function1<Any?, Any?>) {
+    @JvmField val status = androidx.compose.runtime.StateHolder(initialStatus)
+}
+/** the close step a scrim click launches (DrawerState.close): nothing animates, so the session is Closed at once */
+class SheetAutoClose(private val session: SheetSession, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        session.status.value = SheetStatus.Closed
+        return Unit
+    }
+}
+/** BorderStroke as the sheet surface names it */
+open class VoiceModel
+/** the CompositionLocal whose SheetContext holds the sheet's text style */
+object SheetContextKey { @JvmField val KEY = r0.l2_2 { SheetContext() } }
+/** the sheet content lambda (kind 0): block runs with the padding values content */
+class SheetContentLambda(private val kind: Int, private val content: u.k1_2, private val block: b1.h_2) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = block.invoke(content, composer, 0)
+}
+/** the sheet's drag-handle metrics and lowered parts; nothing is drawn */
+object SheetDrawing {
+    /** the handle's minimum size, dp */
+    @JvmField val minSize = 4f
+    /** draws the handle shape: nothing is drawn */
+    @JvmStatic fun draw(drawScope: q1.d_2, layer: Int, color: Long, minSize: Float, cornerRadius: Float) {}
+}
+object SheetMetrics {
+    /** the handle's corner radius, dp */
+    @JvmField val cornerRadius = 2f
+    /** draws one band of the sheet from start to end: nothing is drawn */
+    @JvmStatic fun drawSheet(drawScope: q1.d_2, start: Float, end: Float, color: Long, strokeWidth: Float, mode: Int) {}
+    /** the sheet's background surface; content is its draw block, and nothing is drawn */
+    @JvmStatic fun background(onClick: Function0<*>?, modifier: h1.o_2?, backgroundColor: Long, contentColor: Long, shapeIndex: Int,
+                              radius: Float, content: Function1<*, *>?, composer: r0.e0_2?, changed: Int) {}
+}
+/** ModalBottomSheetContent (compose: the drag handle, the content and the footer run) and the scrim (snap: nothing is drawn) */
+object SheetRenderer {
+    @JvmStatic fun compose(stateFlow: m.c_2?, scope: kotlinx.coroutines.CoroutineScope?, onClick: Function0<*>?, onChange: Function1<*, *>?,
+                           modifier: h1.o_2?, sheetState: ModalSheetState?, maxWidth: Float, enabled: Boolean, shape: o1.o0_2?,
+                           containerColor: Long, contentColor: Long, tonalElevation: Float, header: Function2<*, *, *>?,
+                           footer: Function2<*, *, *>?, body: b1.h_2?, composer: r0.e0_2?, changed: Int) {
+        androidx.compose.runtime.invokeContent(header, null, composer, 0)
+        androidx.compose.runtime.invokeContent(body, LayoutScopes, composer, 0)
+        androidx.compose.runtime.invokeContent(footer, null, composer, 0)
+    }
+    @JvmStatic fun snap(color: Long, onDismiss: Function0<*>?, visible: Boolean, enabled: Boolean, composer: r0.e0_2?, changed: Int) {}
+}
+/** ModalNavigationDrawer(drawerContent, modifier, drawerState, gesturesEnabled, scrimColor, content): both slots run */
+object SheetScrim {
+    @JvmStatic fun compose(drawerContent: b1.h_2?, modifier: h1.o_2?, session: SheetSession?, enabled: Boolean, scrimColor: Long,
+                           content: b1.h_2?, composer: r0.e0_2?, changed: Int) {
+        androidx.compose.runtime.invokeContent(drawerContent, LayoutScopes, composer, 0)
+        androidx.compose.runtime.invokeContent(content, LayoutScopes, composer, 0)
+    }
+}
+/** Surface(onClick, modifier, shape, color, contentColor, border, interactionSource, content): the content runs */
+object SheetSurfaceRenderer {
+    @JvmStatic fun compose(onClick: Function0<*>?, modifier: h1.o_2?, shape: o1.o0_2?, containerColor: Long, contentColor: Long,
+                           border: VoiceModel?, interactionSource: s.k_2?, content: b1.h_2?, composer: r0.e0_2?, changed: Int) =
+        androidx.compose.runtime.invokeContent(content, LayoutScopes, composer, 0)
+}

@@ -23,6 +23,7 @@ class AnimationController(
 	var focusedTarget = focusedTarget
 	val animatable = m.c_2(e3.f_2(defaultTarget), m.d_2.l)
 
+	@JvmName("animateTo")
 	suspend fun updateValue(changeSpeedWindow: s.j_2) {
 		val currentAnimation = animatable
 		val nextTarget = when (changeSpeedWindow) {
@@ -49,6 +50,7 @@ class AnimationController(
 	/**
 	 * Snaps the value to the target of the last requested interaction.
 	 */
+	@JvmName("animateToCurrent")
 	suspend fun forceAnimation() {
 		val target = targetInteraction
 		val valueToTarget = when (target) {

@@ -1,17 +1,17 @@
 /*
  * No-argument callback chosen by kind. Kind 0 builds a new SheetSession in Closed status around
- * onAction on every call. Every other kind sends Destination.PROFILE to onAction and returns
+ * onAction on every call. Every other kind sends SetupPage.PROFILE to onAction and returns
  * gd.t_2.a.
  */
 package app.motion;
 
-import app.setup.Destination;
+import app.setup.SetupPage;
 
-public final class SheetActionProvider implements ud.a_2 {
-    public final ud.c_2 onAction;
+public final class SheetActionProvider implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onAction;
     public final int kind;
 
-    public SheetActionProvider(int kind, ud.c_2 onAction) {
+    public SheetActionProvider(int kind, kotlin.jvm.functions.Function1 onAction) {
         this.kind = kind;
         switch (kind) {
             // Only kind 1 skips the constant read below; kind 0 and kinds 2 and up all take the
@@ -32,7 +32,7 @@ public final class SheetActionProvider implements ud.a_2 {
             case 0:
                 return new SheetSession(SheetStatus.Closed, onAction);
             default:
-                onAction.invoke(Destination.PROFILE);
+                onAction.invoke(SetupPage.PROFILE);
                 return gd.t_2.a;
         }
     }

@@ -1,12 +1,12 @@
 /*
  * No-argument action whose fields change type with kind: kind 0 expects a SheetSession and an
- * ee.c0_2 scope, and every other kind expects a LibraryViewModel and an r0.v0_2.
+ * kotlinx.coroutines.CoroutineScope scope, and every other kind expects a LibraryViewModel and an r0.v0_2.
  */
 package app.motion;
 
 import app.documents.ui.LibraryViewModel;
 
-public final class SheetAlphaAction implements ud.a_2 {
+public final class SheetAlphaAction implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
     public final Object target;
     public final Object state;
@@ -24,7 +24,7 @@ public final class SheetAlphaAction implements ud.a_2 {
         switch (this.kind) {
             case 0:
                 SheetSession sheetSession = (SheetSession) target;
-                ee.c0_2 coroutineScope = (ee.c0_2) state;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) state;
                 // SheetAutoClose is launched in the scope only when enabled is true and the
                 // session's statusCheck accepts Closed. enabled is tested first, so statusCheck is
                 // never called when it is false.

@@ -6,16 +6,16 @@
  */
 package app.motion;
 
-public final class SheetBackgroundComposer implements ud.e_2 {
+public final class SheetBackgroundComposer implements kotlin.jvm.functions.Function2 {
     public final long backgroundColor;
     public final long contentColor;
     public final int shapeIndex;
     public final float radius;
-    public final ud.c_2 content;
-    public final ud.a_2 onClick;
+    public final kotlin.jvm.functions.Function1 content;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final h1.o_2 modifier;
 
-    public SheetBackgroundComposer(ud.a_2 onClick, h1.o_2 modifier, long backgroundColor, long contentColor, int shapeIndex, float radius, ud.c_2 content, int changed) {
+    public SheetBackgroundComposer(kotlin.jvm.functions.Function0 onClick, h1.o_2 modifier, long backgroundColor, long contentColor, int shapeIndex, float radius, kotlin.jvm.functions.Function1 content, int changed) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;

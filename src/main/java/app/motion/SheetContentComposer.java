@@ -6,11 +6,11 @@
  */
 package app.motion;
 
-public final class SheetContentComposer implements ud.e_2 {
+public final class SheetContentComposer implements kotlin.jvm.functions.Function2 {
     public final m.c_2 stateFlow;
-    public final ee.c0_2 scope;
-    public final ud.a_2 onClick;
-    public final ud.c_2 onChange;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final h1.o_2 modifier;
     public final ModalSheetState sheetState;
     public final float maxWidth;
@@ -19,11 +19,11 @@ public final class SheetContentComposer implements ud.e_2 {
     public final long containerColor;
     public final long contentColor;
     public final float tonalElevation;
-    public final ud.e_2 header;
-    public final ud.e_2 footer;
+    public final kotlin.jvm.functions.Function2 header;
+    public final kotlin.jvm.functions.Function2 footer;
     public final b1.h_2 bodyLambda;
 
-    public SheetContentComposer(m.c_2 stateFlow, ee.c0_2 scope, ud.a_2 onClick, ud.c_2 onChange, h1.o_2 modifier, ModalSheetState sheetState, float maxWidth, boolean enabled, o1.o0_2 shape, long containerColor, long contentColor, float tonalElevation, ud.e_2 header, ud.e_2 footer, b1.h_2 bodyLambda, int changed) {
+    public SheetContentComposer(m.c_2 stateFlow, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onChange, h1.o_2 modifier, ModalSheetState sheetState, float maxWidth, boolean enabled, o1.o0_2 shape, long containerColor, long contentColor, float tonalElevation, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function2 footer, b1.h_2 bodyLambda, int changed) {
         this.stateFlow = stateFlow;
         this.scope = scope;
         this.onClick = onClick;

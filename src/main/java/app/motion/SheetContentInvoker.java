@@ -6,13 +6,13 @@
  */
 package app.motion;
 
-public final class SheetContentInvoker implements ud.e_2 {
-    public final ud.e_2 block;
+public final class SheetContentInvoker implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2 block;
     public final Object content;
     public final long key;
     public final int kind;
 
-    public SheetContentInvoker(long key, Object content, ud.e_2 block, int kind) {
+    public SheetContentInvoker(long key, Object content, kotlin.jvm.functions.Function2 block, int kind) {
         this.kind = kind;
         this.key = key;
         this.content = content;
@@ -44,7 +44,7 @@ public final class SheetContentInvoker implements ud.e_2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     // For any kind other than 0, content must be an s2.m0_2.
                     s2.m0_2 hostState = (s2.m0_2) this.content;
-                    ud.e_2 block = this.block;
+                    kotlin.jvm.functions.Function2 block = this.block;
                     p0.x0_2.b(this.key, hostState, block, composer, 0);
                 } else {
                     composer.R();

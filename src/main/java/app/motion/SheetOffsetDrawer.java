@@ -4,15 +4,15 @@
  */
 package app.motion;
 
-public final class SheetOffsetDrawer implements ud.c_2 {
-    public final ud.a_2 provider;
+public final class SheetOffsetDrawer implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function0 provider;
     public final float offset;
     public final long startOffset;
     public final long endOffset;
-    public final ud.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int mode;
 
-    public SheetOffsetDrawer(int mode, float offset, ud.a_2 provider, long startOffset, long endOffset, ud.c_2 content) {
+    public SheetOffsetDrawer(int mode, float offset, kotlin.jvm.functions.Function0 provider, long startOffset, long endOffset, kotlin.jvm.functions.Function1 content) {
         this.mode = mode;
         this.offset = offset;
         this.provider = provider;

@@ -4,7 +4,7 @@
  */
 package app.motion;
 
-public final class SheetScaleAnimator implements ud.c_2 {
+public final class SheetScaleAnimator implements kotlin.jvm.functions.Function1 {
     public final boolean hidden;
     public final float scaleFactor;
     public final p0.f0_2 progressSupplier;

@@ -5,7 +5,7 @@
  */
 package app.motion;
 
-public final class SheetScrimComposer implements ud.e_2 {
+public final class SheetScrimComposer implements kotlin.jvm.functions.Function2 {
     public final b1.h_2 scrim;
     public final h1.o_2 modifier;
     public final SheetSession session;

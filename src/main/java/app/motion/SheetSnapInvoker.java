@@ -5,13 +5,13 @@
  */
 package app.motion;
 
-public final class SheetSnapInvoker implements ud.e_2 {
+public final class SheetSnapInvoker implements kotlin.jvm.functions.Function2 {
     public final boolean animated;
     public final boolean enabled;
     public final long offset;
-    public final ud.a_2 onSnap;
+    public final kotlin.jvm.functions.Function0 onSnap;
 
-    public SheetSnapInvoker(long offset, ud.a_2 onSnap, boolean animated, boolean enabled, int changed) {
+    public SheetSnapInvoker(long offset, kotlin.jvm.functions.Function0 onSnap, boolean animated, boolean enabled, int changed) {
         this.offset = offset;
         this.onSnap = onSnap;
         this.animated = animated;

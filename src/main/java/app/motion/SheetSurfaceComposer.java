@@ -5,8 +5,8 @@
  */
 package app.motion;
 
-public final class SheetSurfaceComposer implements ud.e_2 {
-    public final ud.a_2 onShown;
+public final class SheetSurfaceComposer implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onShown;
     public final h1.o_2 modifier;
     public final o1.o0_2 shape;
     public final long containerColor;
@@ -16,7 +16,7 @@ public final class SheetSurfaceComposer implements ud.e_2 {
     public final b1.h_2 content;
     public final int flags;
 
-    public SheetSurfaceComposer(ud.a_2 onShown, h1.o_2 modifier, o1.o0_2 shape, long containerColor, long contentColor, VoiceModel voice, s.k_2 events, b1.h_2 content, int flags) {
+    public SheetSurfaceComposer(kotlin.jvm.functions.Function0 onShown, h1.o_2 modifier, o1.o0_2 shape, long containerColor, long contentColor, VoiceModel voice, s.k_2 events, b1.h_2 content, int flags) {
         this.onShown = onShown;
         this.modifier = modifier;
         this.shape = shape;
