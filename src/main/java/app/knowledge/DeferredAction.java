@@ -1,12 +1,12 @@
 package app.knowledge;
 
-import app.core.TaggedHolder;
+import io.objectbox.reactive.DataSubscription;
 
 public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final TaggedHolder holder;
+    public final DataSubscription holder;
 
-    public DeferredAction(TaggedHolder taggedHolder, int type) {
+    public DeferredAction(DataSubscription taggedHolder, int type) {
         this.kind = type;
         this.holder = taggedHolder;
     }
@@ -15,10 +15,10 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.holder.release();
+                this.holder.cancel();
                 break;
             default:
-                this.holder.release();
+                this.holder.cancel();
                 break;
         }
         return gd.t_2.a;
