@@ -23,8 +23,8 @@ class IteratorContinuation(
     var items: ArrayList<Any?>? = null
     var state: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The top bit is set on state before this object is passed back into runMigrations as its
         // continuation.
         state = state or Int.MIN_VALUE
