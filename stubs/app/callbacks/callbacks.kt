@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.completeWith
+import kotlinx.coroutines.sync.withLock
 
 abstract class StoreState
 
@@ -234,8 +235,18 @@ class t1_2(kind: Int, a: Any?, b: Any?) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = Unit
 }
 
-/** DataStore's storage engine and update block under the names MultiHolder (kind 0) uses: plain. */
-class StoreEngine
+/**
+ * DataStore's storage engine and update block under the names MultiHolder (kind 0) uses: plain.
+ * StoreEngine is DataStoreImpl (internal to the served library): ListenerNotifier reads the file
+ * through load (readDataOrHandleCorruption) and the version through hashHolder (its coordinator);
+ * ListenerState writes through writeData. Nothing here makes one.
+ */
+abstract class StoreEngine {
+    abstract suspend fun load(hasWriteFileLock: Boolean, scope: ChunkFactory): ChunkResult
+    abstract suspend fun writeData(newData: Any?, updateCache: Boolean): Int
+    abstract val coordinator: androidx.datastore.core.InterProcessCoordinator
+    fun hashHolder(): VersionHolder = VersionHolder(coordinator)
+}
 
 class UpdateBlock(val engine: StoreEngine, val snapshot: store.Snapshot?, val owner: Any?, val extra: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
@@ -314,3 +325,57 @@ class ScopeReadLambda(private val holder: ScopeHolder, completion: Continuation<
     suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
     override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope): Any? = holder.readData()
 }
+
+// added for frames
+/*
+ * DataStoreImpl's init block as ListenerNotifier sees it: ChunkResult is the Data state (value,
+ * hash, version), ListenerState the InitializerApi (internal to the library) handed to every init
+ * task (updateData under the update lock, refused once initialization is complete, writing only a
+ * changed value), VersionHolder the coordinator (count is getVersion, handed on to the real InterProcessCoordinator), ChunkFactory
+ * the value the notifier hands to load.
+ */
+typealias ChunkResult = WriteEvent
+interface ChunkFactory
+class VersionHolder(private val coordinator: androidx.datastore.core.InterProcessCoordinator) {
+    suspend fun count(): Int = coordinator.getVersion()
+}
+class ListenerState(
+    private val updateLock: kotlinx.coroutines.sync.Mutex,
+    private val completed: kotlin.jvm.internal.Ref.BooleanRef,
+    private val current: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
+    private val repository: StoreEngine,
+) {
+    suspend fun updateData(transform: suspend (t: Any?) -> Any?): Any? = updateLock.withLock {
+        check(!completed.element) { "InitializerApi.updateData should not be called after initialization is complete." }
+        val newData = transform(current.element)
+        if (newData != current.element) {
+            repository.writeData(newData, false)
+            current.element = newData
+        }
+        current.element
+    }
+}
+
+/*
+ * DataStoreImpl as StartupRetryJob (readAndInitOrPropagateAndThrowFailure) names it: flags says
+ * whether the coordinator is ready, versionTracker is the coordinator, scope the store's scope,
+ * initTask the read-and-init task, cache the in-memory cache. ReadVersionJob reads the version on
+ * the store's scope; ReadFailure is the ReadException state. Nothing here makes a DataRepository.
+ */
+abstract class DataRepository {
+    abstract val flags: Flags
+    abstract fun versionTracker(): VersionTracker
+    abstract val scope: CoroutineScope
+    abstract val initTask: InitTask
+    abstract val cache: Cache
+
+    interface Flags { fun isReady(): Boolean }
+    interface VersionTracker { fun currentVersion(): Any? }
+    interface InitTask { suspend fun run() }
+    interface Cache { fun update(state: StoreState) }
+}
+class ReadVersionJob(private val repo: DataRepository, @Suppress("UNUSED_PARAMETER") extra: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = repo.versionTracker().currentVersion()
+}
+typealias ReadFailure = ReadErrorState

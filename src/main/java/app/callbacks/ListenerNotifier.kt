@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
  * with its hash code and the count reported by the repository's hash holder.
  */
 class ListenerNotifier(
-    val repository: Repository,
+    val repository: StoreEngine,
     val scope: ChunkFactory,
     val listenerHolder: MultiHolder,
 ) : suspend () -> ChunkResult {
@@ -30,7 +30,9 @@ class ListenerNotifier(
         current.element = repository.load(true, scope).value
 
         val state = ListenerState(updateLock, completed, current, repository)
-        val list = listenerHolder.pending
+        // The pending init tasks are MultiHolder kind 0's task list.
+        @Suppress("UNCHECKED_CAST")
+        val list = listenerHolder.quaternary as List<suspend (ListenerState) -> Unit>?
         if (list != null) {
             val it = list.iterator()
             while (it.hasNext()) {
@@ -38,7 +40,7 @@ class ListenerNotifier(
                 listener(state)
             }
         }
-        listenerHolder.pending = null
+        listenerHolder.quaternary = null
 
         // Listeners holding the state see the work as finished from here on.
         updateLock.withLock {
