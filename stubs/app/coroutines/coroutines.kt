@@ -117,3 +117,23 @@ interface ContinuationHolder {
  * androidx/compose/runtime/runtime.kt): g is the frame-time source its animation follows.
  */
 class z1_2(@JvmField val g: Any?)
+
+// added for frames
+/*
+ * Two Compose foundation fling steps under the app.coroutines names their resume frames re-enter
+ * (StepContinuation, ResultContinuation), in the compiled form those frames call (continuation
+ * last): StepRunner.awaitStep flings a scroll logic (StepHolder) with a packed velocity, keeping the
+ * velocity left in a float ref (its scroll block is FlingSettleStep); ResultRunner.awaitResult does
+ * the same on an input target (adapters.InputTarget). Compose is the renderer (see
+ * androidx/compose/foundation/foundation.kt): nothing scrolls, so each ends at once and hands back
+ * the velocity it got, unconsumed.
+ */
+class StepHolder
+
+object StepRunner {
+    @JvmStatic fun awaitStep(holder: StepHolder?, velocity: Long, completion: kotlin.coroutines.Continuation<Any?>): Any? = velocity
+}
+
+object ResultRunner {
+    @JvmStatic fun awaitResult(target: adapters.InputTarget?, velocity: Long, completion: kotlin.coroutines.Continuation<Any?>): Any? = velocity
+}

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /** Continuation frame for [ResultRunner.awaitResult]. */
 class ResultContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     @JvmField var target: InputTarget? = null
-    @JvmField var ref: kotlin.jvm.internal.w_2? = null
+    @JvmField var ref: kotlin.jvm.internal.Ref.ObjectRef<Any?>? = null
     @JvmField var result: Any? = null
     @JvmField var labelBits: Int = 0
 
