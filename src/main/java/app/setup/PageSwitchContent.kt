@@ -1,13 +1,13 @@
 /*
  * Maps the selected DrawerSection to the screen drawn for it, using the enum ordinal from 0 to 6
- * and passing the v1_2.c modifier to every screen. Section 0 depends on activation. Activated
- * users get the assistant home, and everyone else gets the conversation screen with open and close
- * callbacks bound to dialogState. Any ordinal above 6 ends in a8.b0_2 being thrown.
+ * and passing the v1_2.c modifier to every screen. Section 0 depends on the flag: set, the setup
+ * screen; else the home (conversation) screen with callbacks bound to dialogState that open the
+ * settings and the about page. Any ordinal above 6 ends in a8.b0_2 being thrown.
  */
 package app.setup
 
 import actions.StateToggle
-import chat.ChatScreens
+import app.speech.ui.HomeScreen
 import pages.PagesScreens
 import app.documents.ui.LibraryViewModel
 import r0.v0_2
@@ -35,7 +35,9 @@ class PageSwitchContent(
                 composer.X(-849703461)
                 if (activated) {
                     composer.X(-849703293)
-                    AssistantScreens.assistantHome(assistant, fill, composer, 48)
+                    // The flag is the caller's isHome, under which no top bar is drawn: the setup
+                    // screen (activation and key steps), as the readable screen switch shows it.
+                    SetupScreen(assistant, fill)
                 } else {
                     composer.X(-849701942)
                     val state = dialogState
@@ -56,7 +58,8 @@ class PageSwitchContent(
                     }
                     // Both toggles act on the same dialogState and differ only in the kind number,
                     // 10 or 11, that they carry.
-                    ChatScreens.conversation(assistant, onOpen as ud.a_2, onClose as ud.a_2, fill, composer, 3072)
+                    @Suppress("UNCHECKED_CAST")
+                    HomeScreen(assistant, onOpen as () -> Unit, onClose as () -> Unit, fill)
                 }
                 composer.p(false)
                 composer.p(false)
@@ -78,17 +81,17 @@ class PageSwitchContent(
             }
             4 -> {
                 composer.X(-849682020)
-                HelpScreen.show(fill, composer, 6)
+                voiceSection(assistant, fill)
                 composer.p(false)
             }
             5 -> {
                 composer.X(-849679645)
-                AssistantScreens.assistantInfo(assistant, fill, composer, 48)
+                VoiceItem(assistant, fill)
                 composer.p(false)
             }
             6 -> {
                 composer.X(-849676987)
-                AboutScreen.show(assistant, fill, composer, 48)
+                VoiceVersionPanel(assistant, fill)
                 composer.p(false)
             }
             else -> {
