@@ -109,3 +109,7 @@ class t0_2(@JvmField var a: Any?, @JvmField val b: MutableList<Any?>, @JvmField 
 
 /** TooltipState (SwitchedLambda opcode 20) */
 class l6
+
+// added for lsetup
+/** DrawerState.close() on the drawer state p0_2: the drawer slides shut; nothing is drawn, so it returns at once. */
+suspend fun p0_2.close() {}

@@ -116,9 +116,9 @@ class DrawerContent : ud.f_2 {
                         onSelect = DrawerSelectAction(19, coroutineScope, selection, drawerState)
                         composer.h0(onSelect)
                     }
-                    DrawerMenu.sheet(
-                        section, assistantName, activated, account, voiceName, onSelect as ud.c_2, null, composer, 0,
-                    )
+                    // The drawer sheet is the readable AssistantSelector (the same slots in order).
+                    @Suppress("UNCHECKED_CAST")
+                    AssistantSelector(section as DrawerSection, assistantName, activated, account, voiceName, onSelect as (DrawerSection) -> Unit)
                 } else {
                     composer.R()
                 }
@@ -158,9 +158,9 @@ class DrawerContent : ud.f_2 {
                         ),
                         composer, 1573296,
                     )
-                    // The error line and its 8-unit gap appear only when the KeyState held in
-                    // statusState has a non-null error.
-                    val error = (keyState.value as KeyState).error
+                    // The error line and its 8-unit gap appear only when the KeyTest held in
+                    // statusState has a non-null message.
+                    val error = (keyState.value as KeyTest).message
                     if (error == null) {
                         composer.X(-1278361044)
                         composer.p(false)
@@ -175,12 +175,13 @@ class DrawerContent : ud.f_2 {
                     val viewModelChanged = composer.h(viewModel)
                     var refreshEffect = composer.L()
                     if (viewModelChanged || refreshEffect === empty) {
-                        // The AssistantEffect is rebuilt only when h(viewModel) is true or the
-                        // slot is empty. It is then passed to r0.p_2.g together with busy.
-                        refreshEffect = AssistantEffect(viewModel, null, 2)
+                        // The voice refresh (setupJob 2) is rebuilt only when h(viewModel) is true
+                        // or the slot is empty. It is then passed to r0.p_2.g together with busy.
+                        refreshEffect = setupJob(viewModel, 2)
                         composer.h0(refreshEffect)
                     }
-                    r0.p_2.g(busy, composer, refreshEffect as ud.e_2)
+                    @Suppress("UNCHECKED_CAST")
+                    r0.p_2.g(busy, composer, refreshEffect as Function2<Any?, Any?, Any?>)
                     // Built-in voices are always labelled as the name followed by the detail in
                     // parentheses, even when the detail is empty.
                     val builtIn = VoiceCatalog.voiceProfiles.map { option ->
