@@ -1,6 +1,7 @@
 /*
  * Stand-in for a.a_2, a shrunk base class of a bundled library that is not identified here (the
- * descriptor nodes of app/descriptors extend it with an arity); its companion's t and I hand values on unchanged.
+ * descriptor nodes of app/descriptors extend it with an arity); its companion's t and I hand values on unchanged,
+ * q logs.
  */
 package a
 
@@ -10,6 +11,8 @@ open class a_2(@JvmField val arity: Int) {
         @JvmStatic fun t(owner: Any?): Any? = owner
         /** packs a size (SwitchedLambda opcode 8): the value unchanged */
         @JvmStatic fun I(size: Long): Long = size
+        /** Firestore's Logger as CallbackRunnable logs a received stream message: app.log.Logger */
+        @JvmStatic fun q(level: Int, tag: String, format: String, vararg args: Any?) = app.log.Logger.log(level, tag, format, *args)
     }
 }
 

@@ -117,3 +117,8 @@ interface ContinuationHolder {
  * androidx/compose/runtime/runtime.kt): g is the frame-time source its animation follows.
  */
 class z1_2(@JvmField val g: Any?)
+
+// added for libfs
+// Compose foundation's Orientation under the name ScrollClamp's touch-slop detector casts its
+// owner to (a renderer: see androidx/compose/foundation/foundation.kt).
+enum class ScrollAxis { Vertical, Horizontal }

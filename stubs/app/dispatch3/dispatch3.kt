@@ -21,3 +21,45 @@ class t1_2(@JvmField val a: s9.f0_2, @JvmField val b: com.google.firebase.firest
 // parsed set data (b the fields, c the field mask or null, d the transforms), as TaskCallable
 // kind 0 builds it.
 class e1_2(@JvmField val kind: Int, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?)
+
+// added for libfs
+// gRPC's Status (n1_2) and Metadata (y0_2) under the names the app/core2 runnables use; app.rpc
+// names them StreamStatus and HeaderBlock for DispatchTask. c_2 is gRPC's ClientCall.Listener (w
+// onClose, x onHeaders, y onMessage, z onReady; no-ops unless overridden), d_2 a ClientCall (c
+// requests n more messages). gRPC is not in the build; plain.
+class n1_2(@JvmField val code: Int, @JvmField val description: String?, @JvmField val cause: Throwable?) {
+    fun isOk(): Boolean = code == 0
+    fun withDescription(text: String): n1_2 = n1_2(code, text, cause)
+    fun withCause(error: Throwable): n1_2 = n1_2(code, description, error)
+    override fun toString(): String = "Status{code=$code, description=$description, cause=$cause}"
+
+    companion object {
+        @JvmField val UNAVAILABLE = n1_2(14, null, null)
+    }
+}
+
+class y0_2(private val names: List<ByteArray>, private val values: List<Any?>) {
+    val size: Int get() = names.size
+    fun nameAt(i: Int): ByteArray = names[i]
+    fun get(key: app.rpc.HeaderKey): Any? {
+        for (i in names.indices) {
+            if (String(names[i], Charsets.ISO_8859_1).equals(key.name, ignoreCase = true)) return values[i]
+        }
+        return null
+    }
+
+    companion object {
+        @JvmField val asciiMarshaller: Any = Any()
+    }
+}
+
+abstract class c_2 {
+    open fun w(status: n1_2, trailers: y0_2) {}
+    open fun x(headers: y0_2) {}
+    open fun y(message: Any?) {}
+    open fun z() {}
+}
+
+abstract class d_2 {
+    abstract fun c(count: Int)
+}

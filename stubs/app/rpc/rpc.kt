@@ -1,21 +1,20 @@
 /*
  * Stand-in for gRPC's stream, header and name-resolution types under the names DispatchTask's
  * opcodes 0, 1, 20, 21 and 28 read (gRPC's internals are not served under these names). Only the
- * members those branches use.
+ * members those branches use. The stream, its listener, status and headers are aliases of the
+ * classes the app/core2 runnables name (app.core2.ManagedStream and CallState, app.dispatch3.n1_2
+ * and y0_2).
  */
 package app.rpc
 
 import app.work.WorkToken
 
 /** The listener a transport stream reports to; holder is the stream it belongs to. */
-class StreamCallback(@JvmField val holder: Any?)
+typealias StreamCallback = app.core2.CallState
 
 enum class StreamState { Initial, Starting, Open, Error }
 
-abstract class StreamHolder {
-    abstract fun isStarted(): Boolean
-    abstract fun close(state: StreamState, status: StreamStatus)
-}
+typealias StreamHolder = app.core2.ManagedStream
 
 object ReadableHeaders {
     @JvmField val set: Set<String> = emptySet()
@@ -23,31 +22,9 @@ object ReadableHeaders {
 
 class HeaderKey(@JvmField val name: String, @JvmField val marshaller: Any?)
 
-class HeaderBlock(private val names: List<ByteArray>, private val values: List<Any?>) {
-    val size: Int get() = names.size
-    fun nameAt(i: Int): ByteArray = names[i]
-    fun get(key: HeaderKey): Any? {
-        for (i in names.indices) {
-            if (String(names[i], Charsets.ISO_8859_1).equals(key.name, ignoreCase = true)) return values[i]
-        }
-        return null
-    }
+typealias HeaderBlock = app.dispatch3.y0_2
 
-    companion object {
-        @JvmField val asciiMarshaller: Any = Any()
-    }
-}
-
-class StreamStatus(@JvmField val code: Int, @JvmField val description: String?, @JvmField val cause: Throwable?) {
-    fun isOk(): Boolean = code == 0
-    fun withDescription(text: String): StreamStatus = StreamStatus(code, text, cause)
-    fun withCause(error: Throwable): StreamStatus = StreamStatus(code, description, error)
-    override fun toString(): String = "Status{code=$code, description=$description, cause=$cause}"
-
-    companion object {
-        @JvmField val UNAVAILABLE = StreamStatus(14, null, null)
-    }
-}
+typealias StreamStatus = app.dispatch3.n1_2
 
 class ResultOrStatus(@JvmField val status: StreamStatus?, @JvmField val value: Any?)
 

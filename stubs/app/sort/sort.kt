@@ -16,6 +16,19 @@ class RetryScheduler(private val service: ScheduledExecutorService) {
 
     fun verify() {}
 
+    // added for libfs: the same queue under the names the stream plumbing uses (app/core2):
+    // verifyIsCurrentThread checks like verify, a_3 is the executor, c panics (rethrows on the main
+    // thread, as Firestore's AsyncQueue does).
+    fun verifyIsCurrentThread() = verify()
+
+    @JvmField val a_3: Executor = service
+
+    fun c(error: Throwable) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            throw RuntimeException("Internal error in Cloud Firestore.", error)
+        }
+    }
+
     fun schedule(id: RetryExecutor, delayMs: Long, task: Runnable): Pending {
         val pending = Pending(this, task)
         pending.scheduledFuture = service.schedule({ pending.task.run() }, delayMs, TimeUnit.MILLISECONDS)

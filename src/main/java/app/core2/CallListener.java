@@ -25,7 +25,7 @@ public final class CallListener extends c_2 {
     public final void w(n1_2 headers, y0_2 startFuture) {
         try {
             CallState state = this.state;
-            ((CallbackExecutor) state.callbackExecutor).post(new DispatchTask(1, state, headers));
+            ((ScrollClamp) state.callbackExecutor).run(new DispatchTask(1, state, headers));
         } catch (Throwable e) {
             this.channel.queue.c(e);
         }
@@ -35,7 +35,7 @@ public final class CallListener extends c_2 {
     public final void x(y0_2 status) {
         try {
             CallState state = this.state;
-            ((CallbackExecutor) state.callbackExecutor).post(new DispatchTask(0, state, status));
+            ((ScrollClamp) state.callbackExecutor).run(new DispatchTask(0, state, status));
         } catch (Throwable e) {
             this.channel.queue.c(e);
         }
@@ -48,7 +48,7 @@ public final class CallListener extends c_2 {
             // Messages get consecutive order indexes starting at 1. The counter is stored only
             // after the post succeeds, so a failed post does not use up an index.
             int orderIndex = state.messageCount + 1;
-            ((CallbackExecutor) state.callbackExecutor).post(new CallbackRunnable(state, orderIndex, 0, message));
+            ((ScrollClamp) state.callbackExecutor).run(new CallbackRunnable(state, orderIndex, 0, message));
             state.messageCount = orderIndex;
             // Runs only after the message has been posted, and calls c(1) on the first shared
             // call.

@@ -65,7 +65,7 @@ public final class CallbackRunnable implements Runnable {
             case 0:
         }
         Object[] args = new Object[3];
-        ManagedStream stream = (ManagedStream) ((StreamListener) this.source).stream;
+        ManagedStream stream = (ManagedStream) ((CallState) this.source).holder;
         String simpleName = stream.getClass().getSimpleName();
         args[0] = System.identityHashCode(stream);
         int count = this.requestCode;
