@@ -22,3 +22,19 @@ class l_2 {
 }
 
 class Document(@JvmField val e: l_2)
+
+// added for libfs
+// Firestore's FieldIndex (a_2: id, collection group, segments, index state; e the initial state) and
+// its IndexState (c_2) under the shrunk names CursorConsumer's index-row kind builds. Plain.
+open class c_2
+
+class a_2(
+    @JvmField val id: Int,
+    @JvmField val collectionGroup: String,
+    @JvmField val segments: List<Any?>,
+    @JvmField val state: c_2,
+) {
+    companion object {
+        @JvmField val e: c_2 = c_2()
+    }
+}

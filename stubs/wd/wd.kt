@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firestore's Assert under its shrunk name (wd.a_2; Firebase is not served): F is
- * hardAssert, failing with the message when the condition does not hold.
+ * hardAssert, failing with the message when the condition does not hold; w is fail.
  */
 package wd
 
@@ -8,4 +8,7 @@ object a_2 {
     @JvmStatic fun F(condition: Boolean, message: String) {
         if (!condition) throw AssertionError("INTERNAL ASSERTION FAILED: $message")
     }
+
+    // added for libfs: fail, as CursorConsumer reports an index it cannot decode
+    @JvmStatic fun w(message: String): AssertionError = throw AssertionError("INTERNAL ASSERTION FAILED: $message")
 }

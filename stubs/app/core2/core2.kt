@@ -29,3 +29,19 @@ abstract class ManagedStream(@JvmField val workerQueue: RetryScheduler) {
 
     abstract fun onNext(message: Any?)
 }
+
+// added for libfs: an event receiver, a received event and the task that delivers one (kind 2),
+// as CursorConsumer's event kind queues it (a bundled library's event plumbing, not identified).
+interface EventReceiver {
+    fun onEvent(event: ReceivedEvent)
+}
+
+class ReceivedEvent(@JvmField val payload: Any?)
+
+class DeliveryRunnable(
+    @JvmField val kind: Int,
+    @JvmField val receiver: EventReceiver,
+    @JvmField val event: ReceivedEvent,
+) : Runnable {
+    override fun run() = receiver.onEvent(event)
+}
