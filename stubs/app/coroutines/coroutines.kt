@@ -137,3 +137,7 @@ object StepRunner {
 object ResultRunner {
     @JvmStatic fun awaitResult(target: adapters.InputTarget?, velocity: Long, completion: kotlin.coroutines.Continuation<Any?>): Any? = velocity
 }
+// added for libfs
+// Compose foundation's Orientation under the name ScrollClamp's touch-slop detector casts its
+// owner to (a renderer: see androidx/compose/foundation/foundation.kt).
+enum class ScrollAxis { Vertical, Horizontal }
