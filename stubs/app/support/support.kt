@@ -4,7 +4,8 @@
  *   is not used: the app builds its objects in plain code.
  * - c0_2, Play services' SafeParcelWriter (served in play-services-basement), which it hands on to:
  *   Z opens a region (20293 is the object header's id, so Z(parcel, 20293) is beginObjectHeader), W
- *   writes a list of strings under a field id, a0 closes the region Z opened.
+ *   writes a list of strings under a field id, a0 closes the region Z opened (Z opens a field
+ *   region for any other id, as IntListParcel writes its int list).
  * - SpanSelection, Compose text's selection of a range with its layout value, under the name
  *    MultiActionTask kind 12 builds (a renderer).
  */
@@ -20,8 +21,11 @@ object c0_2 {
     private const val OBJECT_HEADER = 20293
 
     @JvmStatic fun Z(parcel: Parcel, id: Int): Int {
-        require(id == OBJECT_HEADER) { "only the object header region is written here" }
-        return SafeParcelWriter.beginObjectHeader(parcel)
+        if (id == OBJECT_HEADER) return SafeParcelWriter.beginObjectHeader(parcel)
+        // A field region: the header with the length slot, as beginObjectHeader writes its own.
+        parcel.writeInt(-65536 or id)
+        parcel.writeInt(0)
+        return parcel.dataPosition()
     }
 
     @JvmStatic fun W(parcel: Parcel, id: Int, list: List<*>?) {

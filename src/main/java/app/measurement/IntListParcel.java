@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelBase;
-import app.support.ParcelHelpers;
+import app.support.c0_2;
 
 import com.google.android.gms.internal.measurement.ja_2;
 
@@ -35,19 +35,19 @@ public final class IntListParcel extends ParcelBase {
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int intList = ParcelHelpers.writeLargeHeader(parcel, 20293);
+    int intList = c0_2.Z(parcel, 20293);
     List values = this.values;
     // A null list skips field 1 entirely and writes only the outer header.
     if (values != null) {
-      int listHeader = ParcelHelpers.writeLargeHeader(parcel, 1);
+      int listHeader = c0_2.Z(parcel, 1);
       int size = values.size();
       parcel.writeInt(size);
       for (int i = 0; i < size; i++) {
         // Each element must be an Integer; any other type throws ClassCastException while writing.
         parcel.writeInt(((Integer) values.get(i)).intValue());
       }
-      ParcelHelpers.finishHeader(parcel, listHeader);
+      c0_2.a0(parcel, listHeader);
     }
-    ParcelHelpers.finishHeader(parcel, intList);
+    c0_2.a0(parcel, intList);
   }
 }

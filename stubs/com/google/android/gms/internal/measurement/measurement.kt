@@ -96,3 +96,7 @@ class je_2 {
         val c = je_2()
     }
 }
+
+// added for libtink
+/** ja_2: a measurement enum constant as IntListParcel.of reads it; a is its number. */
+class ja_2(@JvmField val a: Int)
