@@ -68,3 +68,70 @@ class MeasurementClient {
 class MeasurementHandler {
     fun verify() {}
 }
+
+// added for libtink
+/*
+ * Play services measurement's runtime under the names app.measurement.BatchUploader uses (not
+ * served; plain, called members only): the component base with its service and runtime, the
+ * runtime's worker, log and context, the upload request, the encoded batch (fc) and the upload
+ * task the worker runs. No measurement endpoint is served, so the task sends nothing.
+ */
+open class MeasurementService(@JvmField val runtime: MeasurementRuntime) {
+    /** Readies the service before a batch is encoded; nothing to ready here. */
+    fun prepareUpload() {}
+}
+
+abstract class ServiceComponent(@JvmField val service: MeasurementService) {
+    @JvmField val host: Any? = service.runtime
+
+    /** The worker-thread check; there is no separate worker thread here. */
+    fun verifyThread() {}
+
+    fun verifyInitialized() {}
+
+    abstract fun onReset()
+}
+
+class MeasurementRuntime(@JvmField val context: android.content.Context) {
+    @JvmField val worker = com.google.android.gms.internal.measurement.r9_2()
+    @JvmField val log = MeasurementLog()
+
+    companion object {
+        @JvmStatic
+        fun ensureInitialized(component: Any?) {
+            if (component == null) throw IllegalStateException("Component not created")
+        }
+    }
+}
+
+class MeasurementLog {
+    class Channel(private val priority: Int) {
+        fun log(arg1: Any?, arg2: Any?, message: String) {
+            android.util.Log.println(priority, "FA", "$message: $arg1, $arg2")
+        }
+    }
+
+    @JvmField val error = Channel(android.util.Log.ERROR)
+
+    companion object {
+        /** The app id as the log prints it. */
+        @JvmStatic
+        fun wrapAppId(appId: String?): Any? = appId
+    }
+}
+
+class UploadRequest(@JvmField val url: String, @JvmField val headers: Map<*, *>?)
+
+/** Receives an upload's result. */
+interface UploadCallback
+
+class UploadTask(
+    @JvmField val uploader: BatchUploader,
+    @JvmField val appId: String?,
+    @JvmField val url: java.net.URL,
+    @JvmField val body: ByteArray,
+    @JvmField val headers: Map<*, *>,
+    @JvmField val callback: UploadCallback?,
+) : Runnable {
+    override fun run() {}
+}

@@ -100,3 +100,15 @@ class je_2 {
 // added for libtink
 /** ja_2: a measurement enum constant as IntListParcel.of reads it; a is its number. */
 class ja_2(@JvmField val a: Int)
+
+/** r9_2: the measurement worker; G runs a network task on a thread of its own. */
+class r9_2 {
+    fun G(task: Runnable) {
+        Thread(task, "Measurement Network").start()
+    }
+}
+
+/** fc: an encoded measurement message; a() gives its bytes. */
+interface fc {
+    fun a(): ByteArray
+}
