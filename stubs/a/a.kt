@@ -14,6 +14,9 @@ open class a_2(@JvmField val arity: Int) {
         // added for jsetup
         /** lazy(initializer) (IconPresets' icon handles): kotlin.lazy */
         @JvmStatic fun z(initializer: Function0<Any?>): Lazy<Any?> = lazy(initializer)
+        /** painterResource(id) as lowered code calls it, with its composer (the Compose stand-in's) */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic fun C(id: Int, composer: Any?): androidx.compose.ui.graphics.painter.Painter = androidx.compose.ui.res.painterResource(id)
         /** Firestore's Logger as CallbackRunnable logs a received stream message: app.log.Logger */
         @JvmStatic fun q(level: Int, tag: String, format: String, vararg args: Any?) = app.log.Logger.log(level, tag, format, *args)
     }
