@@ -113,3 +113,7 @@ class l6
 // added for lsetup
 /** DrawerState.close() on the drawer state p0_2: the drawer slides shut; nothing is drawn, so it returns at once. */
 suspend fun p0_2.close() {}
+
+// added for jsetup
+/** DrawerState.open() on the drawer state p0_2: the drawer slides open; nothing is drawn, so it returns at once. */
+suspend fun p0_2.open() {}

@@ -15,3 +15,9 @@ object Assert {
 object KotlinHelpers {
     @JvmStatic fun listOf(item: Any?): List<Any?> = kotlin.collections.listOf(item)
 }
+
+// added for jsetup
+/** Compose's precondition helper (InlineClassHelper's throwIllegalArgumentException), as PageContent calls it. */
+object Preconditions {
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+}

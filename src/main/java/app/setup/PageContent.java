@@ -15,7 +15,6 @@ import app.compose.ui.ModifierUtils;
 import app.coroutines.ValueDecoder;
 import app.dispatch.ComposableLambdas;
 import app.documents.ui.LibraryViewModel;
-import app.motion.NavController;
 import app.motion.TopBarNavigation;
 import app.ui.animation.AnimatedContentKt;
 import app.ui.layout.LayoutModifiers;
@@ -31,15 +30,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
+import o0.p0_2;
+
+import r0.v0_2;
+
 public final class PageContent implements kotlin.jvm.functions.Function2 {
-    public final NavController navController;
+    public final p0_2 navController;
     public final CoroutineScope scope;
     public final SetupViewModel viewModel;
     public final MutableState pageState;
     public final LibraryViewModel handler;
     public final boolean isHome;
 
-    public PageContent(boolean isHome, CoroutineScope scope, NavController navController,
+    public PageContent(boolean isHome, CoroutineScope scope, p0_2 navController,
                        MutableState pageState, SetupViewModel viewModel, LibraryViewModel handler) {
         this.isHome = isHome;
         this.scope = scope;
@@ -75,10 +78,10 @@ public final class PageContent implements kotlin.jvm.functions.Function2 {
             EmptyMarker emptyMarker = ComposerEmpties.EMPTY;
             if (!this.isHome) {
                 composer.startReplaceableGroup(-110530934);
-                String str = ((SetupPage) mutableState.getValue()) == SetupPage.HOME ? "" : ((SetupPage) mutableState.getValue()).title;
+                String str = ((SetupPage) mutableState.getValue()) == SetupPage.HOME ? "" : ((SetupPage) mutableState.getValue()).getTitle();
                 CoroutineScope coroutineScope = this.scope;
                 boolean changed = composer.changed(coroutineScope);
-                NavController navController = this.navController;
+                p0_2 navController = this.navController;
                 boolean invalid = changed | composer.changedInstance(navController);
                 Object rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == emptyMarker) {
@@ -101,7 +104,7 @@ public final class PageContent implements kotlin.jvm.functions.Function2 {
                 rememberedValue2 = new ValueDecoder(6);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            AnimatedContentKt.AnimatedContent(setupPage, layoutWeight, (Function1) rememberedValue2, null, "page", null, ComposableLambdas.composableLambda(-1877977080, new PageSwitchContent(this.isHome, this.viewModel, mutableState, this.handler), composer), composer, 1597824, 40);
+            AnimatedContentKt.AnimatedContent(setupPage, layoutWeight, (Function1) rememberedValue2, null, "page", null, ComposableLambdas.composableLambda(-1877977080, new PageSwitchContent(this.isHome, this.viewModel, (v0_2) mutableState, this.handler), composer), composer, 1597824, 40);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
