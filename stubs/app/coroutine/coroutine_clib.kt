@@ -85,3 +85,7 @@ typealias v1_2 = (Any?) -> Any?
 class p0_2 : androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() {}
 }
+
+// added for docsui
+/** KeyboardActions under the name FormLambda gives it: a plain value. */
+open class i1_2(val actions: androidx.compose.foundation.text.KeyboardActions = androidx.compose.foundation.text.KeyboardActions.Default)

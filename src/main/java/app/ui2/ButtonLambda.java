@@ -5,7 +5,7 @@
  */
 package app.ui2;
 
-import app.dispatch.h_2;
+import b1.h_2;
 
 import kotlin.Unit;
 

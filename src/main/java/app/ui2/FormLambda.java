@@ -1,5 +1,5 @@
 /*
- * Replays UiComponents.ShowTextFieldCore with every captured text-field argument. These are the
+ * Replays UiComponents.showTextFieldCore with every captured text-field argument. These are the
  * value, the change callback, modifier, label, placeholder, enabled flag, line limit, keyboard
  * options and actions, and inner content. The call takes two changed words and one default word,
  * matching the field's long parameter list.
@@ -66,9 +66,9 @@ public final class FormLambda implements Function2 {
     public final Object invoke(Object obj, Object flags) {
         ((Integer) flags).intValue();
         // Only the first changed word is ORed with 1; the second is passed as captured. Swapping
-        // the two words, or adding the bit to both, would change how ShowTextFieldCore reads which
+        // the two words, or adding the bit to both, would change how showTextFieldCore reads which
         // arguments changed.
-        UiComponents.ShowTextFieldCore(this.$value, this.$onValueChange, this.$modifier, this.$label, this.$placeholder, this.$enabled, this.$maxLines, this.$keyboardOptions, this.$keyboardActions, this.$content, (Composer) obj, p_2.updateChangedFlags(this.$$changed | 1), p_2.updateChangedFlags(this.$$changed1), this.$$default);
+        UiComponents.showTextFieldCore(this.$value, this.$onValueChange, this.$modifier, this.$label, this.$placeholder, this.$enabled, this.$maxLines, this.$keyboardOptions, this.$keyboardActions, this.$content, (Composer) obj, p_2.updateChangedFlags(this.$$changed | 1), p_2.updateChangedFlags(this.$$changed1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 /*
- * Replays one of three UiComponents calls, chosen by mode. Mode 0 calls ShowIconRow and mode 1
+ * Replays one of three UiComponents calls, chosen by mode. Mode 0 calls showIconRow and mode 1
  * calls ShowScaffoldedBlock, both with a modifier and h_2 content. Any other mode calls
- * ShowHelperText with a string and a modifier. The changed word always gets bit 0 set, and the
+ * showHelperText with a string and a modifier. The changed word always gets bit 0 set, and the
  * default word is forwarded unchanged.
  */
 package app.ui2;
 
-import app.dispatch.h_2;
+import b1.h_2;
 
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ public final class SwitchLambda implements Function2 {
                 h_2 content = (h_2) this.$this_apply;
                 Composer composer = (Composer) obj;
                 ((Integer) flags).intValue();
-                UiComponents.ShowIconRow(this.modifier, content, composer, p_2.updateChangedFlags(this.$$changed | 1), this.$$default);
+                UiComponents.showIconRow(this.modifier, content, composer, p_2.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             case 1:
                 h_2 content2 = (h_2) this.$this_apply;
@@ -64,7 +64,7 @@ public final class SwitchLambda implements Function2 {
                 String str = (String) this.$this_apply;
                 Composer composer3 = (Composer) obj;
                 ((Integer) flags).intValue();
-                UiComponents.ShowHelperText(str, this.modifier, composer3, p_2.updateChangedFlags(this.$$changed | 1), this.$$default);
+                UiComponents.showHelperText(str, this.modifier, composer3, p_2.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Redraws a caption by calling UiComponents.ShowCaptionText again with the captured title,
+ * Redraws a caption by calling UiComponents.showCaptionText again with the captured title,
  * duration and changed word whenever the composer runs this lambda; the integer argument passed in
  * is unboxed and then ignored.
  */
@@ -28,7 +28,7 @@ public final class TextLambda implements Function2 {
         ((Integer) flags).intValue();
         // Bit 0 is ORed into the captured changed word before it goes through
         // p_2.updateChangedFlags, so the replayed call never gets the raw word.
-        UiComponents.ShowCaptionText(this.$title, this.$totalMs, (Composer) obj, p_2.updateChangedFlags(this.$$changed | 1));
+        UiComponents.showCaptionText(this.$title, this.$totalMs, (Composer) obj, p_2.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }
