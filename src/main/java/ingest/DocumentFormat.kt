@@ -1,6 +1,7 @@
 /*
- * The document types the library takes, stored by name in DatasetEntity.type.
+ * The document types the library takes, stored by name in DatasetEntity.type; label is the name
+ * the library screen shows.
  */
 package ingest
 
-enum class DocumentFormat { PDF, DOCX, TEXT, MARKDOWN }
+enum class DocumentFormat(val label: String) { PDF("PDF"), DOCX("Word"), TEXT("Text"), MARKDOWN("Markdown") }

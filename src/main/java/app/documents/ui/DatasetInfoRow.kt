@@ -6,7 +6,7 @@
 package app.documents.ui
 
 import app.knowledge.Dataset
-import app.ui2.UiComponents
+import app.ui2.showCaptionText
 
 class DatasetInfoRow(
     private val dataset: Dataset,
@@ -24,7 +24,7 @@ class DatasetInfoRow(
         } else {
             if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                 buildList {
-                    add(dataset.kind.label)
+                    add(dataset.type.label)
                     add(formatSize(dataset.sizeBytes))
                     val pages = dataset.pageCount
                     // Zero pages are left out. One page reads "1 page", and 3 reads "3 pages".
@@ -32,7 +32,7 @@ class DatasetInfoRow(
                     val ocrPages = dataset.ocrPages
                     if (ocrPages > 0) add("$ocrPages read from images")
                 }.joinToString(", ").split(", ").forEach {
-                    UiComponents.showCaptionText(it, 0L, composer, 0)
+                    showCaptionText(it, 0L, composer, 0)
                 }
             } else composer.R()
         }
