@@ -16,3 +16,13 @@ class k0_2 {
 
     @JvmField val F = Position()
 }
+
+// added for docsui
+/**
+ * LazySaveableStateHolder (its registry, the values restored into it, the holder it wraps): e()
+ * saves the holder's values; composition runs once, so what it holds is what was restored.
+ */
+class l0_2(@JvmField val a: Any?, restored: Map<Any?, Any?>?, @JvmField val b: Any?) {
+    private val values: Map<Any?, Any?> = restored ?: emptyMap()
+    fun e(): Map<Any?, Any?> = values
+}

@@ -9,14 +9,14 @@ import app.catalog.CatalogEntry
 import app.icons.Icons
 import app.ordering.Ordering
 import app.theme.Colors
-import app.ui2.UiComponents
+import app.ui2.showTopBar
 
 /** Two-argument lambdas whose body is chosen by [kind]. */
 class ComposeLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?): Any? = when (kind) {
         // The draft id is returned and the first argument is ignored.
         0 -> (arg2 as Draft).id
-        1 -> Unit.also { UiComponents.showTopBar(r0.p_2.D(1), arg1 as r0.e0_2) }
+        1 -> Unit.also { showTopBar(r0.p_2.D(1), arg1 as r0.e0_2) }
         2 -> Unit.also {
             val c = arg1 as r0.e0_2
             val changed = arg2 as Int
