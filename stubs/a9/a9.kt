@@ -1,6 +1,8 @@
 /*
  * Stand-in for a9, a shrunk catch-all of the Kotlin standard library (served); each member hands
- * on to the real library.
+ * on to the real library. b2_2 is also the base class app.backpress.CallbackRegistration extends
+ * (navigationevent's NavigationEventInfo, which has no members), so it is an open class whose
+ * static helpers sit in its companion.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -8,12 +10,14 @@ package a9
 
 import kotlin.coroutines.CoroutineContext
 
-object b2_2 {
-    /** CoroutineContext.plus. */
-    @JvmStatic fun S(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
+open class b2_2 {
+    companion object {
+        /** CoroutineContext.plus. */
+        @JvmStatic fun S(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
 
-    /** ResultKt.throwOnFailure: rethrows the failure a resumed continuation carries. */
-    @JvmStatic fun a0(result: Any?) {
-        if (result is Result.Failure) throw result.exception
+        /** ResultKt.throwOnFailure: rethrows the failure a resumed continuation carries. */
+        @JvmStatic fun a0(result: Any?) {
+            if (result is Result.Failure) throw result.exception
+        }
     }
 }

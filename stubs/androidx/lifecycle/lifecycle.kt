@@ -69,3 +69,41 @@ class j0_2(
 
 /** ViewModel under its shrunk name (MultiHolder kind 3): the real ViewModel. */
 open class y0_2 : ViewModel()
+
+// added for libtink
+/*
+ * LifecycleOwner, Lifecycle.State and the back-callback observer under the shrunk names
+ * app.backpress.OnBackPressedDispatcher uses, handed on to the real lifecycle library: u_2.n()
+ * gives the owner's lifecycle in the form that file reads (c the current state, a adds and f
+ * removes an observer); h_2 turns the handler on while the owner is started and removes it when
+ * the owner is destroyed.
+ */
+interface u_2 : LifecycleOwner {
+    fun n(): OwnerLifecycle = OwnerLifecycle(lifecycle)
+}
+
+class OwnerLifecycle(private val lifecycle: Lifecycle) {
+    val c: Lifecycle.State get() = lifecycle.currentState
+    fun a(observer: LifecycleObserver) = lifecycle.addObserver(observer)
+    fun f(observer: LifecycleObserver) = lifecycle.removeObserver(observer)
+}
+
+typealias p_2 = Lifecycle.State
+
+class h_2(
+    private val handler: app.backpress.LifecycleCallback,
+    private val dispatcher: app.backpress.OnBackPressedDispatcher,
+    private val lifecycle: OwnerLifecycle,
+) : LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_START -> handler.setEnabled(true)
+            Lifecycle.Event.ON_STOP -> handler.setEnabled(false)
+            Lifecycle.Event.ON_DESTROY -> {
+                lifecycle.f(this)
+                handler.e()
+            }
+            else -> {}
+        }
+    }
+}

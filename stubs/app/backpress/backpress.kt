@@ -38,3 +38,7 @@ open class k_2 : ComponentActivity() {
     /** getDefaultViewModelCreationExtras */
     fun j(): CreationExtras = defaultViewModelCreationExtras
 }
+
+// added for libtink
+/** androidx.activity's BackEventCompat as app.backpress builds it: the navigation event it wraps. */
+class BackEventData(@JvmField val event: v4.b_2)

@@ -314,3 +314,17 @@ class ScopeReadLambda(private val holder: ScopeHolder, completion: Continuation<
     suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
     override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope): Any? = holder.readData()
 }
+
+// added for libtink
+/**
+ * DispatcherStateLambda kind 4: the lazily built state of app.backpress.OnBackPressedDispatcher
+ * (androidx.activity), whose c is its navigation event dispatcher (v4, not served: plain).
+ */
+class DispatcherStateLambda(owner: Any?, private val kind: Int) : () -> DispatcherStateLambda.State {
+    class State(@JvmField val c: v4.NavigationEventDispatcher)
+
+    override fun invoke(): State {
+        check(kind == 4) { "no block of kind $kind here" }
+        return State(v4.NavigationEventDispatcher())
+    }
+}

@@ -135,3 +135,15 @@ class UploadTask(
 ) : Runnable {
     override fun run() {}
 }
+
+/**
+ * w0_2 is not measurement: it is navigationevent's addHandler under this package name, as
+ * app.backpress.OnBackPressedDispatcher calls it (v4, not served: plain).
+ */
+object w0_2 {
+    @JvmStatic
+    fun b(dispatcher: v4.NavigationEventDispatcher, handler: v4.d_2) {
+        dispatcher.handlers += handler
+        handler.dispatcher = dispatcher
+    }
+}
