@@ -1,6 +1,6 @@
 /*
  * Carries a list of Integer values through a Parcel: of() builds one from ja_2 values, and
- * writeToParcel() writes the element count and then each int inside nested ParcelHelpers headers.
+ * writeToParcel() writes the element count and then each int inside nested SafeParcel headers.
  */
 package app.measurement;
 
