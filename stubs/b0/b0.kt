@@ -57,3 +57,11 @@ class t_2(@JvmField val a: androidx.compose.runtime.MutableState<Any?>, private 
         }
     }
 }
+
+/** A merged one-argument lambda over a state (a), by kind: 10 and 11 write a text field's new text into it (EditableFieldContent). */
+class o_2(@JvmField val a: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : ud.c_2 {
+    override fun invoke(p1: Any?): Any? {
+        a.value = p1
+        return Unit
+    }
+}

@@ -17,6 +17,10 @@ import app.ui2.UiComponents;
 
 import app.voice.SessionState;
 
+import androidx.compose.ui.unit.TextUnit;
+
+import app.compose.runtime.CompositionLocalMap;
+
 import h2.f2_2;
 
 import app.motion.a4_2;
@@ -25,7 +29,6 @@ import app.motion.c4;
 import app.motion.p3_2;
 import app.motion.u5_2;
 
-import r0.i1_2;
 import r0.k2;
 import r0.v0_2;
 
@@ -91,8 +94,8 @@ public final class EditableFieldContent implements ud.e_2 {
                 final ud.a_2 onChange = (ud.a_2) this.state;
                 final r0.e0_2 composer = (r0.e0_2) p0;
                 // Kinds 0 and 3 pass straight through without reading the second argument or
-                // calling O.
-                FaqScreens.FaqAnswer(label, text, this.enabled, onChange, composer, r0.p_2.D(0x1));
+                // calling O. Kind 0 is the help screen's question row.
+                HelpScreen.faqAnswer(label, text, this.enabled, (kotlin.jvm.functions.Function0) onChange);
                 break;
             }
             case 1: {
@@ -138,7 +141,7 @@ public final class EditableFieldContent implements ud.e_2 {
                     // a closing p(true).
                     final u.u_2 columnMeasurePolicy = u.t_2.a(u.h_2.c, h1.b_2.C, composer, 0);
                     final int hash = Long.hashCode(composer.T);
-                    final i1_2 localMap = composer.l();
+                    final CompositionLocalMap localMap = composer.l();
                     final h1.l_2 modifier = h1.l_2.a;
                     final h1.o_2 m = h1.a_2.c(modifier, composer);
                     final h2.e_2 constructor = h2.f_2.b;
@@ -215,7 +218,7 @@ public final class EditableFieldContent implements ud.e_2 {
                         final h1.f_2 centerVertically = h1.b_2.A;
                         final r1_2 rowMeasurePolicy = q1_2.a(u.h_2.a, centerVertically, composer, 48);
                         final int hash2 = Long.hashCode(composer.T);
-                        final i1_2 localMap2 = composer.l();
+                        final CompositionLocalMap localMap2 = composer.l();
                         final h1.o_2 m2 = h1.a_2.c(modifier, composer);
                         composer.a0();
                         if (composer.S) {
@@ -231,7 +234,7 @@ public final class EditableFieldContent implements ud.e_2 {
                         r0.p_2.B(m2, composer, setModifier);
                         a4_2.a(v1_2.g(modifier, 18), 0L, 2, 0L, 0, 0.0F, composer, 0x186, 0x3A);
                         u.b_2.f(v1_2.k(spacing), composer);
-                        final long textSize = h7.g_2.H(12);
+                        final TextUnit textSize = h7.g_2.H(12);
                         a6_2.b("Saving...", null, ThemeTokens.SECONDARY, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
                         composer.p(true);
                         composer.p(false);
@@ -255,8 +258,8 @@ public final class EditableFieldContent implements ud.e_2 {
                 final String text = (String) this.value;
                 final r0.e0_2 composer = (r0.e0_2) p0;
                 // The default branch serves kind 3 and any other unlisted kind, passing the stored
-                // session, flag, label and text.
-                AssistantScreensKt.SessionSummary(session, this.enabled, label, text, composer, r0.p_2.D(0x1));
+                // session, flag, label and text to the voice status line.
+                AssistantScreensKt.VoiceStatusText(session, this.enabled, label, text);
                 break;
             }
         }

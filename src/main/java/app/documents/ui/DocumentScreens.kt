@@ -2,6 +2,9 @@
  * Lowered composables of the document and picture screens that Java lambdas call by this file's
  * JVM name. IconOptionRow is one option of a list: an icon and its text in a rounded row that takes
  * taps, highlighted in the accent colour while selected (DialogContent kind 1 replays it).
+ * ButtonLabel, ContentLambda8 and ContentLambda9 are the new-picture form's composable slots
+ * (EditableFieldContent kinds 1 and 2): its Save button's label (app.ui.ButtonLambda id 10) and its
+ * two fields' labels, the picture's title and its description.
  */
 @file:JvmName("DocumentScreensKt")
 package app.documents.ui
@@ -25,6 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppColors
+import app.ui.ButtonLambda
 
 /** IconOptionRow(text, icon, selected, onClick) as lowered code calls it, with composer and flags. */
 @Suppress("UNUSED_PARAMETER")
@@ -45,4 +49,21 @@ fun IconOptionRow(text: String, icon: ImageVector, selected: Boolean, onClick: (
         Text(text, color = if (selected) AppColors.Accent else AppColors.TextPrimary, fontSize = 14.sp,
             fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Medium)
     }
+}
+
+/** The Save button's label. */
+@JvmField val ButtonLabel = b1.h_2(0, ButtonLambda(10), false)
+
+/** The title field's label. */
+@JvmField val ContentLambda8 = b1.h_2(0, fieldLabel("Title"), false)
+
+/** The description field's label. */
+@JvmField val ContentLambda9 = b1.h_2(0, fieldLabel("Description"), false)
+
+private fun fieldLabel(text: String): (Any?, Any?) -> Any? = { composer, changed ->
+    val c = composer as r0.e0_2
+    if (c.O((changed as Int) and 1, (changed and 3) != 2)) {
+        app.motion.a6_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142)
+    } else c.R()
+    Unit
 }
