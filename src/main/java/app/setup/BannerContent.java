@@ -3,7 +3,8 @@
  * they draw. Kinds 0 and 2 draw c4.i with the handler and a content block,
  * SetupScreens.buttonContent or UiComponents.defaultContent, and apply the same bit check on the
  * second argument. Kind 1 shows SetupScreens.ApiKeySteps and every other kind shows the not-set-up
- * message; neither of these reads the second argument.
+ * message; neither of these reads the second argument. Kind 1 is the free key guide dialog
+ * (VoiceScreensKt.ApiKeyHelpDialog).
  */
 package app.setup;
 
@@ -51,7 +52,7 @@ public final class BannerContent implements ud.e_2 {
             }
             case 1: {
                 final r0.e0_2 composer = (r0.e0_2) p0;
-                SetupScreens.ApiKeySteps(this.onClick, composer, r0.p_2.D(0x7));
+                VoiceScreensKt.ApiKeyHelpDialog((kotlin.jvm.functions.Function0) this.onClick);
                 break;
             }
             case 2: {
@@ -67,7 +68,7 @@ public final class BannerContent implements ud.e_2 {
             }
             default: {
                 final r0.e0_2 composer = (r0.e0_2) p0;
-                AssistantScreensKt.NotSetUpMessage(this.onClick);
+                AssistantScreensKt.NotSetUpMessage((kotlin.jvm.functions.Function0) this.onClick);
                 break;
             }
         }

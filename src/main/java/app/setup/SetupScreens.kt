@@ -2,6 +2,8 @@
  * The buttons of the setup and form pages: ActionButton is the full-width filled button of a card
  * (a spinner replaces its label while its work runs, and it takes no taps then); PageButton is the
  * outlined button beside a card's text. ProfileAvatar is the letter badge of the profile card.
+ * buttonContent is the key guide's Close label as lowered dialog buttons take it (app.ui.ButtonLambda
+ * id 6).
  */
 @file:JvmName("SetupScreens")
 package app.setup
@@ -65,3 +67,6 @@ fun ProfileAvatar(name: String?, size: Dp) {
         )
     }
 }
+
+/** The Close label of a dialog's text button, as a composable lambda (BannerContent kind 0). */
+@JvmField val buttonContent = b1.h_2(0, app.ui.ButtonLambda(6), false)
