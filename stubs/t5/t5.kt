@@ -57,6 +57,12 @@ object t_2 {
     @JvmStatic fun z(rect: n1.d_2): Boolean =
         rect.e == rect.f && rect.f == rect.g && rect.g == rect.h &&
             (rect.e shr 32).toInt() == (rect.e and 0xffffffffL).toInt()
+
+    // added for jsetup
+    /** BackHandler(enabled, onBack) as lowered code calls it (LegalPages): the activity-compose stand-in's */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @JvmStatic fun a(enabled: Boolean, onBack: Function0<*>, composer: Any?, changed: Int, default: Int) =
+        androidx.activity.compose.BackHandler(enabled) { onBack.invoke() }
 }
 
 // WorkManager's Processor under its shrunk name, as TaskCallable's WorkManager kind reads it: e its

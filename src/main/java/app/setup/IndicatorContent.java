@@ -1,6 +1,6 @@
 /*
  * Composable callback that draws one of two screens with the stored modifier. Kind 0 draws
- * PolicyScreens.PolicyScreen, and any other kind draws the drift background. The second invoke
+ * LegalPages.PolicyScreen, and any other kind draws the drift background. The second invoke
  * argument is never read.
  */
 package app.setup;
@@ -25,11 +25,11 @@ public final class IndicatorContent implements ud.e_2 {
         final r0.e0_2 composer = (r0.e0_2) p0;
         switch (kind) {
             case 0: {
-                PolicyScreens.PolicyScreen(this.modifier, composer, r0.p_2.D(0x7));
+                LegalPages.PolicyScreen(this.modifier, composer, r0.p_2.D(0x7));
                 break;
             }
             default: {
-                DriftBackground.drawDriftBackground(this.modifier, composer, r0.p_2.D(0x7));
+                DriftBackground.DriftBackground(this.modifier, composer, r0.p_2.D(0x7));
                 break;
             }
         }
