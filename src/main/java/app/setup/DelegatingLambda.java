@@ -31,7 +31,7 @@ public final class DelegatingLambda implements Function2 {
             case 0:
                 String str = (String) this.delegate;
                 Composer composer = (Composer) obj;
-                ProfileComponents.Footer(str, composer, ComposerKt.updateChangedFlags(this.index | 1));
+                ProfileComponents.AppLogo(str);
                 break;
             case 1:
                 String str2 = (String) this.delegate;
