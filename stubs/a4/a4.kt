@@ -39,3 +39,17 @@ class j_2(private val key: Any?, private val kind: Int) : (Any?) -> Boolean {
 class c2_2(private val kind: Int, private val a: Any?, private val b: Any?, private val c: Any?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = Unit
 }
+
+// added for mlambdas
+/** t1_2 kind 12 is tapPressTextFieldModifier's DisposableEffect (holder of the pressed interaction, source): on dispose the press is forgotten */
+class t1_2(private val kind: Int, private val a: Any?, private val b: Any?) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = object : androidx.compose.runtime.DisposableEffectResult {
+        override fun dispose() { (a as r0.v0_2).value = null }
+    }
+}
+
+/** z_2 kind 15 is the selection magnifier's launched block (target state, animatable): nothing animates, so it ends at once */
+class z_2(private val a: Any?, private val b: Any?, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int, private val flag: Boolean) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = Unit
+}

@@ -33,7 +33,10 @@ class k1_2(private val kind: Int, private val a: Any?, private val b: Any?) : Fl
 enum class w0_2 { Cursor, SelectionStart, SelectionEnd }
 
 /** a clamped float offset (a) and its bound (b) */
-class l2_2(@JvmField val a: r0.FloatStateValue, @JvmField val b: r0.FloatStateValue)
+class l2_2(@JvmField val a: r0.FloatStateValue, @JvmField val b: r0.FloatStateValue) {
+    /** its orientation (a q.d2), Vertical unless set */ // added for mlambdas
+    @JvmField val f: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.StateHolder(q.d2.Vertical)
+}
 
 /** a DisposableEffect's result, by kind, over what it disposes (a) */
 class o0_2(@JvmField val a: Any?, private val kind: Int) : androidx.compose.runtime.DisposableEffectResult {
@@ -43,3 +46,16 @@ class o0_2(@JvmField val a: Any?, private val kind: Int) : androidx.compose.runt
 /** the legacy text field state (ViewModelCallback, SwitchAction): the one in app.coroutine */
 typealias j1_2 = app.coroutine.j1_2
 typealias x0_2 = app.coroutine.x0_2
+
+// added for mlambdas
+/** a text field's tap callback as tapPressTextFieldModifier (UiLambda case 0) captures it */
+open class b2_2
+
+/**
+ * the tap-and-press handler of a text field (scope, pressed-interaction holder, interaction source,
+ * latest tap callback): no pointer events arrive, so it ends at once
+ */
+class g2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?) :
+    androidx.compose.ui.input.pointer.PointerInputEventHandler {
+    override suspend fun androidx.compose.ui.input.pointer.PointerInputScope.invoke() {}
+}

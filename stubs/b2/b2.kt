@@ -38,3 +38,10 @@ class w_2(@JvmField val c: Any?) {
 
 /** the bounds provider bring-into-view is given */
 open class d_2
+
+// added for mlambdas
+/** SuspendingPointerInputFilterKt: a(modifier, key, handler) is pointerInput(key, handler); no pointer events arrive, so it hands the modifier back */
+object h0_2 {
+    @JvmStatic fun a(modifier: Any?, key: Any?, handler: androidx.compose.ui.input.pointer.PointerInputEventHandler): h1.o_2 =
+        (modifier as? h1.o_2) ?: h1.l_2.a
+}

@@ -17,8 +17,25 @@ object k_2 {
 /** SaveableHolder: c is its registry, whose d answers canBeSaved */
 class e_2 {
     @JvmField var c: Registry? = null
+    /** the restored values and the registered providers (its hash table: a control words, b keys, c providers) */ // added for mlambdas
+    @JvmField val a: MutableMap<Any?, Any?> = LinkedHashMap()
+    @JvmField val b: Providers = Providers()
+    class Providers {
+        @JvmField val a: LongArray = LongArray(0)
+        @JvmField val b: Array<Any?> = arrayOfNulls(0)
+        @JvmField val c: Array<Any?> = arrayOfNulls(0)
+    }
 
     interface Registry {
         fun d(value: Any?): Boolean
     }
+}
+
+// added for mlambdas
+/** SaverScope */
+interface b_2
+
+/** a registered value provider: e() saves its values */
+interface f_2 {
+    fun e(): List<Any?>
 }

@@ -47,6 +47,10 @@ class l_2(@JvmField val a: Long) {
 
 /** TextUnit: c is Unspecified, a(unit, other) equals (SwitchedLambda opcode 24) */
 class o_2 {
+    /** a boxed TextUnit */ // added for mlambdas
+    @JvmField var value: Long = 0L
+    constructor()
+    constructor(value: Long) { this.value = value }
     companion object {
         @JvmField val c: Long = 0x7fc00000L
         @JvmStatic fun a(unit: Long, other: Long): Boolean = unit == other

@@ -9,7 +9,13 @@ package f2
 open class Placeable(@JvmField val a_3: Int, @JvmField val b: Int)
 
 /** Measurable: e measures with constraints */
-interface p0_2 { fun e(constraints: Long): Placeable }
+interface p0_2 { fun e(constraints: Long): Placeable
+    // added for mlambdas: intrinsic sizes; nothing is measured
+    fun a0(height: Int): Int = 0
+    fun Y(height: Int): Int = 0
+    fun f(width: Int): Int = 0
+    fun S(width: Int): Int = 0
+ }
 
 /** MeasureScope: R rounds dp to px, A0 reports the layout's size and placement */
 interface s0_2 {

@@ -32,6 +32,8 @@ object b_2 {
     @JvmField val e = AlignmentValue("TopStart")
     @JvmField val f = AlignmentValue("TopCenter")
     @JvmField val h = AlignmentValue("Center")
+    /** the changelog row's alignment (its bullet sits on the first line): Top */ // added for mlambdas
+    @JvmField val z = AlignmentValue("Top")
     @JvmField val A = AlignmentValue("CenterVertically")
     @JvmField val B = AlignmentValue("Top")
     @JvmField val C = AlignmentValue("Start")

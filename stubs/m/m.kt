@@ -36,6 +36,8 @@ class c_2(val label: String) {
 
     /** Animatable(initialValue) */
     constructor(initialValue: Any?, label: String) : this(label) { value = initialValue }
+    /** Animatable(initialValue, typeConverter, visibilityThreshold) with a defaults mask */ // added for mlambdas
+    constructor(initialValue: Any?, converter: Any?, visibilityThreshold: Any?, mask: Int) : this("Animatable") { value = initialValue }
 
     /** Animatable.value: nothing animates, so it holds 0 or the value last set */
     fun d(): Any? = value

@@ -103,3 +103,15 @@ class TextFieldSelectionManager {
 
     fun q(value: d1_2.Value, position: Any?, isStartOfSelection: Boolean, adjustment: Any?) {}
 }
+
+// added for mlambdas
+/** the selection magnifier's constants: b the offset converter, c the displacement threshold (0.01, 0.01 packed) */
+object p0_2 {
+    @JvmField val b: Any = "UnspecifiedSafeOffsetVectorConverter"
+    @JvmField val c: Long = 0x3c23d70a3c23d70aL
+}
+
+/** the magnifier's centre provider: hands back the value it was made with */
+class o0_2(private val value: Any?, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = value
+}

@@ -31,6 +31,8 @@ open class p0_2 {
     open fun c(): Boolean = false
 
     class Anchored(@JvmField val f: r0.FloatStateValue) {
+        /** its current value (a q0_2) */ // added for mlambdas
+        @JvmField val d: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.StateHolder(q0_2.Closed)
         /** its current offset (SwitchedLambda opcode 18) */
         fun i(): Float = f.g()
     }
@@ -86,7 +88,10 @@ enum class v4_2 { Hidden, Expanded, PartiallyExpanded }
 
 /** SheetState: d its anchored state, whose b says whether a target value is accepted */
 class u4_2(@JvmField val d: Anchors) {
-    class Anchors(@JvmField val b: (Any?) -> Any?)
+    class Anchors(@JvmField val b: (Any?) -> Any?) {
+        /** its current value (a v4_2) */ // added for mlambdas
+        @JvmField val c: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.StateHolder(v4_2.Hidden)
+    }
 }
 
 /** the sheet's partial-expand step SwitchedLambda opcode 17 launches: nothing is animated */
@@ -109,3 +114,7 @@ class t0_2(@JvmField var a: Any?, @JvmField val b: MutableList<Any?>, @JvmField 
 
 /** TooltipState (SwitchedLambda opcode 20) */
 class l6
+
+// added for mlambdas
+/** DrawerValue */
+enum class q0_2 { Closed, Open }

@@ -64,3 +64,7 @@ open class z1_2 {
 object a2_2 {
     @JvmStatic fun a(value: Float): Boolean = kotlin.math.abs(value) < 0.5f
 }
+
+// added for mlambdas
+/** Orientation */
+enum class d2 { Vertical, Horizontal }

@@ -80,6 +80,11 @@ object p_2 {
     /** mutableStateOf(value) */
     @JvmStatic fun u(value: Any?): androidx.compose.runtime.StateHolder = androidx.compose.runtime.StateHolder(value)
     @JvmStatic fun updateChangedFlags(flags: Int): Int = flags
+    // added for mlambdas
+    /** rememberCoroutineScope */
+    @JvmStatic fun l(composer: Any?): CoroutineScope = androidx.compose.runtime.rememberCoroutineScope()
+    /** rememberUpdatedState(value) */
+    @JvmStatic fun z(value: Any?, composer: Any?): androidx.compose.runtime.StateHolder = androidx.compose.runtime.StateHolder(value)
     /** derivedStateOf */
     @JvmStatic fun o(calculation: Function0<Any?>): androidx.compose.runtime.State<Any?> =
         androidx.compose.runtime.derivedStateOf { calculation.invoke() }

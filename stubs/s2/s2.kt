@@ -46,6 +46,8 @@ interface m_2
 
 /** AnnotatedString: b its text, c its span styles (s2.e_2 ranges) */
 class g_2(@JvmField val b: String) {
+    /** its annotations (none on these texts) */ // added for mlambdas
+    @JvmField val a: List<Any?> = emptyList()
     @JvmField val c: List<Any?>? = null
 }
 
@@ -61,6 +63,8 @@ class e0_2(
     @JvmField val e: Weight?, @JvmField val g: String?, @JvmField val h: Long, @JvmField val i: Shift?,
     @JvmField val j: Transform?, @JvmField val l: Long, @JvmField val m: Weight?, @JvmField val n: Shadow?,
 ) {
+    /** the font family: no span made here sets one */ // added for mlambdas
+    @JvmField val f: Any? = null
     /** the text colour: b() its packed colour */
     class Foreground(@JvmField val color: Long) { fun b(): Long = color }
     /** an int-valued attribute (weight, style, synthesis, decoration) */
@@ -69,4 +73,17 @@ class e0_2(
     class Transform(@JvmField val a: Float, @JvmField val b: Float)
     /** a its colour, b its packed offset, c its blur */
     class Shadow(@JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Float)
+}
+
+// added for mlambdas
+/**
+ * SaversKt: a(value, saver, scope) saves a value with a saver; the savers (a annotations, b span
+ * styles, i shadows, v text units) are markers, so the value is handed back as it is
+ */
+object c0_2 {
+    @JvmField val a: Any = "AnnotationRangeListSaver"
+    @JvmField val b: Any = "AnnotationRangeSaver"
+    @JvmField val i: Any = "ShadowSaver"
+    @JvmField val v: Any = "TextUnitSaver"
+    @JvmStatic fun a(value: Any?, saver: Any?, scope: Any?): Any? = value
 }

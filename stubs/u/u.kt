@@ -79,3 +79,7 @@ object LayoutKt {
     /** WindowInsetsSides.Horizontal */
     @JvmField val FLAGS: Int = 0x0F
 }
+
+// added for mlambdas
+/** LayoutWeightElement(weight, fill): a modifier; nothing is measured */
+class d1_2(@JvmField val weight: Float, @JvmField val fill: Boolean) : h1.o_2, app.compose.ui.Modifier

@@ -46,6 +46,9 @@ object i1_2 {
 }
 /** ButtonKt / IconButtonKt */
 object c4 {
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, content) */ // added for mlambdas
+    @JvmStatic fun g(onClick: Any?, modifier: Any?, enabled: Any?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any?,
+                     composer: Any?, changed: Int, default: Int) = invokeContent(content, LayoutScopes, composer, 0)
     /** TextButton(onClick, modifier, enabled, shape, colors, elevation, content) */
     @JvmStatic fun i(onClick: Any?, modifier: Any?, enabled: Any?, shape: Any?, colors: Any?, border: Any?, content: Any?,
                      composer: Any?, changed: Int, default: Int) = invokeContent(content, LayoutScopes, composer, 0)

@@ -88,13 +88,13 @@ public class ReducerFunction(public val kind: Int) : (Any?, Any?) -> Any? {
                 b
             }
             5 -> {
-                val e = o1 as kd.h_2
-                val e1 = o2 as kd.f_2
+                val e = o1 as kotlin.coroutines.CoroutineContext
+                val e1 = o2 as kotlin.coroutines.CoroutineContext.Element
                 e.plus(e1)
             }
             6 -> { // Context.plus
-                val e = o1 as kd.h_2
-                val e1 = o2 as kd.f_2
+                val e = o1 as kotlin.coroutines.CoroutineContext
+                val e1 = o2 as kotlin.coroutines.CoroutineContext.Element
                 e.plus(e1)
             }
             7 -> {
@@ -105,7 +105,7 @@ public class ReducerFunction(public val kind: Int) : (Any?, Any?) -> Any? {
             // is replaced by the element itself. So 0 followed by a match gives that element, and
             // a further match gives 2. Other elements leave the accumulator unchanged.
             8 -> {
-                val e = o2 as kd.f_2
+                val e = o2 as kotlin.coroutines.CoroutineContext.Element
                 if (e is je.w_2) {
                     val b = o1 as? Int ?: 1
                     o3 = if (b == 0) e else b + 1
@@ -115,7 +115,7 @@ public class ReducerFunction(public val kind: Int) : (Any?, Any?) -> Any? {
             // Keeps the first je.w_2 element met and ignores every later one.
             9 -> {
                 var w = o1 as je.w_2?
-                val e = o2 as kd.f_2
+                val e = o2 as kotlin.coroutines.CoroutineContext.Element
                 if (w == null) {
                     w = if (e is je.w_2) e else null
                 }
@@ -125,7 +125,7 @@ public class ReducerFunction(public val kind: Int) : (Any?, Any?) -> Any? {
             // then advances d, so both arrays must have room at d.
             10 -> {
                 val e = o1 as je.z_2
-                val e1 = o2 as kd.f_2
+                val e1 = o2 as kotlin.coroutines.CoroutineContext.Element
                 if (e1 is je.w_2) {
                     val b = e1.b(e.a)
                     e.b[e.d] = b
@@ -140,21 +140,21 @@ public class ReducerFunction(public val kind: Int) : (Any?, Any?) -> Any? {
             // and element x give a, x.
             11 -> {
                 val s = o1 as String
-                val e = o2 as kd.f_2
+                val e = o2 as kotlin.coroutines.CoroutineContext.Element
                 if (s.length == 0) e.toString() else "$s, $e"
             }
             // Removes the element's key first. If nothing remains, the element stands alone.
-            // Otherwise the entry under kd.d_2.a, when present, is moved outermost so that it
+            // Otherwise the entry under kotlin.coroutines.ContinuationInterceptor.Key, when present, is moved outermost so that it
             // wraps the element and the rest.
             12 -> {
-                val h = o1 as kd.h_2
-                val e = o2 as kd.f_2
-                var h1: kd.h_2 = e
-                val h3 = h.minusKey(e.getKey())
-                val a = kd.i_2.a
+                val h = o1 as kotlin.coroutines.CoroutineContext
+                val e = o2 as kotlin.coroutines.CoroutineContext.Element
+                var h1: kotlin.coroutines.CoroutineContext = e
+                val h3 = h.minusKey(e.key)
+                val a = kotlin.coroutines.EmptyCoroutineContext
                 if (h3 != a) {
-                    val a2 = kd.d_2.a
-                    val interceptor = h3.get(a2) as kd.e_2?
+                    val a2 = kotlin.coroutines.ContinuationInterceptor.Key
+                    val interceptor = h3.get(a2) as kotlin.coroutines.ContinuationInterceptor?
                     h1 = if (interceptor == null)
                         kd.b_2(e, h3)
                     else {

@@ -157,7 +157,7 @@ class UiLambda(
                 // Only p3 is used here; p1 and p2 are ignored. extra is passed through unchanged,
                 // together with the callback and the p3 context.
                 val fn = captured as (Any?) -> Unit
-                val context = p3 as kd.h_2
+                val context = p3 as kotlin.coroutines.CoroutineContext
                 je.b_2.a(fn, extra, context)
                 return Unit
             }

@@ -3,11 +3,11 @@ package app.update2
 /**
  * One entry of the release history in a release JSON block.
  *
- * @property date release date as given in the JSON, trimmed.
+ * @property releaseDate release date as given in the JSON, trimmed.
  */
 data class ReleaseNote(
     val versionName: String,
     val versionCode: Int,
-    val date: String,
-    val notes: String,
+    val releaseDate: String,
+    val changelog: String,
 )

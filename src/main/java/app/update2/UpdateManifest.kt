@@ -58,8 +58,8 @@ internal object UpdateManifest {
                 ReleaseNote(
                     versionCode = versionCode,
                     versionName = versionName,
-                    date = entry.optString("date").trim(),
-                    notes = entry.optString("notes").trim().take(400),
+                    releaseDate = entry.optString("date").trim(),
+                    changelog = entry.optString("notes").trim().take(400),
                 )
             }
             .sortedByDescending { it.versionCode }
