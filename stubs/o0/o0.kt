@@ -118,3 +118,6 @@ class l6
 // added for mlambdas
 /** DrawerValue */
 enum class q0_2 { Closed, Open }
+// added for lsetup
+/** DrawerState.close() on the drawer state p0_2: the drawer slides shut; nothing is drawn, so it returns at once. */
+suspend fun p0_2.close() {}
