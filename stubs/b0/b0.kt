@@ -59,3 +59,9 @@ class g2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, 
     androidx.compose.ui.input.pointer.PointerInputEventHandler {
     override suspend fun androidx.compose.ui.input.pointer.PointerInputScope.invoke() {}
 }
+
+// added for mlambdas
+/** the dispose side of merged effects (b0.h2_2(kind, a, b)): kind 8 stops a view's insets listening, kind 9 a state's key; nothing was started here, so nothing is undone */
+class h2_2(private val kind: Int, private val a: Any?, private val b: Any?) : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() {}
+}

@@ -45,3 +45,9 @@ object h0_2 {
     @JvmStatic fun a(modifier: Any?, key: Any?, handler: androidx.compose.ui.input.pointer.PointerInputEventHandler): h1.o_2 =
         (modifier as? h1.o_2) ?: h1.l_2.a
 }
+
+// added for mlambdas
+/** a draw block (block, kind): invoke runs it on the draw scope */
+class m0_2(private val block: (Any?) -> Any?, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? = block(scope)
+}

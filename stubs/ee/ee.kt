@@ -133,3 +133,7 @@ class n_2(mode: Int, delegate: Continuation<Any?>) : Continuation<Any?> {
 class u_2(private val deferred: kotlinx.coroutines.CompletableDeferred<Any?>) {
     fun X(exception: Throwable): Boolean = deferred.completeExceptionally(exception)
 }
+
+// added for mlambdas
+/** a job as WorkManager's constraint listener holds it */
+typealias c2_2 = kotlinx.coroutines.CompletableDeferred<Any?>

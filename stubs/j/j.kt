@@ -17,4 +17,7 @@ class g0_2 {
 class c0_2 : java.util.HashMap<Any?, Int>()
 
 /** ScatterSet: a its metadata words, b its elements (SwitchedLambda opcode 22) */
-class l0_2(@JvmField val a: LongArray = longArrayOf(-9187201950435737345L), @JvmField val b: Array<Any?> = arrayOfNulls(0))
+class l0_2(@JvmField val a: LongArray = longArrayOf(-9187201950435737345L), @JvmField val b: Array<Any?> = arrayOfNulls(0)) {
+    /** add: this set's arrays are fixed, so nothing is added */ // added for mlambdas
+    fun a(element: Any?): Boolean = false
+}

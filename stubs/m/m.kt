@@ -121,3 +121,7 @@ class i_2(@JvmField val e: androidx.compose.runtime.State<Any?>, @JvmField val f
 interface y_2 : j_2
 /** SpringSpec with its defaults */
 class r0_2 : y_2
+
+// added for mlambdas
+/** an animation state ActionLambda's kind 3 constructor takes */
+open class g1_2

@@ -29,4 +29,14 @@ object e_2 {
 }
 
 /** Offset: a holds x and y as two packed floats */
-class b_2(@JvmField val a: Long)
+class b_2(@JvmField val a: Long) {
+    // added for mlambdas
+    companion object {
+        /** times(offset, scale) */
+        @JvmStatic fun f(scale: Float, offset: Long): Long = pack(Float.fromBits((offset shr 32).toInt()) * scale, Float.fromBits(offset.toInt()) * scale)
+        /** copy with defaults: mask 1 keeps x and sets y to value, mask 2 keeps y and sets x to value */
+        @JvmStatic fun a(offset: Long, value: Float, mask: Int): Long =
+            if (mask and 1 != 0) pack(Float.fromBits((offset shr 32).toInt()), value) else pack(value, Float.fromBits(offset.toInt()))
+        private fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
+}

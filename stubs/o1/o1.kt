@@ -32,6 +32,8 @@ class s_2(@JvmField val a: Long) {
 
 /** ColorKt */
 object z_2 {
+    /** drawOutline(outline, color): nothing is drawn */ // added for mlambdas
+    @JvmStatic fun l(scope: q1.d_2, outline: Any?, color: Long) {}
     /** Color(argb int) */
     @JvmStatic fun c(color: Int): Long = color.toLong() and 0xFFFFFFFFL
     /** Color(argb long) */
@@ -95,6 +97,8 @@ class l_2(@JvmField val a: Int, @JvmField val b: Long)
 
 /** GraphicsLayerScope: j sets alpha, h the scale, r the transform origin */
 interface l0_2 {
+    /** the layer's size (packed); nothing is laid out, so none */ // added for mlambdas
+    val C: Long get() = 0L
     fun j(alpha: Float)
     fun h(scale: Float)
     fun r(transformOrigin: Long)

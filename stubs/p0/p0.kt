@@ -26,6 +26,8 @@ class q_2(initialValue: Any?, positionalThreshold: Any?, velocityThreshold: Any?
           @JvmField val b: Any?) {
     @JvmField val c = androidx.compose.runtime.StateHolder(initialValue)
     @JvmField val g = r0.FloatStateValue(0f)
+    /** the offset as ActionLambda kind 0 reads it (the same state as g) */ // added for mlambdas
+    val f: r0.FloatStateValue get() = g
     private val anchors = Anchors(emptyMap())
 
     fun d(): Anchors = anchors
@@ -66,4 +68,23 @@ object j_2 {
 object x0_2 {
     @JvmStatic fun b(contentColor: Long, textStyle: s2.m0_2?, content: Any?, composer: Any?, changed: Int) =
         androidx.compose.runtime.invokeContent(content, null, composer, 0)
+}
+
+// added for mlambdas
+/** a holder of the insets a sheet pads by (a: the insets) */
+class k0_2(@JvmField val a: androidx.compose.runtime.MutableState<Any?>)
+
+/** a fling's owner: a its scroll state (o the settle step, h(delta) consumes a delta; nothing scrolls) */
+class p_2(@JvmField val a: ScrollState) {
+    class ScrollState {
+        @JvmField var o: Any? = null
+        fun h(delta: Float): Any? = delta
+    }
+}
+
+/** a settle step: a(step, value) hands the value on; nothing moves */
+class n_2 {
+    companion object {
+        @JvmStatic fun a(step: n_2, value: Any?): Any? = value
+    }
 }

@@ -17,6 +17,8 @@ class z2_2 {
     }
 
     @JvmField val f = Dispatcher()
+    /** its orientation (a d2) */ // added for mlambdas
+    @JvmField var d: Any? = d2.Vertical
     /** the scope a drag hands it (k) and the scope its block runs in (l) */
     @JvmField var k: Any? = null
     @JvmField var l: Any? = null
@@ -29,7 +31,10 @@ object u0_2 {
 }
 
 /** the scope a drag or scroll block receives */
-open class y2_2
+open class y2_2 {
+    /** scrollBy(source, delta): nothing scrolls, so nothing is consumed */ // added for mlambdas
+    open fun a(source: Int, delta: Long): Long = 0L
+}
 open class h2_2
 open class g2_2
 
@@ -68,3 +73,32 @@ object a2_2 {
 // added for mlambdas
 /** Orientation */
 enum class d2 { Vertical, Horizontal }
+
+// added for mlambdas
+/** a velocity as a fling hands it over: a packed x/y, b whether it is reversed */
+class j0_2(@JvmField val a: Long, @JvmField val b: Boolean)
+
+/** a nested-scroll node: j1() whether it is reversed, a0 its orientation, Z its scroll logic (g(amount)) */
+open class m_2 {
+    @JvmField var a0: Any? = d2.Vertical
+    @JvmField val Z = Logic()
+    open fun j1(): Boolean = false
+    class Logic { fun g(amount: Float): Any? = amount }
+}
+
+/** a fling handler: b(handler, value) hands the value on; nothing flings */
+open class p_2 {
+    companion object {
+        @JvmStatic fun b(handler: p_2, value: Any?): Any? = value
+    }
+}
+
+/** a draggable node: a0 its orientation */
+open class g1_2 {
+    @JvmField var a0: Any? = d2.Vertical
+}
+
+/** DraggableKt's no-op start/stop (a) */
+object e1_2 {
+    @JvmField val a: Any = Any()
+}

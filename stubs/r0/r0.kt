@@ -146,3 +146,39 @@ fun interface o1_2 {
 class o_2 {
     fun z(value: Any?) {}
 }
+
+// added for mlambdas
+/** a snapshot observer's owner: c the changes to apply, b the scopes read per state (g looks one up), d the scopes to invalidate */
+class u0_2 {
+    @JvmField val c: MutableList<Any?> = ArrayList()
+    @JvmField val b = ScopeMap()
+    @JvmField val d = Invalidations()
+    class ScopeMap {
+        private val map = HashMap<Any?, Any?>()
+        fun g(key: Any?): Any? = map[key]
+    }
+    class Invalidations {
+        @JvmField val items = ArrayList<Any?>()
+        fun a(scope: Any?) { items.add(scope) }
+    }
+}
+
+/** a change paired with the scope it belongs to */
+class r0_2(@JvmField val a: Any?, @JvmField val b: Any?)
+
+/** Recomposer: c its lock, e the error that closed it, u its state (l(expected, state) sets it) */
+class t1_2 {
+    @JvmField val c = Any()
+    @JvmField var e: Throwable? = null
+    @JvmField val u = StateCell()
+    class StateCell {
+        @JvmField var value: Any? = q1_2.Inactive
+        fun l(expected: Any?, update: Any?) { value = update }
+    }
+}
+
+/** Recomposer.State */
+enum class q1_2 { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
+
+/** DisposableEffectScope */
+open class y_2

@@ -83,3 +83,23 @@ object LayoutKt {
 // added for mlambdas
 /** LayoutWeightElement(weight, fill): a modifier; nothing is measured */
 class d1_2(@JvmField val weight: Float, @JvmField val fill: Boolean) : h1.o_2, app.compose.ui.Modifier
+
+// added for mlambdas
+/** UnionInsets(a, b): each side the larger of the two */
+class b0_2(@JvmField val a: f2_2, @JvmField val b: f2_2) : f2_2 {
+    override fun a(density: e3.c_2): Int = maxOf(a.a(density), b.a(density))
+    override fun b(density: e3.c_2, layoutDirection: e3.m_2): Int = maxOf(a.b(density, layoutDirection), b.b(density, layoutDirection))
+    override fun c(density: e3.c_2, layoutDirection: e3.m_2): Int = maxOf(a.c(density, layoutDirection), b.c(density, layoutDirection))
+    override fun d(density: e3.c_2): Int = maxOf(a.d(density), b.d(density))
+}
+
+/** OffsetPxNode: E the offset block (hands back an e3.j_2), F whether it follows the layout direction */
+class h1_2(@JvmField var E: (Any?) -> Any?, @JvmField var F: Boolean)
+
+/** OffsetNode: E/F the x/y offset in dp, I whether it follows the layout direction */
+class j1_2(@JvmField var E: Float, @JvmField var F: Float, @JvmField var I: Boolean)
+
+/** the window insets holder: a(view) starts listening to the view's insets (none arrive here) */
+open class g2_2 {
+    fun a(view: android.view.View) {}
+}

@@ -5,6 +5,8 @@
 package wd
 
 object a_2 {
+    /** addSuppressed */ // added for mlambdas
+    @JvmStatic fun f(error: Throwable, suppressed: Throwable) { error.addSuppressed(suppressed) }
     @JvmStatic fun F(condition: Boolean, message: String) {
         if (!condition) throw AssertionError("INTERNAL ASSERTION FAILED: $message")
     }

@@ -16,3 +16,28 @@ class k0_2 {
 
     @JvmField val F = Position()
 }
+
+// added for mlambdas
+/** a node holding a pending request (E; b() cancels it) */
+open class c_2 {
+    @JvmField var E: Pending? = null
+    interface Pending { fun b(): Any? }
+}
+
+/** a holder of a waiting continuation (b; J(result) resumes it) */
+open class d_2 {
+    @JvmField var b: Waiter? = null
+    interface Waiter { fun J(result: Any?) }
+}
+
+/**
+ * SaveableStateHolder's entry (registry, restored values, holder): c the keys it saves under
+ * (i registers one)
+ */
+class l0_2(@JvmField val registry: e1.f_2, @JvmField val restored: Map<Any?, Any?>, @JvmField val holder: e1.c_2) {
+    @JvmField val c = Keys()
+    class Keys {
+        private val keys = HashSet<Any?>()
+        fun i(key: Any?): Boolean = keys.add(key)
+    }
+}

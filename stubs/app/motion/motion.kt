@@ -217,3 +217,13 @@ object SheetSurfaceRenderer {
                            border: VoiceModel?, interactionSource: s.k_2?, content: b1.h_2?, composer: r0.e0_2?, changed: Int) =
         androidx.compose.runtime.invokeContent(content, LayoutScopes, composer, 0)
 }
+
+// added for mlambdas
+/** the sheet's predictive-back scale: the layer has no size here, so it keeps its scale (1) */
+object SheetScale {
+    @JvmStatic fun scaleX(scope: o1.l0_2, progress: Float): Float = 1f
+    @JvmStatic fun scaleY(scope: o1.l0_2, progress: Float): Float = 1f
+}
+
+/** the request a focused field's bring-into-view step is handed (nothing is brought into view) */
+interface WorkerHandle

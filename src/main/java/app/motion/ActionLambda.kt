@@ -37,7 +37,7 @@ class ActionLambda(
 				val sheetState = first as ModalSheetState
 				val progressAnimatable = second as m.c_2
 				val scope = arg as o1.l0_2
-				val offset = sheetState.d.f.g()
+				val offset = sheetState.anchoredDraggableState.f.g()
 				// Height comes from the low 32 bits of scope.C; the guard below skips NaN values
 				// and a zero height so the division cannot yield infinity or NaN.
 				val height = Float.fromBits((scope.C and 0xffffffffL).toInt())

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose UI focus under shrunk names (m1.*), a renderer: see
+ * androidx/compose/runtime/runtime.kt. v_2 is a focus change event (no focus moves here).
+ */
+package m1
+
+interface v_2
