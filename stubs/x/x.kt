@@ -30,11 +30,15 @@ open class d_2 {
     interface Waiter { fun J(result: Any?) }
 }
 
+// added for docsui
 /**
- * SaveableStateHolder's entry (registry, restored values, holder): c the keys it saves under
- * (i registers one)
+ * LazySaveableStateHolder (its registry, the values restored into it, the holder it wraps): e()
+ * saves the holder's values; composition runs once, so what it holds is what was restored.
  */
-class l0_2(@JvmField val registry: e1.f_2, @JvmField val restored: Map<Any?, Any?>, @JvmField val holder: e1.c_2) {
+class l0_2(@JvmField val a: Any?, restored: Map<Any?, Any?>?, @JvmField val b: Any?) {
+    private val values: Map<Any?, Any?> = restored ?: emptyMap()
+    fun e(): Map<Any?, Any?> = values
+    /** the keys it saves under (i registers one), as ActionLambda kind 22 reaches it */ // added for mlambdas
     @JvmField val c = Keys()
     class Keys {
         private val keys = HashSet<Any?>()
