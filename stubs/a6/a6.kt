@@ -24,3 +24,22 @@ class g_2(@JvmField val a: Int)
 class b_2(@JvmField val a: String, @JvmField val kind: Int) : (androidx.work.impl.WorkDatabase) -> Any? {
     override fun invoke(db: androidx.work.impl.WorkDatabase): Any? = db.workTagDao().getTagsForWorkSpecId(a)
 }
+
+// added for mlambdas
+// WorkManager 2.10's DAOs and entities under their shrunk names, as SwitchAction kinds 1-4, 7 and 8
+// hand an entity to a DAO's insert adapter (b.c(connection, entity)). The served WorkManager 2.9.1
+// keeps its own DAOs and database; nothing builds those kinds, so these carry nothing.
+interface InsertAdapter {
+    fun c(connection: i5.a_2, entity: Any?)
+}
+open class d_2(@JvmField val b: InsertAdapter)
+open class f_2(@JvmField val b: InsertAdapter)
+open class j_2(@JvmField val b: InsertAdapter)
+open class m_2(@JvmField val b: InsertAdapter)
+open class t_2(@JvmField val b: InsertAdapter)
+open class v_2(@JvmField val b: InsertAdapter)
+open class a_2
+open class e_2
+open class h_2
+open class l_2
+open class u_2

@@ -34,3 +34,10 @@ abstract class j_2 {
         return true
     }
 }
+
+// added for mlambdas
+/** a back callback's cancellable registration (its dispatcher, the callback) */
+class q_2(@JvmField val a: Any?, @JvmField val b: Any?)
+
+/** a back input of a callback (the callback, its registration) */
+class o_2(@JvmField val a: Any?, @JvmField val b: q_2)

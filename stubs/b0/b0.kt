@@ -65,3 +65,23 @@ class g2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, 
 class h2_2(private val kind: Int, private val a: Any?, private val b: Any?) : androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() {}
 }
+
+// added for mlambdas
+/** a text's inline content measured: a its placeables */
+class m1_2(@JvmField val a: Any?)
+
+/** the inline content's placements: l(items, measured) pairs each placeable with its offset; nothing is measured, so none */
+object g1_2 {
+    @JvmStatic fun l(items: List<*>, measured: Any?): List<Any?>? = null
+}
+
+/** a link's interaction state: b its flags (g(): focused 1, hovered 2, pressed 4) */
+class l1_2(@JvmField val b: Flags) {
+    class Flags { @JvmField var value: Int = 0; fun g(): Int = value }
+}
+
+/** the text annotator's scope: a the builder (b(block) adds a style updater), b the text built */
+class q1_2(@JvmField val a: Builder) {
+    @JvmField var b: Any? = null
+    class Builder { fun b(block: (Any?) -> Any?): Any? = block }
+}

@@ -12,4 +12,9 @@ object f_2 {
 }
 
 /** a back handler's holder (SwitchedLambda opcode 4): c its current action */
-class g_2(@JvmField var c: () -> Any?)
+class g_2(@JvmField var c: () -> Any?) {
+    /** its callback (a: the inputs registered on it) and the handler it was given (b) */ // added for mlambdas
+    @JvmField val a = Callback()
+    @JvmField var b: Any? = null
+    class Callback { @JvmField val a: MutableList<Any?> = ArrayList() }
+}

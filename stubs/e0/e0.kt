@@ -5,6 +5,9 @@
  */
 package e0
 
-class g_2
+class g_2 : AutoCloseable {
+    /** closes the platform text input it holds (none here) */ // added for mlambdas
+    override fun close() {}
+}
 
 class d_2(@JvmField val d: (g_2) -> Unit)

@@ -17,6 +17,8 @@ open class e1_2 {
         @JvmStatic fun k(scope: e1_2, placeable: f1_2, x: Int, y: Int) {}
         // added for mlambdas: placeRelative (n), placeRelativeWithLayer with defaults (q), place (h); nothing is placed
         @JvmStatic fun n(scope: e1_2, placeable: f1_2, x: Int, y: Int) {}
+        /** place(placeable, packed offset) */
+        @JvmStatic fun j(scope: e1_2, placeable: f1_2, offset: Long) {}
         @JvmStatic fun q(scope: e1_2, placeable: f1_2, x: Int, y: Int, layerBlock: Any?, mask: Int) {}
         @JvmStatic fun h(scope: e1_2, placeable: f1_2, x: Int, y: Int) {}
     }

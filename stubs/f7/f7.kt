@@ -9,6 +9,8 @@ import androidx.datastore.dataStoreFile
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 
 object a_2 {
+    /** WorkTypeConverters.stateToInt (SwitchAction kind 5) */ // added for mlambdas
+    @JvmStatic fun M(state: androidx.work.WorkInfo.State): Int = androidx.work.impl.model.WorkTypeConverters.stateToInt(state)
     /** DataStore's dataStoreFile(context, fileName) (SwitchedLambda opcode 6) */
     @JvmStatic fun n(context: android.content.Context, fileName: String): java.io.File =
         context.dataStoreFile(fileName)

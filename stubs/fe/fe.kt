@@ -19,3 +19,7 @@ class b_2 : AbstractCoroutineContextElement(CoroutineExceptionHandler), ee.a0_2 
         real?.handleException(context, exception)
     }
 }
+
+// added for mlambdas
+/** a main-thread context holding its Handler (c) */
+class c_2(@JvmField val c: android.os.Handler)

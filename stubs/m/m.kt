@@ -26,6 +26,8 @@ class FrameAnimation(@JvmField val c: Any?) {
 }
 /** InfiniteTransition's frame-loop state: a its animations, c the start time, d whether it runs */
 class g0_2 {
+    /** the flag that asks for the children to be refreshed */ // added for mlambdas
+    @JvmField val b = androidx.compose.runtime.StateHolder(false)
     @JvmField val a = s0.b_2()
     @JvmField var c = Long.MIN_VALUE
     @JvmField val d = androidx.compose.runtime.StateHolder(false)
@@ -67,8 +69,11 @@ class k_2(@JvmField var a: Float = 0f) {
 interface j_2
 /** TweenSpec(durationMillis, delay, easing), built through its defaults constructor */
 class n1_2(@JvmField val durationMillis: Int, @JvmField val easing: Any?, mask: Int) : j_2
-/** a frame loop's state */
-class j1_2
+/** a frame loop's state (a Transition): j its child transitions, i its animations */
+class j1_2 {
+    @JvmField val j: MutableList<Any?> = ArrayList() // added for mlambdas
+    @JvmField val i: MutableList<Any?> = ArrayList() // added for mlambdas
+}
 /** the frame callback of a frame loop: nothing advances */
 class h1_2(@JvmField val state: j1_2, @JvmField val durationScale: Float) : (Long) -> Any? {
     override fun invoke(frameTimeNanos: Long): Any? = Unit
@@ -125,3 +130,12 @@ class r0_2 : y_2
 // added for mlambdas
 /** an animation state ActionLambda's kind 3 constructor takes */
 open class g1_2
+
+// added for mlambdas
+/** a transition's animation of one value (Transition.TransitionAnimationState) */
+open class d1_2
+
+/** the result of a transition's launched animation: disposing it does nothing (nothing runs) */
+class i1_2 : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() {}
+}

@@ -81,3 +81,10 @@ class w1_2(@JvmField val a: r0.b1_2, @JvmField val e: r0.b1_2) {
 class o_2(@JvmField val H: o1.o0_2) {
     @JvmField var M: Any? = null
 }
+
+// added for mlambdas
+/** a pointer-input node tree's hit test: h0/C answer whether the node was hit; no pointer arrives, so none */
+open class m0_2 {
+    fun h0(target: y1.b_2): Boolean = false
+    fun C(target: b2.w_2): Boolean = false
+}

@@ -97,9 +97,16 @@ class l_2(@JvmField val a: Int, @JvmField val b: Long)
 
 /** GraphicsLayerScope: j sets alpha, h the scale, r the transform origin */
 interface l0_2 {
+    /** shape and clip of the layer (SwitchAction kind 14): nothing is drawn */ // added for mlambdas
+    fun n(shape: Any?) {}
+    fun f(clip: Boolean) {}
     /** the layer's size (packed); nothing is laid out, so none */ // added for mlambdas
     val C: Long get() = 0L
     fun j(alpha: Float)
     fun h(scale: Float)
     fun r(transformOrigin: Long)
 }
+
+// added for mlambdas
+/** Brush */
+open class o_2

@@ -19,6 +19,9 @@ class b_2 {
     /** remove(element), as ActionLambda kind 7 calls it */ // added for mlambdas
     fun k(element: Any?): Boolean = remove(element)
 
+    /** add(element) at the end */ // added for mlambdas
+    fun b(element: Any?) { a(c, element) }
+
     fun remove(element: Any?): Boolean {
         val index = (0 until c).firstOrNull { a[it] == element } ?: return false
         System.arraycopy(a, index + 1, a, index, c - index - 1)

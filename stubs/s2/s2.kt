@@ -42,7 +42,13 @@ class e_2(@JvmField val a: b_2) {
 }
 
 /** an annotation of an AnnotatedString range (SwitchedLambda opcode 2); l_2 is the link one */
-interface m_2
+interface m_2 {
+    /** a link's styles (SwitchAction kind 13): none set */ // added for mlambdas
+    fun a(): LinkStyles? = null
+}
+
+/** TextLinkStyles: a base, b focused, c hovered, d pressed */ // added for mlambdas
+class LinkStyles(@JvmField val a: e0_2?, @JvmField val b: e0_2?, @JvmField val c: e0_2?, @JvmField val d: e0_2?)
 
 /** AnnotatedString: b its text, c its span styles (s2.e_2 ranges) */
 class g_2(@JvmField val b: String) {
@@ -65,6 +71,8 @@ class e0_2(
 ) {
     /** the font family: no span made here sets one */ // added for mlambdas
     @JvmField val f: Any? = null
+    /** merge(other): the other style's attributes win; these spans carry their own, so this one stands */ // added for mlambdas
+    fun c(other: e0_2?): e0_2 = other ?: this
     /** the text colour: b() its packed colour */
     class Foreground(@JvmField val color: Long) { fun b(): Long = color }
     /** an int-valued attribute (weight, style, synthesis, decoration) */
@@ -86,4 +94,14 @@ object c0_2 {
     @JvmField val i: Any = "ShadowSaver"
     @JvmField val v: Any = "TextUnitSaver"
     @JvmStatic fun a(value: Any?, saver: Any?, scope: Any?): Any? = value
+}
+
+// added for mlambdas
+/** TextLayoutResult as SwitchAction kind 14 reads it: a its input (a the text), b its paragraph (d(offset) the line), h(start, end) the path of a range (o1.i_2 is declared as the Path helpers object here, so that object stands for the path), b(offset) a character's box (a left, b top). Nothing is laid out. */
+class j0_2(@JvmField val a: Input, @JvmField val b: Paragraph) {
+    class Input(@JvmField val a: Any?)
+    class Paragraph { fun d(offset: Int): Int = 0 }
+    class Box(@JvmField val a: Float, @JvmField val b: Float)
+    fun h(start: Int, end: Int): o1.i_2 = o1.i_2
+    fun b(offset: Int): Box = Box(0f, 0f)
 }

@@ -33,3 +33,8 @@ class e_2(@JvmField val constraints: Constraints) {
 
     fun a(): NetworkRequest? = null
 }
+
+// added for mlambdas
+/** WorkInfo.State and Data under the names SwitchAction kinds 5 and 6 use (the real androidx.work classes) */
+typealias b0_2 = androidx.work.WorkInfo.State
+typealias h_2 = androidx.work.Data

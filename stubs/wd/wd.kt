@@ -5,6 +5,8 @@
 package wd
 
 object a_2 {
+    /** the rows the last statement changed on a connection: Room's KMP connection is not here, so none */ // added for mlambdas
+    @JvmStatic fun E(connection: i5.a_2): Int = 0
     /** addSuppressed */ // added for mlambdas
     @JvmStatic fun f(error: Throwable, suppressed: Throwable) { error.addSuppressed(suppressed) }
     @JvmStatic fun F(condition: Boolean, message: String) {

@@ -393,3 +393,9 @@ class ReadVersionJob(private val repo: DataRepository, @Suppress("UNUSED_PARAMET
     override suspend fun invoke(scope: CoroutineScope): Any? = repo.versionTracker().currentVersion()
 }
 typealias ReadFailure = ReadErrorState
+
+// added for mlambdas
+/** the style updater SwitchAction kind 13 hands the annotator (flag, range, merged style): applies the style to the range; nothing is drawn */
+class CapturingAction(private val kind: Int, private val a: Any?, private val b: Any?, private val c: Any?) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = p1
+}

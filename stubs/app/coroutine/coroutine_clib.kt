@@ -89,3 +89,18 @@ class p0_2 : androidx.compose.runtime.DisposableEffectResult {
 // added for docsui
 /** KeyboardActions under the name FormLambda gives it: a plain value. */
 open class i1_2(val actions: androidx.compose.foundation.text.KeyboardActions = androidx.compose.foundation.text.KeyboardActions.Default)
+
+// added for mlambdas
+/**
+ * TextLinkScope as SwitchAction kind 14 reads it: b the text, a the layout result state; c(range,
+ * layout) clips a range to the laid-out text (nothing is laid out, so none)
+ */
+class s2_2(@JvmField val b: Any?, @JvmField val a: androidx.compose.runtime.MutableState<Any?>) {
+    class Range(@JvmField val b: Int, @JvmField val c: Int)
+    companion object {
+        @JvmStatic fun c(range: s2.e_2, layout: s2.j0_2): Range? = null
+    }
+}
+
+/** the shape of a link's path (r2_2(path)) */
+class r2_2(@JvmField val path: o1.i_2)
