@@ -3,6 +3,7 @@
  * voice without an id is skipped; a missing name is the id, a missing detail is empty.
  */
 @file:JvmName("AudioUtils")
+@file:JvmMultifileClass
 
 package media
 

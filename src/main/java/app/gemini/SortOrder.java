@@ -15,8 +15,6 @@ import app.update2.ReleaseNote;
 import catalog.CatalogGroup;
 import catalog.CatalogItem;
 
-import lang.LegalSection;
-
 import media.AudioUtils;
 
 import org.json.JSONObject;
@@ -73,14 +71,14 @@ public final class SortOrder implements Comparator {
                 // Arguments are swapped, so the order is descending: a section whose second is 0.9
                 // comes before one with 0.4.
                 return AudioUtils.compareValues(
-                        (Double) ((LegalSection) o2).second,
-                        (Double) ((LegalSection) o1).second
+                        (Double) ((kotlin.Pair) o2).getSecond(),
+                        (Double) ((kotlin.Pair) o1).getSecond()
                 );
             }
             case 6: {
                 return AudioUtils.compareValues(
-                        ((StoredChunk) o1).index,
-                        ((StoredChunk) o2).index
+                        ((StoredChunk) o1).getIndex(),
+                        ((StoredChunk) o2).getIndex()
                 );
             }
             case 7: {
@@ -99,20 +97,20 @@ public final class SortOrder implements Comparator {
             }
             case 9: {
                 // Kinds 9 and 10 behave identically, using the natural compareTo of each Scope's
-                // b.
-                return ((Scope) o1).b.compareTo(((Scope) o2).b);
+                // scope URI.
+                return ((Scope) o1).getScopeUri().compareTo(((Scope) o2).getScopeUri());
             }
             case 10: {
                 Scope scope = (Scope) o1;
                 Scope scope2 = (Scope) o2;
-                return scope.b.compareTo(scope2.b);
+                return scope.getScopeUri().compareTo(scope2.getScopeUri());
             }
             default: {
                 // Any other kind sorts release notes by versionCode, highest first, since the
                 // arguments are swapped.
                 return AudioUtils.compareValues(
-                        ((ReleaseNote) o2).versionCode,
-                        ((ReleaseNote) o1).versionCode
+                        ((ReleaseNote) o2).getVersionCode(),
+                        ((ReleaseNote) o1).getVersionCode()
                 );
             }
         }
