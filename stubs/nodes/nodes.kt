@@ -5,3 +5,14 @@
 package nodes
 
 class NodeEntry
+
+// added for libfs
+// A node with its owner's placement level and its own order, as KeyComparator kind 3 orders nodes
+// (level first, then order). Plain.
+class NodePlacement(@JvmField val level: Int)
+
+class NodeOwner(@JvmField val placement: NodePlacement)
+
+class ToolCallState(@JvmField val owner: NodeOwner, private val position: Int) {
+    fun order(): Int = position
+}

@@ -31,3 +31,11 @@ object ListSearch {
 fun interface UserListener {
     fun onChanged(user: app.auth.User)
 }
+
+// added for libfs
+// A search hit and its relevance, as KeyComparator kind 14 orders hits. Plain.
+class Relevance(@JvmField val score: Double) {
+    fun compareRelevance(other: Relevance): Int = score.compareTo(other.score)
+}
+
+class SearchHit(@JvmField val relevance: Relevance)
