@@ -13,3 +13,14 @@ object f_2 {
 
 /** a back handler's holder (SwitchedLambda opcode 4): c its current action */
 class g_2(@JvmField var c: () -> Any?)
+
+// added for libfs
+// Composition locals of activity-compose (a renderer) whose holders audio.ProviderFactory kinds 8
+// and 9 initialise; nothing reads them here.
+object h_2 {
+    @JvmField val a: r0.s_2? = null
+}
+
+object i_2 {
+    @JvmField val a: r0.s_2? = null
+}

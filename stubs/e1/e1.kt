@@ -15,10 +15,19 @@ object k_2 {
 }
 
 /** SaveableHolder: c is its registry, whose d answers canBeSaved */
-class e_2 {
+class e_2() {
     @JvmField var c: Registry? = null
+
+    // added for libfs: SaveableStateHolder over saved states (audio.ProviderFactory kind 11)
+    constructor(savedStates: MutableMap<*, *>) : this()
 
     interface Registry {
         fun d(value: Any?): Boolean
     }
+}
+
+// added for libfs
+// a composition local whose holder audio.ProviderFactory kind 12 initialises (a renderer)
+object h_2 {
+    @JvmField val a: r0.l2_2 = r0.l2_2()
 }

@@ -35,3 +35,13 @@ class Reader(table: SlotTable) {
 class j_2(@JvmField val a: Int, @JvmField val b: Int?)
 
 class a_2(@JvmField val a: List<Any?>, @JvmField val b: Any?)
+
+// added for libfs
+// composition locals whose holders audio.ProviderFactory kinds 14 and 15 initialise (a renderer)
+object f_2 {
+    @JvmField val a: r0.l2_2 = r0.l2_2()
+}
+
+object h_2 {
+    @JvmField val a: r0.l2_2 = r0.l2_2()
+}

@@ -11,3 +11,9 @@ open class c_2
 interface e_2 {
     fun J(size: f2.u_2): Long
 }
+
+// added for libfs
+// a composition local holder audio.ProviderFactory kind 17 initialises (a renderer)
+object g_2 {
+    @JvmField val a: r0.s_2? = null
+}

@@ -103,3 +103,13 @@ class TextFieldSelectionManager {
 
     fun q(value: d1_2.Value, position: Any?, isStartOfSelection: Boolean, adjustment: Any?) {}
 }
+
+// added for libfs
+// a composition local holder and a default value (audio.ProviderFactory kinds 21 and 22; a renderer)
+object q0_2 {
+    @JvmField val a: r0.s_2? = null
+}
+
+object l_2 {
+    @JvmField val a: Any = Any()
+}

@@ -75,9 +75,25 @@ class r_2(fill: Boolean, brush: Any?, radius: Long, halfStroke: Float, stroke: F
 /** a scroll delta consumer: a the offset, e its maximum, f the fraction left over */
 class w1_2(@JvmField val a: r0.b1_2, @JvmField val e: r0.b1_2) {
     @JvmField var f: Float = 0f
+
+    // added for libfs: ScrollState(initial) as audio.ProviderFactory kind 28 makes it (maximum unbounded)
+    constructor(initial: Int) : this(r0.b1_2(initial), r0.b1_2(Int.MAX_VALUE))
 }
 
 /** a shape-clipping node (SwitchedLambda opcode 15): H its shape, M the outline made for the size */
 class o_2(@JvmField val H: o1.o0_2) {
     @JvmField var M: Any? = null
 }
+
+// added for libfs
+// a composition local holder, a default value and an indication (audio.ProviderFactory kinds 26
+// and 27; a renderer)
+object y0_2 {
+    @JvmField val a: r0.s_2? = null
+}
+
+object f0_2 {
+    @JvmField val a: Any = Any()
+}
+
+class l1_2

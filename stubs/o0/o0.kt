@@ -113,3 +113,9 @@ class l6
 // added for lsetup
 /** DrawerState.close() on the drawer state p0_2: the drawer slides shut; nothing is drawn, so it returns at once. */
 suspend fun p0_2.close() {}
+
+// added for libfs
+// a Material 3 default size whose holder audio.ProviderFactory's last kind initialises (a renderer)
+object j_2 {
+    @JvmField val a: Float = 0f
+}

@@ -23,3 +23,9 @@ class l0_2(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {}
 }
+
+// added for libfs
+// a composition local whose holder audio.ProviderFactory kind 2 initialises (a renderer)
+object x_2 {
+    @JvmField val a: r0.l2_2 = r0.l2_2()
+}

@@ -214,3 +214,9 @@ object SheetSurfaceRenderer {
                            border: VoiceModel?, interactionSource: s.k_2?, content: b1.h_2?, composer: r0.e0_2?, changed: Int) =
         androidx.compose.runtime.invokeContent(content, LayoutScopes, composer, 0)
 }
+
+// added for libfs
+// the default value audio.ProviderFactory's last kind hands out (a renderer)
+object i0_2 {
+    @JvmField val a: Any = Any()
+}

@@ -24,3 +24,12 @@ class SessionViewModel {
         fun refresh(viewModel: SessionViewModel, profileId: String, reason: RefreshReason) {}
     }
 }
+
+// added for libfs
+// b0_2, a shared instance of a bundled library's type under its shrunk name (audio.ProviderFactory
+// kind 23 wraps it in te.h_2). Plain.
+class b0_2 private constructor() {
+    companion object {
+        @JvmField val a: b0_2 = b0_2()
+    }
+}

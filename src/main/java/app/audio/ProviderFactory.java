@@ -132,7 +132,7 @@ public final class ProviderFactory implements Function0 {
                     // looks up beginTransaction with an (int, SQLiteTransactionListener, int,
                     // CancellationSignal) signature on that type. A null lookup, a null return
                     // type or any throw yields null.
-                    Method lookup = (Method) ((gd.f_2) k5.b_2.d).getValue();
+                    Method lookup = (Method) ((kotlin.Lazy) k5.b_2.d).getValue();
                     if (lookup != null) {
                         Class returnType = lookup.getReturnType();
                         if (returnType != null) {
@@ -144,7 +144,7 @@ public final class ProviderFactory implements Function0 {
                     return method;
                 }
             case 20: {
-                le.e_2 ignored = ee.q0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher ignored = ee.q0_2.a;
                 return le.d_2.c;
             }
             case 21: {
