@@ -7,6 +7,11 @@ package a8
 
 object b_2 {
     @JvmStatic fun D(text: String?): Boolean = text == null || text.isEmpty()
+
+    // added for libfs: checkState(condition, message) as DispatchRunnable kinds 8 and 19 call it
+    @JvmStatic fun t(message: String, condition: Boolean) {
+        if (!condition) throw IllegalStateException(message)
+    }
 }
 
 class j_2(@JvmField val a: String, @JvmField val b: Any?)

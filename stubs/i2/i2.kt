@@ -32,3 +32,13 @@ class s1_2 {
     fun e(unit: Long) { a.writeLong(unit) }
     fun f(color: Long) { a.writeLong(color) }
 }
+
+// added for libfs
+// AndroidComposeView under its shrunk name u_2 (a renderer), as DispatchRunnable kind 4 replays its
+// last motion event: L0 the event, M0 its time, I sends it on (nothing receives it here).
+open class u_2(context: android.content.Context) : android.view.View(context) {
+    @JvmField var L0: android.view.MotionEvent? = null
+    @JvmField var M0: Long = 0
+
+    open fun I(event: android.view.MotionEvent, action: Int, eventTime: Long, forceHover: Boolean) {}
+}

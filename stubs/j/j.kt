@@ -18,3 +18,13 @@ class c0_2 : java.util.HashMap<Any?, Int>()
 
 /** ScatterSet: a its metadata words, b its elements (SwitchedLambda opcode 22) */
 class l0_2(@JvmField val a: LongArray = longArrayOf(-9187201950435737345L), @JvmField val b: Array<Any?> = arrayOfNulls(0))
+
+// added for libfs
+// LruCache (androidx.collection) under its shrunk name s_2, as DispatchRunnable kind 23 resizes it:
+// c the lock, a the maximum size, f trims to a size.
+class s_2 {
+    @JvmField val c = Any()
+    @JvmField var a: Int = 0
+
+    fun f(maxSize: Int) {}
+}

@@ -6,7 +6,7 @@
 package ka
 
 class c_2 {
-    @JvmField val b: java.util.HashSet<Any?> = java.util.HashSet()
+    @JvmField val b: Any? = java.util.HashSet<Any?>()
 
     /** scale(x, y, pivot): the draw transform of Compose's CanvasDrawScope under this name (a renderer: nothing is drawn) */
     fun t(scaleX: Float, scaleY: Float, pivot: Long) {}

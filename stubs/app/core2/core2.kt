@@ -3,7 +3,7 @@
  * not served): ChannelContext the channel's call provider (queue: its AsyncQueue), CallState the
  * observer a stream's gRPC listener reports to (holder: its stream; callbackExecutor: the
  * close-guarded runner, ScrollClamp; messageCount: messages received so far), ManagedStream the
- * stream itself (AbstractStream: worker queue, close count, start state, close, first/next
+ * stream itself (AbstractStream: worker queue, close count, start and open state, close, first/next
  * message). Plain; app.rpc names the same types for DispatchTask.
  */
 package app.core2
@@ -22,6 +22,8 @@ abstract class ManagedStream(@JvmField val workerQueue: RetryScheduler) {
     @JvmField var closeCount: Long = 0
 
     abstract fun isStarted(): Boolean
+
+    abstract fun isOpen(): Boolean
 
     abstract fun close(state: StreamState, status: app.dispatch3.n1_2)
 

@@ -14,6 +14,9 @@ class CallMetadata
 // builds (Firebase is not served): k reads a document in the transaction, from the stand-in
 // client (no document exists; offline it fails UNAVAILABLE).
 class t1_2(@JvmField val a: s9.f0_2, @JvmField val b: com.google.firebase.firestore.FirebaseFirestore) {
+    // added for libfs: the same merged name as DispatchRunnable kind 15 reads it (c, a client call)
+    @JvmField var c: Any? = null
+
     fun k(document: app.firestore.i_2): com.google.android.gms.tasks.Task<app.firestore.j_2> = document.get()
 }
 
@@ -33,8 +36,16 @@ class n1_2(@JvmField val code: Int, @JvmField val description: String?, @JvmFiel
     fun withCause(error: Throwable): n1_2 = n1_2(code, description, error)
     override fun toString(): String = "Status{code=$code, description=$description, cause=$cause}"
 
+    // added for libfs: withCause (f) and withDescription (g) under their shrunk names, and the OK
+    // (e), UNKNOWN (f) and UNAVAILABLE (n) statuses DispatchRunnable reads
+    fun f(error: Throwable): n1_2 = withCause(error)
+    fun g(text: String): n1_2 = withDescription(text)
+
     companion object {
         @JvmField val UNAVAILABLE = n1_2(14, null, null)
+        @JvmField val e = n1_2(0, null, null)
+        @JvmField val f = n1_2(2, null, null)
+        @JvmField val n = UNAVAILABLE
     }
 }
 

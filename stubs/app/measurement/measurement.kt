@@ -135,3 +135,93 @@ class UploadTask(
 ) : Runnable {
     override fun run() {}
 }
+
+// added for libfs
+// Play services measurement's upload controller and its parts under the shrunk names DispatchRunnable
+// kinds 21-23 and its default kind use (not served; plain, only the members those kinds touch). b3
+// is the controller: its components (B, c the store, y the settings, f, x, e, d) are built and
+// started (w) in kind 23, a is the service, I/J count started components, D says it is ready; e()
+// its worker, g0() its config, d() its log, c() its clock, O() continues the start, W checks a
+// component is there. g1_2 is the measurement service (a its context, w its worker, f its log, t()
+// its store, m checks a component); f1_2 the owner with its cache A; p2_2 the settings with the
+// first-open time x (x0_2: a() reads, b() writes); m2_2/n2_2 the service connection (F binds a
+// component); l2_2 the task posted to the worker.
+class b3 {
+    @JvmField var a: f1_2? = null
+    @JvmField var B: a1_2? = null
+    @JvmField var c: com.google.android.gms.internal.measurement.i9_2? = null
+    @JvmField var y: p2_2? = null
+    @JvmField var f: u7.c_2? = null
+    @JvmField var x: u7.t0_2? = null
+    @JvmField var e: com.google.android.gms.internal.measurement.ka_2? = null
+    @JvmField var d: u7.u0_2? = null
+    @JvmField var I: Int = 0
+    @JvmField var J: Int = 0
+    @JvmField val D = java.util.concurrent.atomic.AtomicBoolean()
+
+    private val worker = com.google.android.gms.internal.measurement.r9_2()
+    private val config = u7.g_2()
+    private val log = u7.p0_2()
+
+    fun e(): com.google.android.gms.internal.measurement.r9_2 = worker
+    fun g0(): u7.g_2 = config
+    fun d(): u7.p0_2 = log
+    fun c(): Long = System.currentTimeMillis()
+    fun O() {}
+
+    companion object {
+        @JvmStatic fun W(component: Any?) {
+            if (component == null) throw IllegalStateException("Upload Component not created")
+        }
+    }
+}
+
+class a1_2(@JvmField val a: b3)
+
+class b2_2
+
+class f1_2 {
+    @JvmField val A = j.s_2()
+
+    fun t() {}
+}
+
+class g1_2(@JvmField val a: android.content.Context) {
+    @JvmField val w = com.google.android.gms.internal.measurement.r9_2()
+    @JvmField val f = u7.p0_2()
+    private val store = Store()
+
+    fun t(): Store = store
+
+    class Store {
+        @JvmField var value: Long? = null
+        fun y(value: Long?) { this.value = value }
+    }
+
+    companion object {
+        @JvmStatic fun m(component: Any?) {
+            if (component == null) throw IllegalStateException("Component not created")
+        }
+    }
+}
+
+class x0_2 {
+    private var value = 0L
+    fun a(): Long = value
+    fun b(value: Long) { this.value = value }
+}
+
+class p2_2(@JvmField val a: b3) {
+    @JvmField val x = x0_2()
+    fun w() {}
+}
+
+open class n2_2(@JvmField val a: Any?) {
+    open fun F(component: android.content.ComponentName) {}
+}
+
+class m2_2(@JvmField val c: n2_2)
+
+class l2_2(@JvmField val a: n2_2, @JvmField val kind: Int) : Runnable {
+    override fun run() {}
+}

@@ -25,6 +25,8 @@ import app.dispatch3.n1_2;
 import app.dispatch3.t1_2;
 import app.dispatch3.y0_2;
 
+import app.rpc.StreamState;
+
 import nc.a3_2;
 import nc.g4_2;
 import nc.i2_2;

@@ -106,9 +106,34 @@ class r9_2 {
     fun G(task: Runnable) {
         Thread(task, "Measurement Network").start()
     }
+
+    // added for libfs: t checks the worker thread (nothing to check here), D runs a task on a
+    // worker thread of its own (DispatchRunnable kind 22)
+    fun t() {}
+
+    fun D(task: Runnable) {
+        Thread(task, "Measurement Worker").start()
+    }
 }
 
 /** fc: an encoded measurement message; a() gives its bytes. */
 interface fc {
     fun a(): ByteArray
+}
+
+// added for libfs
+// i9_2, the measurement store, and ka_2, the event component, as DispatchRunnable kind 23 builds and
+// starts them (w); the store's H/t/v prepare it, i0() says the database is there, m0() opens it (a
+// the service). No database is kept here: i0() is false.
+class i9_2(@JvmField val a: Any?) {
+    fun w() {}
+    fun H() {}
+    fun t() {}
+    fun v() {}
+    fun i0(): Boolean = false
+    fun m0(): android.database.sqlite.SQLiteDatabase = throw IllegalStateException("no measurement database")
+}
+
+class ka_2(@JvmField val a: Any?) {
+    fun w() {}
 }

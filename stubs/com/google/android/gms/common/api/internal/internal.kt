@@ -16,3 +16,19 @@ interface k_2 {
 }
 
 class i_2
+
+// added for libfs
+// Play services' API manager pieces as DispatchRunnable kinds 1-3 and 15 use them (not served under
+// these names): q_2 a client's connection manager (b the client, d disconnects it), a0_2 a client
+// callback holder (j.e takes a connection result), k0_2 a task holder (c its state, d its call).
+open class q_2(@JvmField val b: com.google.android.gms.common.api.c_2) {
+    open fun d() {}
+}
+
+class a0_2(@JvmField val j: Callbacks) {
+    fun interface Callbacks {
+        fun e(result: x6.b_2)
+    }
+}
+
+class k0_2(@JvmField val c: Any?, @JvmField val d: Any?)
