@@ -18,3 +18,14 @@ class g_2(@JvmField var c: () -> Any?) {
     @JvmField var b: Any? = null
     class Callback { @JvmField val a: MutableList<Any?> = ArrayList() }
 }
+
+// added for libfs
+// Composition locals of activity-compose (a renderer) whose holders audio.ProviderFactory kinds 8
+// and 9 initialise; nothing reads them here.
+object h_2 {
+    @JvmField val a: r0.s_2? = null
+}
+
+object i_2 {
+    @JvmField val a: r0.s_2? = null
+}

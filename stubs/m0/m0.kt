@@ -115,3 +115,13 @@ object p0_2 {
 class o0_2(private val value: Any?, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = value
 }
+
+// added for libfs
+// a composition local holder and a default value (audio.ProviderFactory kinds 21 and 22; a renderer)
+object q0_2 {
+    @JvmField val a: r0.s_2? = null
+}
+
+object l_2 {
+    @JvmField val a: Any = Any()
+}

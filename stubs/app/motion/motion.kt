@@ -227,3 +227,9 @@ object SheetScale {
 
 /** the request a focused field's bring-into-view step is handed (nothing is brought into view) */
 interface WorkerHandle
+
+// added for libfs
+// the default value audio.ProviderFactory's last kind hands out (a renderer)
+object i0_2 {
+    @JvmField val a: Any = Any()
+}
