@@ -4,13 +4,28 @@
  */
 package e3
 
-/** Constraints, boxed: a holds the packed value */
-class a_2(@JvmField val a: Long)
+/** Constraints, boxed: a holds the packed value; g(constraints) reads maxHeight (see b_2.h) */
+class a_2(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic fun g(constraints: Long): Int = (constraints and 0xFFFF).toInt().let { if (it == 0xFFFF) Int.MAX_VALUE else it }
+    }
+}
 
 /** ConstraintsKt */
 object b_2 {
     /** offset(constraints, horizontal, vertical): the same constraints (nothing is measured) */
     @JvmStatic fun i(constraints: Long, horizontal: Int, vertical: Int): Long = constraints
+    /**
+     * Constraints(minWidth, maxWidth, minHeight, maxHeight): nothing is measured, so the packing is
+     * this stand-in's own, 16 bits each from minWidth down to maxHeight, Infinity as 0xFFFF.
+     */
+    @JvmStatic fun h(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+        listOf(minWidth, maxWidth, minHeight, maxHeight).fold(0L) { packed, v -> (packed shl 16) or v.coerceIn(0, 0xFFFF).toLong() }
+}
+
+/** InlineClassHelperKt: a throws IllegalArgumentException with the message */
+object i_2 {
+    @JvmStatic fun a(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 /** Dp, boxed: a is its value (kinds 3 and 9 of the default providers; AnimationController's animated value) */

@@ -9,7 +9,12 @@ package f2
 open class Placeable(@JvmField val a_3: Int, @JvmField val b: Int)
 
 /** Measurable: e measures with constraints */
-interface p0_2 { fun e(constraints: Long): Placeable }
+interface p0_2 {
+    fun e(constraints: Long): Placeable
+    /** min/maxIntrinsicWidth(height): nothing is measured, so none */
+    fun S(height: Int): Int = 0
+    fun Y(height: Int): Int = 0
+}
 
 /** MeasureScope: R rounds dp to px, A0 reports the layout's size and placement */
 interface s0_2 {

@@ -35,4 +35,12 @@ object k_2 {
     @JvmStatic fun m(node: Any?) {}
     /** invalidates what the node draws: nothing is drawn */
     @JvmStatic fun n(node: Any?) {}
+    /** invalidateSemantics: nothing reads semantics */
+    @JvmStatic fun o(node: Any?) {}
 }
+
+// added for cinternals
+/** IntrinsicMeasureScope */
+interface n0_2
+/** TraversableNode */
+interface e2_2

@@ -16,7 +16,7 @@ class f_2(@JvmField val a: Int)
 /** AccessibilityAction(label, action) */
 class a_2(@JvmField val a: String?, @JvmField val b: Any?)
 /** SemanticsProperties: k is Role */
-object t_2 { @JvmField val k = w_2("Role") }
+object t_2 { @JvmField val k = w_2("Role"); @JvmField val K = w_2("ToggleableState") }
 /** SemanticsActions: v is OnClick */
 object l_2 { @JvmField val v = w_2("OnClick") }
 /** SemanticsPropertiesKt: a is the delegate table the accessors read, c sets the content description */

@@ -32,3 +32,7 @@ abstract class r0_2 : h1.n_2() {
     abstract fun N0(insets: f2_2): f2_2
     fun O0() {}
 }
+
+// added for cinternals
+/** IntrinsicSize */
+enum class z0_2 { Min, Max }
