@@ -39,3 +39,21 @@ class j_2(private val key: Any?, private val kind: Int) : (Any?) -> Boolean {
 class c2_2(private val kind: Int, private val a: Any?, private val b: Any?, private val c: Any?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = Unit
 }
+
+// added for cinternals
+/** the alpha effect of AnimatedToggleContent: nothing animates, so the alpha takes its end at once */
+class k0_2(private val alpha: m.c_2, private val isExpanded: Boolean, private val spec: Any?, private val onChange: Function0<*>,
+           completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        alpha.e(if (isExpanded) 1f else 0f)
+        return Unit
+    }
+}
+/** the scale effect of AnimatedToggleContent: nothing animates, so the scale takes its end at once */
+class q0_2(private val scale: m.c_2, private val isExpanded: Boolean, private val spec: Any?,
+           completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        scale.e(if (isExpanded) 1f else 0.8f)
+        return Unit
+    }
+}

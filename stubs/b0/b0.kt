@@ -43,3 +43,9 @@ class o0_2(@JvmField val a: Any?, private val kind: Int) : androidx.compose.runt
 /** the legacy text field state (ViewModelCallback, SwitchAction): the one in app.coroutine */
 typealias j1_2 = app.coroutine.j1_2
 typealias x0_2 = app.coroutine.x0_2
+
+// added for cinternals
+/** a merged no-argument Compose lambda by kind; kind 19 is AnimatedToggleContent's change callback, which changes nothing drawn */
+class l_2(private val kind: Int, private val a: Any?, private val b: Any?) : () -> Any? {
+    override fun invoke(): Any? = Unit
+}

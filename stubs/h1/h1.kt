@@ -33,6 +33,7 @@ class AlignmentValue internal constructor(val name: String, override val a: Floa
 /** Alignment.Companion */
 object b_2 {
     @JvmField val e = AlignmentValue("TopStart")
+    @JvmField val a = e
     @JvmField val f = AlignmentValue("TopCenter")
     @JvmField val h = AlignmentValue("Center")
     @JvmField val A = AlignmentValue("CenterVertically")

@@ -38,6 +38,8 @@ object z_2 {
     @JvmStatic fun d(color: Long): Long = color and 0xFFFFFFFFL
     /** Color.toArgb() */
     @JvmStatic fun A(color: Long): Int = color.toInt()
+    /** graphicsLayer(modifier, scaleX, scaleY, alpha, ...) with defaults: nothing is drawn, so the modifier comes back */
+    @JvmStatic fun q(modifier: h1.o_2, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, shape: o0_2?, mask: Int): h1.o_2 = modifier
     /** TransformOrigin(pivotX, pivotY), packed */
     @JvmStatic fun h(pivotX: Float, pivotY: Float): Long =
         (pivotX.toRawBits().toLong() shl 32) or (pivotY.toRawBits().toLong() and 0xFFFFFFFFL)

@@ -7,3 +7,7 @@ package q0
 object j0_2 {
     @JvmField val a: Any = Any()
 }
+
+// added for cinternals
+/** MotionSchemeKeyTokens */
+enum class o_2 { FastSpatial, FastEffects }

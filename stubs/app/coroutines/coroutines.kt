@@ -117,3 +117,17 @@ interface ContinuationHolder {
  * androidx/compose/runtime/runtime.kt): g is the frame-time source its animation follows.
  */
 class z1_2(@JvmField val g: Any?)
+
+// added for cinternals
+/** Compose foundation's ScrollScope under the name the fling step takes it (a renderer: nothing scrolls) */
+interface ScrollScope
+/** the second value the scroll block of the fling step receives */
+open class OCRResult
+/** FlingBehavior: performFling returns the velocity left over */
+fun interface FlingBehavior {
+    suspend fun performFling(scope: FlingScopeAdapter, initialVelocity: Float): Float
+}
+/** ScrollingLogic: resolvedFlingBehavior is the fling behaviour in force */
+open class ScrollLogic(val resolvedFlingBehavior: FlingBehavior)
+/** the ScrollScope a fling runs in, over the scrolling logic and the outer scroll scope */
+class FlingScopeAdapter(private val kind: Int, @JvmField val logic: ScrollLogic, @JvmField val scope: ScrollScope) : ScrollScope

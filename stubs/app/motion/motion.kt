@@ -214,3 +214,15 @@ object SheetSurfaceRenderer {
                            border: VoiceModel?, interactionSource: s.k_2?, content: b1.h_2?, composer: r0.e0_2?, changed: Int) =
         androidx.compose.runtime.invokeContent(content, LayoutScopes, composer, 0)
 }
+/** the two alignment states AnimatedToggleContent compares */
+open class AlignmentState
+/** the animation spec AnimatedToggleContent is given */
+open class ToggleAnimationSpec
+/** MotionScheme: resolve gives the spec of a motion token (nothing animates, so the default spring) */
+object MotionSpecs {
+    @JvmStatic fun resolve(token: q0.o_2, composer: Any?): m.y_2 = m.r0_2()
+}
+/** the semantics block of AnimatedToggleContent: nothing reads semantics */
+class ToggleSemantics(@JvmField val isExpanded: Boolean, @JvmField val label: String, @JvmField val state: AlignmentState) : (Any?) -> Any? {
+    override fun invoke(receiver: Any?): Any? = Unit
+}
