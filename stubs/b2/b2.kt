@@ -28,6 +28,8 @@ class j0_2(private val animation: m.c_2, private val target: Long, completion: k
 
 open class n0_2 {
     @JvmField var G: Function2<Any?, Any?, Any?> = { _, _ -> Unit }
+    /** sets the pointer-input handler, G */
+    fun N0(handler: Function2<Any?, Any?, Any?>) { G = handler }
 }
 
 /** a scroll offset holder: c is the value handed on */
@@ -38,3 +40,20 @@ class w_2(@JvmField val c: Any?) {
 
 /** the bounds provider bring-into-view is given */
 open class d_2
+
+// added for cinternals
+/** PointerInputScope */
+interface b0_2
+/** AwaitPointerEventScope: f() its view configuration, k(time, block) withTimeout */
+interface l0_2 {
+    fun f(): ViewConfiguration
+    suspend fun k(timeMillis: Long, block: Any?): Any?
+}
+/** ViewConfiguration (its shrunk name is not known here): c() the long-press timeout, ms */
+interface ViewConfiguration { fun c(): Long }
+/** PointerInputChange (its shrunk name is not known here): i its pointer type, a() consumes it */
+class PointerInputChange(@JvmField val i: Int) { fun a() {} }
+/** PointerEventPass */
+enum class o_2 { Initial, Main, Final }
+/** PointerEventTimeoutCancellationException */
+class p_2 : java.util.concurrent.CancellationException("Timed out waiting for pointer event")

@@ -163,8 +163,13 @@ class z_2(
     private val kind: Int,
     flag: Boolean,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    /** kind 23 (added for cinternals): a tooltip's long press, with no flag */
+    constructor(first: Any?, second: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(first, second, completion, kind, false)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        // kind 23, Compose's tooltip long press: the pressed flag (first) goes up; the tooltip (second) shows nothing
+        if (kind == 23) { (first as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = true; return Unit }
         (first as he.m_2).run(scope, second as kotlinx.coroutines.flow.FlowCollector<Any?>)
         return Unit
     }

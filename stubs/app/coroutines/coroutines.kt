@@ -131,3 +131,12 @@ fun interface FlingBehavior {
 open class ScrollLogic(val resolvedFlingBehavior: FlingBehavior)
 /** the ScrollScope a fling runs in, over the scrolling logic and the outer scroll scope */
 class FlingScopeAdapter(private val kind: Int, @JvmField val logic: ScrollLogic, @JvmField val scope: ScrollScope) : ScrollScope
+/** TapGestureDetectorKt: b awaitFirstDown, i waitForUpOrCancellation; no input arrives, so both wait */
+object j3_2 {
+    @JvmStatic suspend fun b(scope: b2.l0_2, mask: Int): b2.PointerInputChange = kotlinx.coroutines.awaitCancellation()
+    @JvmStatic suspend fun i(scope: b2.l0_2, pass: b2.o_2): b2.PointerInputChange? = kotlinx.coroutines.awaitCancellation()
+}
+/** ForEachGestureKt: j (awaitEachGesture) runs block per gesture; no input arrives, so it waits */
+object i_2 {
+    @JvmStatic suspend fun j(scope: b2.b0_2, block: suspend (b2.l0_2) -> Unit): Unit = kotlinx.coroutines.awaitCancellation()
+}
