@@ -163,3 +163,5 @@ object j3_2 {
 object i_2 {
     @JvmStatic suspend fun j(scope: b2.b0_2, block: suspend (b2.l0_2) -> Unit): Unit = kotlinx.coroutines.awaitCancellation()
 }
+/** a suspend call's continuation, as FunctionDispatcher names it */
+typealias Continuation2 = kotlin.coroutines.Continuation<Any?>

@@ -188,3 +188,35 @@ class Label : protos.PlainMessage() {
         }
     }
 }
+
+// added for cinternals
+// Firestore's pipeline option maps (a stage's options and a pipeline's state entries) under the
+// names FunctionDispatcher variants 3 and 4 fill (Firebase is not served): plain messages, see
+// protos.PlainMessage; mutableEntries is the map a builder's message puts into.
+class PipelineConfig : protos.PlainMessage() {
+    @JvmField val entries = LinkedHashMap<String, PipelineValue>()
+
+    override fun newInstance(): protos.PlainMessage = PipelineConfig()
+
+    companion object {
+        @JvmField val DEFAULT: PipelineConfig = com.google.protobuf.z_2.immutable(PipelineConfig())
+
+        @JvmStatic fun mutableEntries(message: PipelineConfig): MutableMap<String, PipelineValue> = message.entries
+    }
+}
+
+class PipelineConfigBuilder : protos.PlainMessageBuilder(PipelineConfig.DEFAULT)
+
+class PipelineState : protos.PlainMessage() {
+    @JvmField val entries = LinkedHashMap<String, PipelineValue>()
+
+    override fun newInstance(): protos.PlainMessage = PipelineState()
+
+    companion object {
+        @JvmField val DEFAULT: PipelineState = com.google.protobuf.z_2.immutable(PipelineState())
+
+        @JvmStatic fun mutableEntries(message: PipelineState): MutableMap<String, PipelineValue> = message.entries
+    }
+}
+
+class PipelineStateBuilder : protos.PlainMessageBuilder(PipelineState.DEFAULT)

@@ -1,9 +1,7 @@
 /*
- * Stand-in for Compose UI's IntSize equality under the readable internal name MultiActionTask uses
- * (app.units.IntSizes), a renderer: sizes are packed longs.
+ * Stand-in for Compose UI's Offset, boxed, under the app.units name FunctionDispatcher casts to, a
+ * renderer (see androidx/compose/ui/unit): packedValue holds x and y as two floats.
  */
 package app.units
 
-object IntSizes {
-    @JvmStatic fun isEqual(a: Long, b: Long): Boolean = a == b
-}
+class IntOffsetValue(val packedValue: Long)

@@ -24,7 +24,7 @@ import com.google.protobuf.z_2
 
 import java.util.Objects
 
-class FunctionDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val variant: Int) : kotlin.jvm.internal.a_2(arity, flags, owner, receiver, name, signature), Function2 {
+class FunctionDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val variant: Int) : kotlin.jvm.internal.AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function2 {
     override fun invoke(first: Any?, second: Any?): Any {
         when (variant) {
             0 -> {
@@ -32,13 +32,13 @@ class FunctionDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
                 // The second argument carries the changed flags as a Number and is passed to
                 // render as an Int.
                 val changed = (second as Number).toInt()
-                (this.a as ComposeBlock).render(changed, composer)
+                (this.receiver as ComposeBlock).render(changed, composer)
                 return Unit
             }
             1 -> {
                 val offset = (first as IntOffsetValue).packedValue
                 val continuation = second as Continuation2
-                val node = this.a as GestureNode
+                val node = this.receiver as GestureNode
                 // The gesture offset is passed on packed, exactly as it arrived.
                 TaskLauncher.launch(node.host.coroutineScope(), null, null, GestureAction(node, offset, null, 2), 3)
                 return Unit
@@ -46,14 +46,14 @@ class FunctionDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
             2 -> {
                 val offset = (first as IntOffsetValue).packedValue
                 val continuation = second as Continuation2
-                val node = this.a as GestureNode
+                val node = this.receiver as GestureNode
                 TaskLauncher.launch(node.host.coroutineScope(), null, null, GestureAction(node, offset, null, 1), 3)
                 return Unit
             }
             3 -> {
                 val key = first as String
                 val value = second as PipelineValue
-                val builder: z_2 = this.a as PipelineConfigBuilder
+                val builder: z_2 = this.receiver as PipelineConfigBuilder
                 // A null key or value fails here, before the builder or its entries are touched.
                 Objects.requireNonNull(key)
                 Objects.requireNonNull(value)
@@ -64,7 +64,7 @@ class FunctionDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
             else -> {
                 val key = first as String
                 val value = second as PipelineValue
-                val builder: z_2 = this.a as PipelineStateBuilder
+                val builder: z_2 = this.receiver as PipelineStateBuilder
                 Objects.requireNonNull(key)
                 Objects.requireNonNull(value)
                 builder.d()
