@@ -384,3 +384,9 @@ class ReadVersionJob(private val repo: DataRepository, @Suppress("UNUSED_PARAMET
     override suspend fun invoke(scope: CoroutineScope): Any? = repo.versionTracker().currentVersion()
 }
 typealias ReadFailure = ReadErrorState
+
+// added for cinternals
+/** a merged no-argument Compose lambda by kind: kind 16 builds a text context menu's data from its source */
+class DelegatingLambda(private val target: Any?, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = (target as app.selection.MenuItemCallback).buildMenuData()
+}

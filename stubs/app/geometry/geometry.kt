@@ -11,4 +11,9 @@ class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val 
         val y = Float.fromBits(offset.toInt())
         return Bounds(left + x, top + y, right + x, bottom + y)
     }
+
+    companion object {
+        /** Rect.Zero */
+        @JvmField val EMPTY = Bounds(0f, 0f, 0f, 0f)
+    }
 }

@@ -9,3 +9,10 @@ class LayoutScope(@JvmField val params: LayoutParams)
 class LayoutConfig
 class LayoutValue
 class LayoutResult(@JvmField val scope: LayoutScope, @JvmField val value: LayoutValue, @JvmField val config: LayoutConfig, @JvmField val selection: Any?)
+
+// added for cinternals
+/** LayoutCoordinates as the context menu reads them: isAttached, and localToRoot of a packed offset */
+interface LayoutPosition {
+    val isAttached: Boolean
+    fun localToRoot(offset: Long): Long
+}

@@ -52,3 +52,31 @@ class ActionModeCallback(private val callback: MenuCallback) : ActionMode.Callba
     override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean = false
     override fun onDestroyActionMode(mode: ActionMode) = callback.onDestroy()
 }
+
+// added for cinternals
+/** the text context menu's state: its data and positioner scopes, the observer that tracks their reads, and its coordinates */
+class IngestStage(@JvmField val dataScope: Any?, @JvmField val positionerScope: Any?, val observer: StageObserver, val coordinates: () -> Any?)
+/** OwnerSnapshotObserver as the menu uses it: observe runs the block at once */
+class StageObserver {
+    fun observe(key: String, scope: Any?, block: () -> Unit) = block()
+}
+/** the host the populated menu belongs to */
+open class MenuHost
+/** a menu item's click listener by kind: kind 0 runs the context-menu item's click */
+class MenuItemClickHandler(private val kind: Int, private val item: Any?, private val populator: Any?) : MenuItem.OnMenuItemClickListener {
+    override fun onMenuItemClick(menuItem: MenuItem): Boolean {
+        (item as app.contextmenu.ContextMenuItem).onClick()
+        return true
+    }
+}
+/** adds a text classification's action (API 28+) as a menu item that sends the action's intent */
+object TextClassificationMenu {
+    @JvmStatic fun addItem(menu: Menu, itemId: Int, context: android.content.Context,
+                           classification: android.view.textclassifier.TextClassification, actionIndex: Int) {
+        val action = classification.actions[actionIndex]
+        menu.add(Menu.NONE, itemId, itemId, action.title).setOnMenuItemClickListener {
+            action.actionIntent.send()
+            true
+        }
+    }
+}

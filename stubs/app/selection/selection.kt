@@ -5,6 +5,9 @@
  */
 package app.selection
 
-class MenuItemCallback(private val builder: () -> Any?) {
+class MenuItemCallback(private val builder: () -> Any?,
+                       private val bounds: (app.layout.LayoutPosition) -> app.geometry.Bounds = { app.geometry.Bounds.EMPTY }) {
     fun buildMenuData(): Any? = builder()
+    /** the menu anchor's bounds in the position's local coordinates */
+    fun boundsOf(position: app.layout.LayoutPosition): app.geometry.Bounds = bounds(position)
 }
