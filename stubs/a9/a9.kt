@@ -9,6 +9,9 @@ package a9
 import kotlin.coroutines.CoroutineContext
 
 object b2_2 {
+    /** isSelectionHandleInVisibleBound (added for cinternals): nothing is laid out, so no handle is in view */
+    @JvmStatic fun L(manager: app.update.d1_2, isStartHandle: Boolean): Boolean = false
+
     /** CoroutineContext.plus. */
     @JvmStatic fun S(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
 

@@ -29,4 +29,13 @@ object e_2 {
 }
 
 /** Offset: a holds x and y as two packed floats */
-class b_2(@JvmField val a: Long)
+class b_2(@JvmField val a: Long) {
+    companion object {
+        /** plus: the two packed offsets added */
+        @JvmStatic fun e(offset: Long, other: Long): Long {
+            val x = Float.fromBits((offset shr 32).toInt()) + Float.fromBits((other shr 32).toInt())
+            val y = Float.fromBits(offset.toInt()) + Float.fromBits(other.toInt())
+            return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        }
+    }
+}

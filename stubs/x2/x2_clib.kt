@@ -11,6 +11,12 @@ open class x_2 {
     @JvmField val c: Any? = null
     /** its text (an AnnotatedString, s2.g_2), as ViewModelCallback reads it */
     @JvmField val a: s2.g_2 = s2.g_2("")
+
+    companion object {
+        /** copy$default(value, text, selection): a copy with the selection replaced */
+        @JvmStatic fun a(value: Any?, text: Any?, selection: Long, mask: Int): Any? =
+            if (value is app.update.FieldValue) app.update.FieldValue(value.a, selection) else value
+    }
 }
 
 /** ImeAction, boxed: a its value */

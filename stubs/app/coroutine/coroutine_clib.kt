@@ -32,6 +32,10 @@ open class j1_2 {
     @JvmField val t = androidx.compose.runtime.StateHolder(false)
     @JvmField val s = androidx.compose.runtime.StateHolder(false)
     @JvmField val q = androidx.compose.runtime.StateHolder(false)
+    /** the start handle, end handle and cursor shown, as SelectionDragObserver sets them */
+    @JvmField val m = androidx.compose.runtime.StateHolder(false)
+    @JvmField val n = androidx.compose.runtime.StateHolder(false)
+    @JvmField val o = androidx.compose.runtime.StateHolder(false)
     @JvmField var selectionPreviewRange: Long = 0L
     @JvmField var deletionPreviewRange: Long = 0L
     @JvmField var u: (Any?) -> Any? = {}
@@ -55,6 +59,9 @@ open class j1_2 {
 /** the text field's layout result as its state holds it: c the inner field's coordinates */
 class TextLayoutResultProxy {
     @JvmField var c: Any? = null
+    /** isPositionOnText and getOffsetForPosition: nothing is laid out, so no text and offset 0 */
+    fun c(position: Long): Boolean = false
+    fun b(coerceInVisibleBounds: Boolean, position: Long): Int = 0
 }
 
 /** runs a text field's keyboard action: u(imeAction); no keyboard actions are set on these fields */
@@ -85,3 +92,16 @@ typealias v1_2 = (Any?) -> Any?
 class p0_2 : androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() {}
 }
+
+// added for cinternals
+/** the text drag observer: a starts a drag at a position with an adjustment, e moves it, b ends it, c and d are the down/up, onCancel cancels */
+interface t1_2 {
+    fun a(position: Long, adjustment: app.update.b0_2)
+    fun e(delta: Long)
+    fun b()
+    fun c()
+    fun d()
+    fun onCancel()
+}
+/** Handle, as the selection manager's dragged handle names it */
+typealias w0_2 = b0.w0_2
