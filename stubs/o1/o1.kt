@@ -24,6 +24,8 @@ class s_2(@JvmField val a: Long) {
         @JvmField val c: Long = 0xFF000000L
         /** Color.Transparent */
         @JvmField val b: Long = 0L
+        /** the colour's alpha, 0 to 1 */
+        @JvmStatic fun d(color: Long): Float = ((color shr 24) and 0xFFL) / 255f
         /** copy(alpha, color): the colour with its alpha replaced */
         @JvmStatic fun b(alpha: Float, color: Long): Long =
             (color and 0x00FFFFFFL) or ((alpha * 255f).toLong().coerceIn(0L, 255L) shl 24)
@@ -32,6 +34,8 @@ class s_2(@JvmField val a: Long) {
 
 /** ColorKt */
 object z_2 {
+    /** Paint() */
+    @JvmStatic fun g(): g_2 = g_2()
     /** Color(argb int) */
     @JvmStatic fun c(color: Int): Long = color.toLong() and 0xFFFFFFFFL
     /** Color(argb long) */
@@ -80,15 +84,17 @@ object d_2 {
 object k_2 {
     @JvmStatic fun a(): androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.Path()
 }
-/** Path.addRect (b) and addRoundRect (c): the path takes the shape's corners */
-object i_2 {
-    @JvmStatic fun b(path: androidx.compose.ui.graphics.Path, rect: n1.c_2) {
-        path.moveTo(rect.left, rect.top)
-        path.lineTo(rect.right, rect.bottom)
-    }
-    @JvmStatic fun c(path: androidx.compose.ui.graphics.Path, rect: n1.d_2) {
-        path.moveTo(rect.a, rect.b)
-        path.lineTo(rect.c, rect.d)
+/** AndroidPath (a its platform path); its companion's b (addRect) and c (addRoundRect): the path takes the shape's corners */
+class i_2(@JvmField val a: android.graphics.Path = android.graphics.Path()) {
+    companion object {
+        @JvmStatic fun b(path: androidx.compose.ui.graphics.Path, rect: n1.c_2) {
+            path.moveTo(rect.left, rect.top)
+            path.lineTo(rect.right, rect.bottom)
+        }
+        @JvmStatic fun c(path: androidx.compose.ui.graphics.Path, rect: n1.d_2) {
+            path.moveTo(rect.a, rect.b)
+            path.lineTo(rect.c, rect.d)
+        }
     }
 }
 
@@ -100,4 +106,54 @@ interface l0_2 {
     fun j(alpha: Float)
     fun h(scale: Float)
     fun r(transformOrigin: Long)
+}
+
+// added for cinternals
+/**
+ * AndroidPaint over a platform paint (a): b its blend mode, c its shader, d its colour filter;
+ * l sets the style (0 fill, 1 stroke), e the colour, c(alpha) the alpha, h the shader, f the
+ * filter, d the blend mode, k the stroke width, i/a() the cap, j/b() the join, g the filter quality.
+ */
+class g_2 {
+    @JvmField val a = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG)
+    @JvmField var b: Int = 3
+    @JvmField var c: Any? = null
+    @JvmField var d: l_2? = null
+    fun l(style: Int) { a.style = if (style == 1) android.graphics.Paint.Style.STROKE else android.graphics.Paint.Style.FILL }
+    fun e(color: Long) { a.color = color.toInt() }
+    fun c(alpha: Float) { a.alpha = Math.round(alpha * 255f) }
+    fun h(shader: Any?) { c = shader; a.shader = shader as? android.graphics.Shader }
+    fun f(colorFilter: l_2?) { d = colorFilter }
+    fun d(blendMode: Int) { b = blendMode }
+    fun k(width: Float) { a.strokeWidth = width }
+    fun i(cap: Int) { a.strokeCap = android.graphics.Paint.Cap.values()[cap] }
+    fun a(): Int = a.strokeCap.ordinal
+    fun j(join: Int) { a.strokeJoin = android.graphics.Paint.Join.values()[join] }
+    fun b(): Int = a.strokeJoin.ordinal
+    fun g(quality: Int) { a.isFilterBitmap = quality != 0 }
+}
+/** Brush: a applies it to a paint for a size and alpha */
+abstract class o_2 {
+    abstract fun a(alpha: Float, size: Long, paint: g_2)
+}
+/** ShaderBrush */
+abstract class j0_2 : o_2()
+/** AndroidCanvas over a platform canvas (a): rects, lines, paths, circles, round rects, images and arcs with a paint */
+class q_2(@JvmField val a: android.graphics.Canvas) {
+    fun f(left: Float, top: Float, right: Float, bottom: Float, paint: g_2) = a.drawRect(left, top, right, bottom, paint.a)
+    fun b(start: Long, end: Long, paint: g_2) =
+        a.drawLine(Float.fromBits((start shr 32).toInt()), Float.fromBits(start.toInt()), Float.fromBits((end shr 32).toInt()), Float.fromBits(end.toInt()), paint.a)
+    fun j(path: i_2, paint: g_2) = a.drawPath(path.a, paint.a)
+    fun n(radius: Float, center: Long, paint: g_2) = a.drawCircle(Float.fromBits((center shr 32).toInt()), Float.fromBits(center.toInt()), radius, paint.a)
+    fun h(left: Float, top: Float, right: Float, bottom: Float, radiusX: Float, radiusY: Float, paint: g_2) =
+        a.drawRoundRect(left, top, right, bottom, radiusX, radiusY, paint.a)
+    /** drawImageRect: the source rect of the image into a destination of dstSize at the origin (IntOffset and IntSize packed as two ints) */
+    fun t(image: f_2, srcOffset: Long, srcSize: Long, dstSize: Long, paint: g_2) {
+        val sx = (srcOffset shr 32).toInt(); val sy = srcOffset.toInt()
+        a.drawBitmap(image.a, android.graphics.Rect(sx, sy, sx + (srcSize shr 32).toInt(), sy + srcSize.toInt()),
+            android.graphics.Rect(0, 0, (dstSize shr 32).toInt(), dstSize.toInt()), paint.a)
+    }
+    fun g(left: Float, top: Float, right: Float, bottom: Float, startAngle: Float, sweepAngle: Float, paint: g_2) =
+        a.drawArc(left, top, right, bottom, startAngle, sweepAngle, false, paint.a)
+    fun a(image: f_2, paint: g_2) = a.drawBitmap(image.a, 0f, 0f, paint.a)
 }

@@ -63,3 +63,8 @@ abstract class c_2 {
 abstract class d_2 {
     abstract fun c(count: Int)
 }
+
+// added for cinternals
+// e1_2 also as the draw context of app.drawing.CanvasDrawScope: e1_2(scope) holds the scope in b
+// (Compose UI's CanvasDrawScope drawContext, a renderer).
+fun e1_2(scope: Any?): e1_2 = e1_2(0, scope, null, null)
