@@ -12,6 +12,9 @@ import kotlin.coroutines.CoroutineContext
 
 open class b2_2 {
     companion object {
+        /** isSelectionHandleInVisibleBound (added for cinternals): nothing is laid out, so no handle is in view */
+        @JvmStatic fun L(manager: app.update.d1_2, isStartHandle: Boolean): Boolean = false
+
         /** CoroutineContext.plus. */
         @JvmStatic fun S(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
 

@@ -85,3 +85,8 @@ class q1_2(@JvmField val a: Builder) {
     @JvmField var b: Any? = null
     class Builder { fun b(block: (Any?) -> Any?): Any? = block }
 }
+// added for cinternals
+/** a merged no-argument Compose lambda by kind; kind 19 is AnimatedToggleContent's change callback, which changes nothing drawn */
+class l_2(private val kind: Int, private val a: Any?, private val b: Any?) : () -> Any? {
+    override fun invoke(): Any? = Unit
+}

@@ -38,5 +38,11 @@ class b_2(@JvmField val a: Long) {
         @JvmStatic fun a(offset: Long, value: Float, mask: Int): Long =
             if (mask and 1 != 0) pack(Float.fromBits((offset shr 32).toInt()), value) else pack(value, Float.fromBits(offset.toInt()))
         private fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        /** plus: the two packed offsets added */
+        @JvmStatic fun e(offset: Long, other: Long): Long {
+            val x = Float.fromBits((offset shr 32).toInt()) + Float.fromBits((other shr 32).toInt())
+            val y = Float.fromBits(offset.toInt()) + Float.fromBits(other.toInt())
+            return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        }
     }
 }

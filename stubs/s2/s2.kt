@@ -97,11 +97,11 @@ object c0_2 {
 }
 
 // added for mlambdas
-/** TextLayoutResult as SwitchAction kind 14 reads it: a its input (a the text), b its paragraph (d(offset) the line), h(start, end) the path of a range (o1.i_2 is declared as the Path helpers object here, so that object stands for the path), b(offset) a character's box (a left, b top). Nothing is laid out. */
+/** TextLayoutResult as SwitchAction kind 14 reads it: a its input (a the text), b its paragraph (d(offset) the line), h(start, end) the path of a range, b(offset) a character's box (a left, b top). Nothing is laid out. */
 class j0_2(@JvmField val a: Input, @JvmField val b: Paragraph) {
     class Input(@JvmField val a: Any?)
     class Paragraph { fun d(offset: Int): Int = 0 }
     class Box(@JvmField val a: Float, @JvmField val b: Float)
-    fun h(start: Int, end: Int): o1.i_2 = o1.i_2
+    fun h(start: Int, end: Int): o1.i_2 = o1.i_2()
     fun b(offset: Int): Box = Box(0f, 0f)
 }
