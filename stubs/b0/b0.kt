@@ -33,7 +33,10 @@ class k1_2(private val kind: Int, private val a: Any?, private val b: Any?) : Fl
 enum class w0_2 { Cursor, SelectionStart, SelectionEnd }
 
 /** a clamped float offset (a) and its bound (b) */
-class l2_2(@JvmField val a: r0.FloatStateValue, @JvmField val b: r0.FloatStateValue)
+class l2_2(@JvmField val a: r0.FloatStateValue, @JvmField val b: r0.FloatStateValue) {
+    /** its orientation (a q.d2), Vertical unless set */ // added for mlambdas
+    @JvmField val f: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.StateHolder(q.d2.Vertical)
+}
 
 /** a DisposableEffect's result, by kind, over what it disposes (a) */
 class o0_2(@JvmField val a: Any?, private val kind: Int) : androidx.compose.runtime.DisposableEffectResult {
@@ -43,6 +46,50 @@ class o0_2(@JvmField val a: Any?, private val kind: Int) : androidx.compose.runt
 /** the legacy text field state (ViewModelCallback, SwitchAction): the one in app.coroutine */
 typealias j1_2 = app.coroutine.j1_2
 typealias x0_2 = app.coroutine.x0_2
+
+// added for mlambdas
+/** a text field's tap callback as tapPressTextFieldModifier (UiLambda case 0) captures it */
+open class b2_2
+
+/**
+ * the tap-and-press handler of a text field (scope, pressed-interaction holder, interaction source,
+ * latest tap callback): no pointer events arrive, so it ends at once
+ */
+class g2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?) :
+    androidx.compose.ui.input.pointer.PointerInputEventHandler {
+    override suspend fun androidx.compose.ui.input.pointer.PointerInputScope.invoke() {}
+}
+
+// added for mlambdas
+/** the dispose side of merged effects (b0.h2_2(kind, a, b)): kind 8 stops a view's insets listening, kind 9 a state's key; nothing was started here, so nothing is undone */
+class h2_2(private val kind: Int, private val a: Any?, private val b: Any?) : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() {}
+}
+
+// added for mlambdas
+/** a text's inline content measured: a its placeables */
+class m1_2(@JvmField val a: Any?)
+
+/** the inline content's placements: l(items, measured) pairs each placeable with its offset; nothing is measured, so none */
+object g1_2 {
+    @JvmStatic fun l(items: List<*>, measured: Any?): List<Any?>? = null
+}
+
+/** a link's interaction state: b its flags (g(): focused 1, hovered 2, pressed 4) */
+class l1_2(@JvmField val b: Flags) {
+    class Flags { @JvmField var value: Int = 0; fun g(): Int = value }
+}
+
+/** the text annotator's scope: a the builder (b(block) adds a style updater), b the text built */
+class q1_2(@JvmField val a: Builder) {
+    @JvmField var b: Any? = null
+    class Builder { fun b(block: (Any?) -> Any?): Any? = block }
+}
+// added for cinternals
+/** a merged no-argument Compose lambda by kind; kind 19 is AnimatedToggleContent's change callback, which changes nothing drawn */
+class l_2(private val kind: Int, private val a: Any?, private val b: Any?) : () -> Any? {
+    override fun invoke(): Any? = Unit
+}
 
 // added for jsetup
 /**

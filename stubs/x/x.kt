@@ -17,6 +17,19 @@ class k0_2 {
     @JvmField val F = Position()
 }
 
+// added for mlambdas
+/** a node holding a pending request (E; b() cancels it) */
+open class c_2 {
+    @JvmField var E: Pending? = null
+    interface Pending { fun b(): Any? }
+}
+
+/** a holder of a waiting continuation (b; J(result) resumes it) */
+open class d_2 {
+    @JvmField var b: Waiter? = null
+    interface Waiter { fun J(result: Any?) }
+}
+
 // added for docsui
 /**
  * LazySaveableStateHolder (its registry, the values restored into it, the holder it wraps): e()
@@ -25,4 +38,10 @@ class k0_2 {
 class l0_2(@JvmField val a: Any?, restored: Map<Any?, Any?>?, @JvmField val b: Any?) {
     private val values: Map<Any?, Any?> = restored ?: emptyMap()
     fun e(): Map<Any?, Any?> = values
+    /** the keys it saves under (i registers one), as ActionLambda kind 22 reaches it */ // added for mlambdas
+    @JvmField val c = Keys()
+    class Keys {
+        private val keys = HashSet<Any?>()
+        fun i(key: Any?): Boolean = keys.add(key)
+    }
 }

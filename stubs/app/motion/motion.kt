@@ -46,6 +46,9 @@ object i1_2 {
 }
 /** ButtonKt / IconButtonKt */
 object c4 {
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, content) */ // added for mlambdas
+    @JvmStatic fun g(onClick: Any?, modifier: Any?, enabled: Any?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any?,
+                     composer: Any?, changed: Int, default: Int) = invokeContent(content, LayoutScopes, composer, 0)
     /** TextButton(onClick, modifier, enabled, shape, colors, elevation, content) */
     @JvmStatic fun i(onClick: Any?, modifier: Any?, enabled: Any?, shape: Any?, colors: Any?, border: Any?, content: Any?,
                      composer: Any?, changed: Int, default: Int) = invokeContent(content, LayoutScopes, composer, 0)
@@ -213,4 +216,32 @@ object SheetSurfaceRenderer {
     @JvmStatic fun compose(onClick: Function0<*>?, modifier: h1.o_2?, shape: o1.o0_2?, containerColor: Long, contentColor: Long,
                            border: VoiceModel?, interactionSource: s.k_2?, content: b1.h_2?, composer: r0.e0_2?, changed: Int) =
         androidx.compose.runtime.invokeContent(content, LayoutScopes, composer, 0)
+}
+
+// added for mlambdas
+/** the sheet's predictive-back scale: the layer has no size here, so it keeps its scale (1) */
+object SheetScale {
+    @JvmStatic fun scaleX(scope: o1.l0_2, progress: Float): Float = 1f
+    @JvmStatic fun scaleY(scope: o1.l0_2, progress: Float): Float = 1f
+}
+
+/** the request a focused field's bring-into-view step is handed (nothing is brought into view) */
+interface WorkerHandle
+
+// added for libfs
+// the default value audio.ProviderFactory's last kind hands out (a renderer)
+object i0_2 {
+    @JvmField val a: Any = Any()
+}
+/** the two alignment states AnimatedToggleContent compares */
+open class AlignmentState
+/** the animation spec AnimatedToggleContent is given */
+open class ToggleAnimationSpec
+/** MotionScheme: resolve gives the spec of a motion token (nothing animates, so the default spring) */
+object MotionSpecs {
+    @JvmStatic fun resolve(token: q0.o_2, composer: Any?): m.y_2 = m.r0_2()
+}
+/** the semantics block of AnimatedToggleContent: nothing reads semantics */
+class ToggleSemantics(@JvmField val isExpanded: Boolean, @JvmField val label: String, @JvmField val state: AlignmentState) : (Any?) -> Any? {
+    override fun invoke(receiver: Any?): Any? = Unit
 }
