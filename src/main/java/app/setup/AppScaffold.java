@@ -8,35 +8,37 @@ import app.dispatch.ComposableLambdas;
 import app.documents.ui.LibraryViewModel;
 import app.motion.AppBarKt;
 import app.motion.DrawerLambda;
-import app.motion.NavController;
-import app.motion.ScaffoldState;
 import app.ui.layout.LayoutBinding;
 import u.LayoutKt;
 import app.ui.layout.LayoutPair;
 import u.LayoutState;
 import app.ui.layout.LayoutStates;
 import app.ui.layout.ScaffoldCache;
-import app.ui.theme.AppTheme;
-import app.ui.theme.AppThemeImpl;
 import app.ui.theme.Colors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.compose.material3.SnackbarHostState;
+
+import e1.c_2;
+
+import o0.p0_2;
+
 public final class AppScaffold implements Function2 {
-    public final Navigator navigator;
+    public final AttachmentId navigator;
     public final LibraryViewModel handler;
-    public final AppTheme theme;
+    public final c_2 theme;
     public final MutableState contentState;
     public final boolean hasTopBar;
     public final CoroutineScope scope;
-    public final NavController navController;
+    public final p0_2 navController;
     public final SetupViewModel viewModel;
     public final MutableState drawerState;
-    public final ScaffoldState scaffoldState;
+    public final SnackbarHostState scaffoldState;
 
-    public AppScaffold(ScaffoldState scaffoldState, Navigator navigator, LibraryViewModel handler, AppThemeImpl theme, MutableState contentState, boolean hasTopBar, CoroutineScope scope, NavController navController, MutableState drawerState, SetupViewModel viewModel) {
+    public AppScaffold(SnackbarHostState scaffoldState, AttachmentId navigator, LibraryViewModel handler, c_2 theme, MutableState contentState, boolean hasTopBar, CoroutineScope scope, p0_2 navController, MutableState drawerState, SetupViewModel viewModel) {
         this.scaffoldState = scaffoldState;
         this.navigator = navigator;
         this.handler = handler;
