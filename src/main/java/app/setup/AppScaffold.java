@@ -57,8 +57,8 @@ public final class AppScaffold implements Function2 {
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             long color = Colors.BACKGROUND;
             WeakHashMap weakHashMap = ScaffoldCache.CACHE;
-            LayoutState layoutState = LayoutStates.current(composer).start;
-            LayoutState layoutState2 = LayoutStates.current(composer).end;
+            LayoutState layoutState = LayoutStates.current(composer).getStart();
+            LayoutState layoutState2 = LayoutStates.current(composer).getEnd();
             LayoutPair layoutPair = new LayoutPair(layoutState, layoutState2);
             int i = LayoutKt.FLAGS;
             LayoutBinding layoutBinding = new LayoutBinding(layoutPair, i | 32);
