@@ -19,6 +19,8 @@ open class Density {
 
     @JvmField val semanticsOwner = SemanticsOwner()
     open fun measureAndLayout(sendPointerUpdate: Boolean) {}
+    /** screenToLocal (added for tagged, app.dispatch2.TaggedAdapter): the view sits at the origin. */
+    open fun toLocal(position: Long): Long = position
 }
 
 /** AndroidComposeViewAccessibilityDelegate's semantics check: view and the pending flag. */
