@@ -26,6 +26,8 @@ class FrameAnimation(@JvmField val c: Any?) {
 }
 /** InfiniteTransition's frame-loop state: a its animations, c the start time, d whether it runs */
 class g0_2 {
+    /** the flag that asks for the children to be refreshed */ // added for mlambdas
+    @JvmField val b = androidx.compose.runtime.StateHolder(false)
     @JvmField val a = s0.b_2()
     @JvmField var c = Long.MIN_VALUE
     @JvmField val d = androidx.compose.runtime.StateHolder(false)
@@ -36,6 +38,8 @@ class c_2(val label: String) {
 
     /** Animatable(initialValue) */
     constructor(initialValue: Any?, label: String) : this(label) { value = initialValue }
+    /** Animatable(initialValue, typeConverter, visibilityThreshold) with a defaults mask */ // added for mlambdas
+    constructor(initialValue: Any?, converter: Any?, visibilityThreshold: Any?, mask: Int) : this("Animatable") { value = initialValue }
     /** Animatable(initialValue, typeConverter) */
     constructor(initialValue: Any?, typeConverter: d_2.Converter) : this(initialValue, "Animatable")
     /** Animatable's internal state as a State: its value is the Animatable's value */
@@ -65,8 +69,11 @@ class k_2(@JvmField var a: Float = 0f) {
 interface j_2
 /** TweenSpec(durationMillis, delay, easing), built through its defaults constructor */
 class n1_2(@JvmField val durationMillis: Int, @JvmField val easing: Any?, mask: Int) : j_2
-/** a frame loop's state */
-class j1_2
+/** a frame loop's state (a Transition): j its child transitions, i its animations */
+class j1_2 {
+    @JvmField val j: MutableList<Any?> = ArrayList() // added for mlambdas
+    @JvmField val i: MutableList<Any?> = ArrayList() // added for mlambdas
+}
 /** the frame callback of a frame loop: nothing advances */
 class h1_2(@JvmField val state: j1_2, @JvmField val durationScale: Float) : (Long) -> Any? {
     override fun invoke(frameTimeNanos: Long): Any? = Unit
@@ -119,3 +126,16 @@ class i_2(@JvmField val e: androidx.compose.runtime.State<Any?>, @JvmField val f
 interface y_2 : j_2
 /** SpringSpec with its defaults */
 class r0_2 : y_2
+
+// added for mlambdas
+/** an animation state ActionLambda's kind 3 constructor takes */
+open class g1_2
+
+// added for mlambdas
+/** a transition's animation of one value (Transition.TransitionAnimationState) */
+open class d1_2
+
+/** the result of a transition's launched animation: disposing it does nothing (nothing runs) */
+class i1_2 : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() {}
+}

@@ -1,4 +1,4 @@
-/* Stand-in for a bundled library's request listener under the name app.dispatch2.TaggedAdapter's url constructor takes (not served): plain. */
+/* The request listener app.dispatch2.TaggedAdapter's url constructor takes: http's (joined; that library is not served). */
 package app.events
 
-interface RequestListener
+typealias RequestListener = http.RequestListener

@@ -1,4 +1,11 @@
-/* Stand-in for Play services' Api (shrunk name f_2) that app.dispatch2.TaggedAdapter's API constructor takes; the API client is not served: plain. */
+/*
+ * Stand-in for Play services' Api.Client under its shrunk name (c_2; play-services-basement serves
+ * it under another name), as DispatchRunnable kind 2 reads a manager's client. Only the type.
+ */
 package com.google.android.gms.common.api
 
+interface c_2
+
+// added for tagged
+/** Api (shrunk name f_2), which app.dispatch2.TaggedAdapter's API constructor takes; not served: plain. */
 class f_2
