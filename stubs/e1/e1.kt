@@ -6,7 +6,11 @@
 package e1
 
 /** SaveableStateHolder */
-interface c_2 : androidx.compose.runtime.saveable.SaveableStateHolder
+interface c_2 : androidx.compose.runtime.saveable.SaveableStateHolder {
+    /** SaveableStateProvider(key, content), lowered (added for lsetup): the content runs once under its key. */
+    fun b(key: Any, content: Any?, composer: Any?, changed: Int) =
+        SaveableStateProvider(key) { androidx.compose.runtime.invokeContent(content, null, composer, 0) }
+}
 
 /** RememberSaveableKt */
 object k_2 {

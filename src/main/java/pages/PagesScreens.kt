@@ -1,6 +1,7 @@
 /*
  * The knowledge pages' screens as PageSwitchContent and SetupContent call them (lowered:
- * composer and flags last). Their bodies are not in the first commit: each shows only its title.
+ * composer and flags last). Their bodies are not in the first commit: each shows only its title
+ * (an open page its own).
  */
 package pages
 
@@ -17,6 +18,14 @@ object PagesScreens {
     /** The settings page. */
     @JvmStatic fun pagesSettings(assistant: SetupViewModel, viewModel: LibraryViewModel, modifier: Any?, composer: r0.e0_2, changed: Int) =
         title(SetupPage.SETTINGS.title, modifier, composer)
+
+    /** An open page: its title. */
+    @JvmStatic fun pageDetail(viewModel: LibraryViewModel, page: Page, modifier: Any?, composer: r0.e0_2, changed: Int) =
+        title(page.title, modifier, composer)
+
+    /** An open picture, by its id. */
+    @JvmStatic fun pageEditor(viewModel: LibraryViewModel, pictureId: Long, modifier: Any?, composer: r0.e0_2, changed: Int) =
+        title(SetupPage.KNOWLEDGE.title, modifier, composer)
 
     private fun title(text: String, modifier: Any?, composer: r0.e0_2) =
         a6_2.b(text, modifier, null, null, null, null, null, null, null, null, null, null, null, null, composer, 0, 0, 0)

@@ -123,10 +123,10 @@ class SetupContent : ud.g_2 {
                     val lastPage = remembered as Array<Page?>
                     var value = pageState.value as Page?
                     if (value != null) {
-                        // A selected page counts only when its id equals the destination's pageId.
+                        // A selected page counts only when its id equals the destination's id.
                         // For example, a selected page with id 7 under a destination for id 9 is
                         // dropped, and lastPage keeps whatever it held before.
-                        if (value.id != destination.pageId) {
+                        if (value.id != destination.id) {
                             value = null
                         }
                         if (value != null) {
@@ -145,7 +145,7 @@ class SetupContent : ud.g_2 {
                     composer.p(false)
                 } else if (destination is PageEditorDestination) {
                     composer.X(1318039897)
-                    PagesScreens.pageEditor(pagesViewModel, destination.source, v1_2.c, composer, 384)
+                    PagesScreens.pageEditor(pagesViewModel, destination.id, v1_2.c, composer, 384)
                     composer.p(false)
                 } else {
                     if (destination != null) {
@@ -160,7 +160,7 @@ class SetupContent : ud.g_2 {
                         "pages",
                         b1.n_2.d(
                             90048293,
-                            PagesContent(active, coroutineScope, drawerState, panelState, viewModel, pagesViewModel),
+                            PageContent(active, coroutineScope, drawerState, panelState, viewModel, pagesViewModel),
                             composer,
                         ),
                         composer,
