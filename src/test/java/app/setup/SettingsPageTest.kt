@@ -1,0 +1,41 @@
+package app.setup
+
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.SavedStateHandle
+import app.documents.ui.LibraryViewModel
+import app.documents.ui.ViewModelKey
+import com.garbetec.assistant.GarbetecApp
+import main.SingletonComponent
+import main.ViewModelComponent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import testing.closeAppStore
+
+@RunWith(testing.AppTestRunner::class)
+class SettingsPageTest {
+    private val app = RuntimeEnvironment.getApplication() as GarbetecApp
+
+    @After
+    fun stop() = closeAppStore(app)
+
+    @Test
+    fun theSettingsSectionShowsTheKeyVoiceAndBehaviourCards() {
+        val component = ViewModelComponent(app.g() as SingletonComponent, SavedStateHandle())
+        val vm = component.hiltViewModelMap.getValue(MainViewModelKey.marker)() as SetupViewModel
+        val library = component.hiltViewModelMap.getValue(ViewModelKey.marker)() as LibraryViewModel
+        val page = r0.p_2.u(DrawerSection.SETTINGS) as r0.v0_2
+        val composition = Composition(app)
+        // As the screen switch draws the section the drawer picked.
+        composition.setContent { PageSwitchContent(false, vm, page, library).l(null, DrawerSection.SETTINGS, currentComposer, 0) }
+        assertEquals(
+            listOf("Gemini API key", "Paste your key", "Save", "Assistant", "Voice", "Puck (Upbeat)", "Microphone sensitivity",
+                "Low", "Normal", "High", "Behaviour", "Barge-in", "Send crash reports", "Include nearby sections"),
+            composition.shownTexts,
+        )
+        composition.dispose()
+    }
+}
