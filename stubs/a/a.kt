@@ -16,6 +16,9 @@ open class a_2(@JvmField val arity: Int) {
         @JvmStatic fun z(initializer: Function0<Any?>): Lazy<Any?> = lazy(initializer)
         /** Firestore's Logger as CallbackRunnable logs a received stream message: app.log.Logger */
         @JvmStatic fun q(level: Int, tag: String, format: String, vararg args: Any?) = app.log.Logger.log(level, tag, format, *args)
+        // added for keyset
+        /** lazy(mode, initializer) (keyset.KeysetHandler's input method manager): kotlin.lazy */
+        @JvmStatic fun y(mode: LazyThreadSafetyMode, initializer: Function0<Any?>): Lazy<Any?> = lazy(mode, initializer)
     }
 }
 

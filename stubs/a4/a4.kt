@@ -39,3 +39,38 @@ class j_2(private val key: Any?, private val kind: Int) : (Any?) -> Boolean {
 class c2_2(private val kind: Int, private val a: Any?, private val b: Any?, private val c: Any?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = Unit
 }
+
+// added for keyset
+/**
+ * r_2 is Tink's ProtoKeySerialization (b type URL, c value, d key material type, e output prefix
+ * type, f id requirement); s is create, which app.callbacks.MultiHolder's createKeySerialization
+ * (its kind 6) checks and builds.
+ */
+class r_2 private constructor(
+    @JvmField val b: String,
+    @JvmField val c: com.google.android.gms.internal.firebase_auth_api.p3_2,
+    @JvmField val d: com.google.android.gms.internal.firebase_auth_api.g5_2,
+    @JvmField val e: com.google.android.gms.internal.firebase_auth_api.n5_2,
+    @JvmField val f: Int?
+) {
+    companion object {
+        @JvmStatic
+        @Throws(java.security.GeneralSecurityException::class)
+        fun s(
+            typeUrl: String,
+            value: com.google.android.gms.internal.firebase_auth_api.p3_2,
+            keyMaterialType: com.google.android.gms.internal.firebase_auth_api.g5_2,
+            outputPrefixType: com.google.android.gms.internal.firebase_auth_api.n5_2,
+            idRequirement: Int?
+        ): r_2 {
+            app.callbacks.MultiHolder.createKeySerialization(typeUrl, value, keyMaterialType, outputPrefixType, idRequirement)
+            return r_2(typeUrl, value, keyMaterialType, outputPrefixType, idRequirement)
+        }
+    }
+}
+
+/** b1_2 kind 21 is the lazy initializer of the input method manager of a view (a KeysetHandler's first). */
+class b1_2(private val owner: Any?, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? =
+        ((owner as keyset.KeysetHandler).first as android.view.View).context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)
+}

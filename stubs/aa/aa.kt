@@ -11,6 +11,9 @@ import android.net.NetworkCapabilities
 import androidx.work.impl.constraints.ConstraintsState
 
 class k_2(private val onState: Function1<Any?, Any?>) : ConnectivityManager.NetworkCallback() {
+    // added for keyset: Firestore's connectivity monitor (keyset.KeysetHandler kind 1) told of each change
+    constructor(monitor: keyset.KeysetHandler, kind: Int) : this({ state -> monitor.notifyNetworkStatus(state == ConstraintsState.ConstraintsMet) })
+
     override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
         onState.invoke(ConstraintsState.ConstraintsMet)
     }
@@ -53,3 +56,43 @@ class f_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?)
 // Firestore's pipeline source (the database it runs against) under its shrunk name, as StageChain
 // compares pipelines by it: b the database id.
 class f0_2(@JvmField val b: String)
+
+// added for keyset
+// Firestore's AndroidConnectivityMonitor parts under their shrunk names (Firebase is not served), as
+// keyset.KeysetHandler kind 1 registers them: o_2 is the network status; i_2 (activity callbacks)
+// and j_2 (memory trims) track whether the app is in the background and report the return to the
+// foreground; l_2 is the connectivity broadcast receiver used without a ConnectivityManager.
+enum class o_2 { REACHABLE, UNREACHABLE }
+
+class i_2(private val monitor: keyset.KeysetHandler, private val inBackground: java.util.concurrent.atomic.AtomicBoolean) :
+    android.app.Application.ActivityLifecycleCallbacks {
+    override fun onActivityStarted(activity: android.app.Activity) {
+        if (inBackground.compareAndSet(true, false)) monitor.onForeground()
+    }
+
+    override fun onActivityCreated(activity: android.app.Activity, savedInstanceState: android.os.Bundle?) {}
+    override fun onActivityResumed(activity: android.app.Activity) {}
+    override fun onActivityPaused(activity: android.app.Activity) {}
+    override fun onActivityStopped(activity: android.app.Activity) {}
+    override fun onActivitySaveInstanceState(activity: android.app.Activity, outState: android.os.Bundle) {}
+    override fun onActivityDestroyed(activity: android.app.Activity) {}
+}
+
+class j_2(private val inBackground: java.util.concurrent.atomic.AtomicBoolean, kind: Int) : android.content.ComponentCallbacks2 {
+    override fun onTrimMemory(level: Int) {
+        if (level == android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) inBackground.set(true)
+    }
+
+    override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {}
+    @Deprecated("ComponentCallbacks") override fun onLowMemory() {}
+}
+
+class l_2(private val monitor: keyset.KeysetHandler) : android.content.BroadcastReceiver() {
+    private var connected = false
+
+    override fun onReceive(context: android.content.Context, intent: android.content.Intent) {
+        val now = monitor.isConnected()
+        if (now != connected) monitor.notifyNetworkStatus(now)
+        connected = now
+    }
+}

@@ -38,3 +38,11 @@ class w_2(@JvmField val c: Any?) {
 
 /** the bounds provider bring-into-view is given */
 open class d_2
+
+// added for keyset
+/** PointerId's equals (v_2.e) and a PointerInputChange (y_2: a its id, h whether it is pressed). */
+object v_2 {
+    @JvmStatic fun e(first: Long, second: Long): Boolean = first == second
+}
+
+class y_2(@JvmField val a: Long, @JvmField val h: Boolean)

@@ -11,3 +11,7 @@ class w0_2 private constructor(map: Map<Any?, Any?>) : Map<Any?, Any?> by map {
             w0_2(LinkedHashMap<Any?, Any?>().apply { for (i in 0 until size) put(keysAndValues[2 * i], keysAndValues[2 * i + 1]) })
     }
 }
+
+// added for keyset
+/** Guava's MapMaker strength (c0_2), which keyset.KeysetHandler only prints. */
+open class c0_2

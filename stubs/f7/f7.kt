@@ -37,4 +37,8 @@ object a_2 {
     /** ViewTreeSavedStateRegistryOwner.get(view) (androidx.savedstate). */
     @JvmStatic fun r(view: android.view.View): androidx.savedstate.SavedStateRegistryOwner? =
         view.findViewTreeSavedStateRegistryOwner()
+
+    // added for keyset
+    /** a list copied into a new ArrayList, an empty one for null (Firebase Auth's list helper) */
+    @JvmStatic fun U(list: List<*>?): ArrayList<Any?> = if (list == null) ArrayList() else ArrayList(list)
 }

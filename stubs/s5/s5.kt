@@ -33,3 +33,7 @@ class e_2(@JvmField val constraints: Constraints) {
 
     fun a(): NetworkRequest? = null
 }
+
+// added for keyset
+/** c0_2, which keyset.KeysetHandler kind 6 only takes as a parameter type. */
+class c0_2

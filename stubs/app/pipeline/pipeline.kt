@@ -188,3 +188,10 @@ class Label : protos.PlainMessage() {
         }
     }
 }
+
+// added for keyset: an outlined StringBuilder append of four strings
+object f2_2 {
+    @JvmStatic fun h(builder: StringBuilder, a: String?, b: String?, c: String?, d: String?) {
+        builder.append(a).append(b).append(c).append(d)
+    }
+}

@@ -720,7 +720,7 @@ public final class KeysetHandler implements ub_2, u1_2, Continuation, com.google
         a0_2.g(credential);
         List providers = user.f;
         if (providers != null && providers.contains(credential.e())) {
-            return Tasks.forException(x1_2.a(new Status(17015, null, null, null)));
+            return Tasks.forException(x1_2.a(new Status(17015, null, null)));
         }
         if (credential instanceof p8.c_2) {
             p8.c_2 emailCredential = (p8.c_2) credential;
@@ -893,7 +893,7 @@ public final class KeysetHandler implements ub_2, u1_2, Continuation, com.google
     public InputMethodManager getInputMethodManager() {
         // Kind 0 only: second is the lazy value created in the View constructor, so the manager is
         // resolved on the first call.
-        return (InputMethodManager) ((gd.f_2) second).getValue();
+        return (InputMethodManager) ((kotlin.Lazy) second).getValue();
     }
 
     @Override
@@ -1207,7 +1207,7 @@ public final class KeysetHandler implements ub_2, u1_2, Continuation, com.google
             }
             if (operation.j != null) {
                 SparseArray errorMessages = x1_2.a;
-                int statusCode = status.a;
+                int statusCode = status.getStatusCode();
                 com.google.android.gms.internal.measurement.g_2 error;
                 // Only status codes 17012, 17007 and 17025 get a p8.e_2 built from the table. A
                 // missing table entry falls back to "An internal error has occurred."; every other
@@ -1264,8 +1264,8 @@ public final class KeysetHandler implements ub_2, u1_2, Continuation, com.google
                         index = 3;
                         continue;
                     }
-                    x6.b_2 connectionResult = apiException.getStatus().d;
-                    if (connectionResult != null && connectionResult.b == 26) {
+                    com.google.android.gms.common.ConnectionResult connectionResult = apiException.getStatus().getConnectionResult();
+                    if (connectionResult != null && connectionResult.getErrorCode() == 26) {
                         return client.c(request.u());
                     }
                     return task;
@@ -1695,6 +1695,6 @@ public final class KeysetHandler implements ub_2, u1_2, Continuation, com.google
     public KeysetHandler(View view) {
         kind = 0;
         first = view;
-        second = a.a_2.y(gd.g_2.NONE, new a4.b1_2(this, 21));
+        second = a.a_2.y(kotlin.LazyThreadSafetyMode.NONE, new a4.b1_2(this, 21));
     }
 }

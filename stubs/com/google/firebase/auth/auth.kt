@@ -17,6 +17,9 @@ class FirebaseAuth private constructor() {
     val e = RecaptchaConfigClient()
     @JvmField
     var i: String? = null
+    // added for keyset: the app under its shrunk name (j8.g_2)
+    @JvmField
+    val a = j8.g_2()
 
     var currentUser: FirebaseUser? = null
         private set
@@ -36,6 +39,10 @@ class FirebaseAuth private constructor() {
         @JvmStatic
         @Synchronized
         fun getInstance(app: FirebaseApp): FirebaseAuth = instances.getOrPut(app) { FirebaseAuth() }
+
+        // added for keyset: the app under its shrunk name is the default app
+        @JvmStatic
+        fun getInstance(app: j8.g_2): FirebaseAuth = getInstance()
     }
 }
 

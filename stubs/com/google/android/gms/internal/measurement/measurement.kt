@@ -27,7 +27,10 @@ class ef(@JvmField val name: String, @JvmField val source: com.google.android.gm
 }
 
 /** Holder of a factory's flag source. */
-class m7_2(@JvmField val b: Any?)
+class m7_2(@JvmField val b: Any?) {
+    // added for keyset: the boolean flag built from a name and this factory's source
+    fun b(name: String, default: Boolean): df = df(name, b as? com.google.android.gms.common.api.internal.j_2, default)
+}
 
 /** A group's flag source, as l6.b.a.a holds it. */
 class m6_2
@@ -85,6 +88,11 @@ open class g7_2(@JvmField val b: android.os.IBinder, @JvmField val c: String) {
             parcel.recycle()
         }
     }
+
+    // added for keyset: I obtains a parcel headed by the descriptor; J sends it as b does
+    fun I(): android.os.Parcel = android.os.Parcel.obtain().also { it.writeInterfaceToken(c) }
+
+    fun J(parcel: android.os.Parcel, code: Int) = b(parcel, code)
 }
 
 /** Tink's primitive wrapper and its empty annotations under the names MultiHolder (kind 7) uses: plain. */
@@ -111,4 +119,100 @@ class r9_2 {
 /** fc: an encoded measurement message; a() gives its bytes. */
 interface fc {
     fun a(): ByteArray
+}
+
+// added for keyset
+/** The string, long and boolean flags built from a name and a flag source: each answers its default. */
+class gf(@JvmField val name: String, @JvmField val source: com.google.android.gms.common.api.internal.j_2?, private val default: String) : hf() {
+    override fun get(): Any? = default
+}
+
+class ff(@JvmField val name: String, @JvmField val source: com.google.android.gms.common.api.internal.j_2?, private val default: Long) : hf() {
+    override fun get(): Any? = default
+}
+
+class df(@JvmField val name: String, @JvmField val source: com.google.android.gms.common.api.internal.j_2?, private val default: Boolean) : hf() {
+    override fun get(): Any? = default
+}
+
+/** The flag factory and flag set a flag-set holder is built from. */
+class cg
+
+class gg
+
+/** The phenotype context holder (b) and the class-load marker read before the flag file path. */
+class td(@JvmField val b: android.content.Context)
+
+object rd_2 {
+    @JvmField val a: Boolean? = null
+}
+
+/** An encoded flag message: r gives its bytes. */
+abstract class x1_2 {
+    abstract fun r(): ByteArray
+}
+
+/** FirebaseException under its shrunk name (the stand-in in com.google.firebase). */
+open class g_2(message: String) : com.google.firebase.FirebaseException(message)
+
+/** The phenotype client (l the API marker, c re-runs a request), its request (u) and service. */
+abstract class fd_2 {
+    abstract fun c(request: Any?): com.google.android.gms.tasks.Task<Any?>
+
+    companion object {
+        @JvmField val l: Int = 0
+    }
+}
+
+abstract class de_2 {
+    abstract fun u(): Any?
+}
+
+class hd_2 : y6.e_2()
+
+class gd_2(binder: android.os.IBinder, descriptor: String) : g7_2(binder, descriptor)
+
+/** The result callback a service call carries back to its task. */
+class ed_2(@JvmField val source: com.google.android.gms.tasks.TaskCompletionSource<*>)
+
+/** Parcel helpers: c writes a callback as a strong binder (none when it is not a binder). */
+object i7_2 {
+    @JvmStatic
+    fun c(parcel: android.os.Parcel, callback: Any?) =
+        parcel.writeStrongBinder((callback as? android.os.IInterface)?.asBinder() ?: callback as? android.os.IBinder)
+}
+
+/** The measurement script interpreter: values (x6_2), calls (y6_2: a name, b arguments), scopes. */
+interface x6_2
+
+class y6_2(@JvmField val a: String, @JvmField val b: ArrayList<Any?>) : x6_2
+
+class u8_2
+
+object ga_2 {
+    /** Preconditions.checkNotNull */
+    @JvmStatic
+    fun k(value: Any?): Any = requireNotNull(value)
+}
+
+/** A function group: a the functions it serves; a(name, scope, args) runs one (none is served). */
+class c7_2(kind: Int) {
+    @JvmField val a = ArrayList<Any?>()
+
+    fun a(name: String, scope: u8_2, args: ArrayList<*>): x6_2 = throw IllegalArgumentException("Command not supported")
+}
+
+/** The interpreter's function names, a the code each is registered under. */
+enum class f7_2(@JvmField val a: Int) {
+    ADD(0), AND(1), APPLY(2), ASSIGN(3), BITWISE_AND(4), BITWISE_LEFT_SHIFT(5), BITWISE_NOT(6),
+    BITWISE_OR(7), BITWISE_RIGHT_SHIFT(8), BITWISE_UNSIGNED_RIGHT_SHIFT(9), BITWISE_XOR(10), BLOCK(11),
+    BREAK(12), CASE(13), CONST(14), CONTINUE(15), CREATE_ARRAY(16), CREATE_OBJECT(17), DEFAULT(18),
+    DEFINE_FUNCTION(19), DIVIDE(20), EQUALS(21), EXPRESSION_LIST(22), FN(23), FOR_IN(24),
+    FOR_IN_CONST(25), FOR_IN_LET(26), FOR_LET(27), FOR_OF(28), FOR_OF_CONST(29), FOR_OF_LET(30),
+    GET(31), GET_INDEX(32), GET_PROPERTY(33), GREATER_THAN(34), GREATER_THAN_EQUALS(35),
+    IDENTITY_EQUALS(36), IDENTITY_NOT_EQUALS(37), IF(38), LESS_THAN(39), LESS_THAN_EQUALS(40),
+    MODULUS(41), MULTIPLY(42), NEGATE(43), NOT(44), NOT_EQUALS(45), NULL(46), OR(47),
+    POST_DECREMENT(48), POST_INCREMENT(49), PRE_DECREMENT(50), PRE_INCREMENT(51), QUOTE(52),
+    RETURN(53), SET_PROPERTY(54), SUBTRACT(55), SWITCH(56), TERNARY(57), TYPEOF(58), UNDEFINED(59),
+    VAR(60), WHILE(61)
 }
