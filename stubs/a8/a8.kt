@@ -12,6 +12,11 @@ object b_2 {
     @JvmStatic fun F(owner: Any): l_2 = l_2(owner.javaClass.simpleName)
 
     @JvmStatic fun E(text: String): String = text.map { if (it in 'A'..'Z') it + 32 else it }.joinToString("")
+
+    // added for libfs: checkState(condition, message) as DispatchRunnable kinds 8 and 19 call it
+    @JvmStatic fun t(message: String, condition: Boolean) {
+        if (!condition) throw IllegalStateException(message)
+    }
 }
 
 class j_2(@JvmField val a: String, @JvmField val b: Any?)

@@ -1,14 +1,16 @@
 /*
- * Stand-ins for Play services' common internals under shrunk names (y6.*), as
- * keyset.KeysetHandler calls them (not served under these names): a0_2 is Preconditions (g and h
- * checkNotNull, d checkNotEmpty), e_2 is GmsClient (m getService; no service is bound here).
+ * Stand-in for Play services' internal helpers under shrunk names (y6.*), as DispatchRunnable uses
+ * them (not served under these names): a0_2.g is checkNotNull, e_2 a base client (f disconnects it
+ * with a reason).
+ * keyset.KeysetHandler also calls a0_2.h (checkNotNull with a message) and d (checkNotEmpty), and
+ * e_2.m (GmsClient.getService; no service is bound here).
  */
 package y6
 
 object a0_2 {
-    @JvmStatic
-    fun <T> g(value: T?): T = value ?: throw NullPointerException("null reference")
+    @JvmStatic fun g(value: Any?): Any = java.util.Objects.requireNonNull(value)!!
 
+    // added for keyset
     @JvmStatic
     fun <T> h(value: T?, message: Any?): T = value ?: throw NullPointerException(message.toString())
 
@@ -19,6 +21,9 @@ object a0_2 {
     }
 }
 
-open class e_2 {
+abstract class e_2 : com.google.android.gms.common.api.c_2 {
+    abstract fun f(reason: String)
+
+    // added for keyset
     open fun m(): Any? = throw IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.")
 }

@@ -114,6 +114,14 @@ class r9_2 {
     fun G(task: Runnable) {
         Thread(task, "Measurement Network").start()
     }
+
+    // added for libfs: t checks the worker thread (nothing to check here), D runs a task on a
+    // worker thread of its own (DispatchRunnable kind 22)
+    fun t() {}
+
+    fun D(task: Runnable) {
+        Thread(task, "Measurement Worker").start()
+    }
 }
 
 /** fc: an encoded measurement message; a() gives its bytes. */
@@ -168,7 +176,9 @@ abstract class de_2 {
     abstract fun u(): Any?
 }
 
-class hd_2 : y6.e_2()
+class hd_2 : y6.e_2() {
+    override fun f(reason: String) {}
+}
 
 class gd_2(binder: android.os.IBinder, descriptor: String) : g7_2(binder, descriptor)
 
@@ -215,4 +225,21 @@ enum class f7_2(@JvmField val a: Int) {
     POST_DECREMENT(48), POST_INCREMENT(49), PRE_DECREMENT(50), PRE_INCREMENT(51), QUOTE(52),
     RETURN(53), SET_PROPERTY(54), SUBTRACT(55), SWITCH(56), TERNARY(57), TYPEOF(58), UNDEFINED(59),
     VAR(60), WHILE(61)
+}
+
+// added for libfs
+// i9_2, the measurement store, and ka_2, the event component, as DispatchRunnable kind 23 builds and
+// starts them (w); the store's H/t/v prepare it, i0() says the database is there, m0() opens it (a
+// the service). No database is kept here: i0() is false.
+class i9_2(@JvmField val a: Any?) {
+    fun w() {}
+    fun H() {}
+    fun t() {}
+    fun v() {}
+    fun i0(): Boolean = false
+    fun m0(): android.database.sqlite.SQLiteDatabase = throw IllegalStateException("no measurement database")
+}
+
+class ka_2(@JvmField val a: Any?) {
+    fun w() {}
 }
