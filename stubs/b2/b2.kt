@@ -69,3 +69,10 @@ class PointerInputChange(@JvmField val i: Int) { fun a() {} }
 enum class o_2 { Initial, Main, Final }
 /** PointerEventTimeoutCancellationException */
 class p_2 : java.util.concurrent.CancellationException("Timed out waiting for pointer event")
+// added for keyset
+/** PointerId's equals (v_2.e) and a PointerInputChange (y_2: a its id, h whether it is pressed). */
+object v_2 {
+    @JvmStatic fun e(first: Long, second: Long): Boolean = first == second
+}
+
+class y_2(@JvmField val a: Long, @JvmField val h: Boolean)

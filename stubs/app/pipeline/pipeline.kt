@@ -220,3 +220,9 @@ class PipelineState : protos.PlainMessage() {
 }
 
 class PipelineStateBuilder : protos.PlainMessageBuilder(PipelineState.DEFAULT)
+// added for keyset: an outlined StringBuilder append of four strings
+object f2_2 {
+    @JvmStatic fun h(builder: StringBuilder, a: String?, b: String?, c: String?, d: String?) {
+        builder.append(a).append(b).append(c).append(d)
+    }
+}
