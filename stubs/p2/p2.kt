@@ -16,7 +16,7 @@ class f_2(@JvmField val a: Int)
 /** AccessibilityAction(label, action) */
 class a_2(@JvmField val a: String?, @JvmField val b: Any?)
 /** SemanticsProperties: k is Role */
-object t_2 { @JvmField val k = w_2("Role") }
+object t_2 { @JvmField val k = w_2("Role"); @JvmField val K = w_2("ToggleableState") }
 /** SemanticsActions: v is OnClick */
 object l_2 { @JvmField val v = w_2("OnClick") }
 /** SemanticsPropertiesKt: a is the delegate table the accessors read, c sets the content description */
@@ -24,4 +24,10 @@ object v_2 {
     @JvmField val a = arrayOfNulls<kotlin.reflect.KProperty<*>>(8)
     private val contentDescription = w_2("ContentDescription")
     @JvmStatic fun c(receiver: x_2, text: String) = receiver.b(contentDescription, listOf(text))
+}
+
+// added for cinternals
+/** SemanticsModifierKt: a (semantics) hands the modifier back, nothing reads semantics */
+object n_2 {
+    @JvmStatic fun a(modifier: h1.o_2, mergeDescendants: Boolean, properties: (Any?) -> Any?): h1.o_2 = modifier
 }

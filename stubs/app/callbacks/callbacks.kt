@@ -164,8 +164,13 @@ class z_2(
     private val kind: Int,
     flag: Boolean,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    /** kind 23 (added for cinternals): a tooltip's long press, with no flag */
+    constructor(first: Any?, second: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(first, second, completion, kind, false)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        // kind 23, Compose's tooltip long press: the pressed flag (first) goes up; the tooltip (second) shows nothing
+        if (kind == 23) { (first as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = true; return Unit }
         (first as he.m_2).run(scope, second as kotlinx.coroutines.flow.FlowCollector<Any?>)
         return Unit
     }
@@ -398,4 +403,9 @@ typealias ReadFailure = ReadErrorState
 /** the style updater SwitchAction kind 13 hands the annotator (flag, range, merged style): applies the style to the range; nothing is drawn */
 class CapturingAction(private val kind: Int, private val a: Any?, private val b: Any?, private val c: Any?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = p1
+}
+// added for cinternals
+/** a merged no-argument Compose lambda by kind: kind 16 builds a text context menu's data from its source */
+class DelegatingLambda(private val target: Any?, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = (target as app.selection.MenuItemCallback).buildMenuData()
 }

@@ -141,3 +141,27 @@ object ResultRunner {
 // Compose foundation's Orientation under the name ScrollClamp's touch-slop detector casts its
 // owner to (a renderer: see androidx/compose/foundation/foundation.kt).
 enum class ScrollAxis { Vertical, Horizontal }
+// added for cinternals
+/** Compose foundation's ScrollScope under the name the fling step takes it (a renderer: nothing scrolls) */
+interface ScrollScope
+/** the second value the scroll block of the fling step receives */
+open class OCRResult
+/** FlingBehavior: performFling returns the velocity left over */
+fun interface FlingBehavior {
+    suspend fun performFling(scope: FlingScopeAdapter, initialVelocity: Float): Float
+}
+/** ScrollingLogic: resolvedFlingBehavior is the fling behaviour in force */
+open class ScrollLogic(val resolvedFlingBehavior: FlingBehavior)
+/** the ScrollScope a fling runs in, over the scrolling logic and the outer scroll scope */
+class FlingScopeAdapter(private val kind: Int, @JvmField val logic: ScrollLogic, @JvmField val scope: ScrollScope) : ScrollScope
+/** TapGestureDetectorKt: b awaitFirstDown, i waitForUpOrCancellation; no input arrives, so both wait */
+object j3_2 {
+    @JvmStatic suspend fun b(scope: b2.l0_2, mask: Int): b2.PointerInputChange = kotlinx.coroutines.awaitCancellation()
+    @JvmStatic suspend fun i(scope: b2.l0_2, pass: b2.o_2): b2.PointerInputChange? = kotlinx.coroutines.awaitCancellation()
+}
+/** ForEachGestureKt: j (awaitEachGesture) runs block per gesture; no input arrives, so it waits */
+object i_2 {
+    @JvmStatic suspend fun j(scope: b2.b0_2, block: suspend (b2.l0_2) -> Unit): Unit = kotlinx.coroutines.awaitCancellation()
+}
+/** a suspend call's continuation, as FunctionDispatcher names it */
+typealias Continuation2 = kotlin.coroutines.Continuation<Any?>
