@@ -47,6 +47,11 @@ object j_2 {
 class n1_2 {
     @JvmField var d: Any? = null
     fun c() {}
+
+    // added for parcel: the restart block (d) as app.support.ParcelHelpers sets it
+    var block: Any?
+        get() = d
+        set(value) { d = value }
 }
 
 /** ComposerKt / EffectsKt / SnapshotStateKt members, lowered. */

@@ -39,3 +39,26 @@ class Relevance(@JvmField val score: Double) {
 }
 
 class SearchHit(@JvmField val relevance: Relevance)
+
+// added for parcel
+// Firestore's core Query as search.QueryWrapper wraps it (Firestore is not served): its target,
+// its orderings, and whether a document is in its collection and passes its filters.
+class Query(
+    @JvmField val path: app.model.ResourcePath,
+    @JvmField val collectionGroup: String?,
+    @JvmField val filters: List<app.firestore.Filter>,
+    @JvmField val orderBys: List<app.firestore.OrderBy>,
+    @JvmField val limit: Long,
+    @JvmField val startAt: app.firestore.Bound?,
+    @JvmField val endAt: app.firestore.Bound?,
+) {
+    fun toTarget(): app.firestore.Target = app.firestore.Target(path, collectionGroup, filters, orderBys, limit, startAt, endAt)
+
+    fun orderBy(): List<app.firestore.OrderBy> = orderBys
+
+    fun matches(document: app.model.Document): Boolean {
+        val parent = app.model.ResourcePath.fromString(document.key).segments.dropLast(1)
+        val inCollection = if (collectionGroup != null) parent.lastOrNull() == collectionGroup else parent == path.segments
+        return inCollection && filters.all { it.matches(document) }
+    }
+}

@@ -13,3 +13,8 @@ class ActivityHost(scheduler: HostBase.Scheduler) : HostBase(scheduler)
 class ActivityStep(@JvmField val kind: Int, @JvmField val entry: ActivityEntry, @JvmField val host: HostBase) : Runnable {
     override fun run() {}
 }
+
+// added for parcel
+// androidx.activity's ActivityResultContract.SynchronousResult, the result a contract may give up
+// front, as app.support.ParcelHelpers names it (the real class).
+typealias ImmediateResult = androidx.activity.result.contract.ActivityResultContract.SynchronousResult<Any?>

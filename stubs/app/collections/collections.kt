@@ -27,3 +27,17 @@ object ListUtils {
     @JvmStatic fun drop(count: Int, list: List<Any?>): List<Any?> = list.drop(count)
     @JvmStatic fun plus(first: List<Any?>, second: List<Any?>): List<Any?> = first + second
 }
+
+// added for parcel
+// kotlin.collections' SetBuilder and its backing MapBuilder (internal in the stdlib) under the
+// names app.support.ParcelHelpers uses: build gives the finished map; empty is the shared empty set.
+class BuiltMap(@JvmField val items: MutableMap<Any?, Boolean> = LinkedHashMap()) {
+    val size: Int get() = items.size
+    fun build(): Map<Any?, Boolean> = items
+}
+
+class BuiltSet(@JvmField val backing: BuiltMap) {
+    companion object {
+        @JvmField val empty = BuiltSet(BuiltMap())
+    }
+}

@@ -7,6 +7,7 @@ package app.coroutine
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 
 /** An indication node: a is the interaction source it collects, b the interaction flags it keeps. */
 class l1_2(@JvmField val a: s.k_2) {
@@ -28,4 +29,29 @@ class l0_2(
 // a composition local whose holder audio.ProviderFactory kind 2 initialises (a renderer)
 object x_2 {
     @JvmField val a: r0.l2_2 = r0.l2_2()
+}
+
+// added for parcel
+// kotlinx.coroutines and kotlin.coroutines calls under the names app.support.ParcelHelpers uses
+// (served, handed on): context plus, an unintercepted coroutine of a lowered suspend block,
+// Dispatchers.IO, CoroutineScope and SupervisorJob.
+object CoroutineHelpers {
+    @JvmStatic fun plus(a: kotlin.coroutines.CoroutineContext, b: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext = a + b
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun createUnintercepted(
+        receiver: Any?,
+        completion: kotlin.coroutines.Continuation<Unit>,
+        block: (Any?, Any?) -> Any?,
+    ): kotlin.coroutines.Continuation<Unit> =
+        (block as suspend Any?.() -> Unit).createCoroutineUnintercepted(receiver, completion)
+}
+
+object DispatcherSet {
+    @JvmField val instance: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+}
+
+object ScopeFactory {
+    @JvmStatic fun scopeOf(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+    @JvmStatic fun newJob(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob()
 }

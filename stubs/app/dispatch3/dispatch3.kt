@@ -74,3 +74,14 @@ abstract class c_2 {
 abstract class d_2 {
     abstract fun c(count: Int)
 }
+
+// added for parcel
+// Firestore's query comparator as search.SearchFilter makes it (Firestore is not served): the
+// documents carry only their keys, so they order by key, reversed when the last ordering (the key
+// ordering a query ends with) is descending (2).
+class QueryComparator(@JvmField val orderBys: List<app.firestore.OrderBy>) : Comparator<app.model.Document> {
+    override fun compare(a: app.model.Document, b: app.model.Document): Int {
+        val byKey = a.key.compareTo(b.key)
+        return if (orderBys.lastOrNull()?.direction == 2) -byKey else byKey
+    }
+}

@@ -81,3 +81,53 @@ fun androidx.work.impl.WorkDatabase.x(): WorkTagDaoRef = WorkTagDaoRef(this)
 fun androidx.work.impl.WorkDatabase.w(): androidx.work.impl.model.WorkSpecDao = workSpecDao()
 
 fun androidx.work.impl.model.WorkSpecDao.b(id: String): androidx.work.impl.model.WorkSpec? = getWorkSpec(id)
+
+// added for parcel
+// Firestore's listen targets as app.support.ParcelHelpers and search.SearchFilter use them
+// (Firestore is not served): the pipeline and query forms of a target (ParcelHelpers is their
+// merged base; they are no activity-result contracts), the pipeline source kinds, and the core
+// query target with its filters, orderings (direction 1 ascending, 2 descending) and bounds. A
+// document query names one document's path (an even number of segments), with no collection group
+// and no filters.
+class PipelineTarget(@JvmField val pipeline: StageChain) : app.support.ParcelHelpers() {
+    override fun createIntent(context: android.content.Context, input: Any?): android.content.Intent =
+        throw UnsupportedOperationException("a listen target makes no intent")
+
+    override fun parseResult(intent: android.content.Intent?, resultCode: Int): Any? =
+        throw UnsupportedOperationException("a listen target parses no result")
+}
+
+class QueryTarget(@JvmField val target: Target) : app.support.ParcelHelpers() {
+    override fun createIntent(context: android.content.Context, input: Any?): android.content.Intent =
+        throw UnsupportedOperationException("a listen target makes no intent")
+
+    override fun parseResult(intent: android.content.Intent?, resultCode: Int): Any? =
+        throw UnsupportedOperationException("a listen target parses no result")
+}
+
+enum class TargetKind { COLLECTION, COLLECTION_GROUP, DATABASE, DOCUMENTS }
+
+abstract class Filter {
+    abstract fun canonicalId(): String
+    abstract fun matches(document: app.model.Document): Boolean
+}
+
+class OrderBy(@JvmField val field: app.model.FieldPath, @JvmField val direction: Int)
+
+class Bound(@JvmField val before: Boolean, @JvmField val position: List<Any?>) {
+    fun canonicalString(): String = position.joinToString(",")
+}
+
+class Target(
+    @JvmField val path: app.model.ResourcePath,
+    @JvmField val collectionGroup: String?,
+    @JvmField val filters: List<Filter>,
+    @JvmField val orderBys: List<OrderBy>,
+    @JvmField val limit: Long,
+    @JvmField val startAt: Bound?,
+    @JvmField val endAt: Bound?,
+) {
+    @JvmField var memoizedCanonicalId: String? = null
+
+    fun isDocumentQuery(): Boolean = path.segments.size % 2 == 0 && collectionGroup == null && filters.isEmpty()
+}

@@ -62,3 +62,12 @@ object FocusTarget {
     /** Resolves the target's focus properties: none are set under this renderer. */
     @JvmStatic fun resolveFor(target: Any?): Any? = Unit
 }
+
+// added for parcel
+// Compose UI's FocusRequester as app.support.ParcelHelpers requests focus through it; nothing is
+// focused under this renderer.
+class FocusHandle {
+    companion object {
+        @JvmStatic fun request(handle: FocusHandle) {}
+    }
+}

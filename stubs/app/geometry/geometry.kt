@@ -12,3 +12,20 @@ class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val 
         return Bounds(left + x, top + y, right + x, bottom + y)
     }
 }
+
+// added for parcel
+// Compose UI's Offset arithmetic on packed offsets (x high, y low), as app.support.ParcelHelpers
+// uses it: minus subtracts component-wise, distance is the length.
+object OffsetMath {
+    @JvmStatic fun minus(a: Long, b: Long): Long {
+        val x = Float.fromBits((a ushr 32).toInt()) - Float.fromBits((b ushr 32).toInt())
+        val y = Float.fromBits(a.toInt()) - Float.fromBits(b.toInt())
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
+
+    @JvmStatic fun distance(offset: Long): Float {
+        val x = Float.fromBits((offset ushr 32).toInt())
+        val y = Float.fromBits(offset.toInt())
+        return kotlin.math.sqrt(x * x + y * y)
+    }
+}

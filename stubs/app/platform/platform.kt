@@ -9,3 +9,11 @@ import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 
 class CaptureSessionWrapper(val session: ContentCaptureSession, val view: View)
+
+// added for parcel
+// Compose UI's LocalDensity as app.support.ParcelHelpers consumes it (app.unit's Density); nothing
+// provides it, so it is the default density.
+object UiLocals {
+    @JvmField val density: androidx.compose.runtime.ProvidableCompositionLocal<app.unit.Density> =
+        androidx.compose.runtime.staticCompositionLocalOf { app.unit.ScaledDensity(1f, 1f, app.unit.LinearScaleConverter(1f)) }
+}

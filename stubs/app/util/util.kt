@@ -15,3 +15,23 @@ object Assert {
 object KotlinHelpers {
     @JvmStatic fun listOf(item: Any?): List<Any?> = kotlin.collections.listOf(item)
 }
+
+// added for parcel
+// Firestore's pipeline source helpers (Firestore is not served) and a string concatenation the
+// shrunk build emits, as app.support.ParcelHelpers calls them: kind reads the source from the first
+// stage's name; the stages here carry no readable document list, so documentPaths has none.
+object PipelineUtils {
+    @JvmStatic fun kind(pipeline: app.firestore.StageChain): app.firestore.TargetKind =
+        when (pipeline.getStages().firstOrNull()?.a_3) {
+            "collection_group" -> app.firestore.TargetKind.COLLECTION_GROUP
+            "database" -> app.firestore.TargetKind.DATABASE
+            "documents" -> app.firestore.TargetKind.DOCUMENTS
+            else -> app.firestore.TargetKind.COLLECTION
+        }
+
+    @JvmStatic fun documentPaths(pipeline: app.firestore.StageChain): Array<String>? = null
+}
+
+object StringBuilding {
+    @JvmStatic fun concat(value: Int, prefix: String): String = prefix + value
+}

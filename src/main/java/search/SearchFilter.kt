@@ -7,6 +7,8 @@ package search
 
 import app.dispatch3.QueryComparator
 import app.evaluation.EvaluationContext
+import app.firestore.PipelineTarget
+import app.firestore.QueryTarget
 import app.model.Document
 import app.stages.OrderingComparator
 import app.stages.SortStage
@@ -56,7 +58,7 @@ sealed class SearchFilter {
     fun matches(doc: Document): Boolean =
         when (this) {
             is PipelineWrapper -> pipeline
-                .evaluate(listOf(doc))
+                .applyStages(listOf(doc))
                 .isNotEmpty()
 
             is QueryWrapper -> query.matches(doc)

@@ -209,7 +209,7 @@ abstract class ParcelHelpers {
         // Pipeline targets are identified by their stages, each transformed by
         // CanonicalIdTransform and joined with "|". The memoized id below is not used for them.
         if (this is PipelineTarget) {
-            return this.pipeline.stages().joinToString("|", transform = CanonicalIdTransform(2))
+            return this.pipeline.getStages().joinToString("|", transform = CanonicalIdTransform(2))
         }
         if (this !is QueryTarget) {
             throw UnreachableError(5)
@@ -1234,7 +1234,7 @@ abstract class ParcelHelpers {
         @JvmStatic
         fun claimDevice2(context: Context): Boolean {
             // Asks the platform UserManager whether the current user's storage is unlocked.
-            return context.getSystemService(UserManager::class.java).isUserUnlocked()
+            return context.getSystemService(UserManager::class.java)!!.isUserUnlocked()
         }
 
         @JvmStatic

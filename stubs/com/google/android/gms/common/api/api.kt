@@ -5,3 +5,10 @@
 package com.google.android.gms.common.api
 
 interface c_2
+
+// added for parcel
+// the connection-callbacks and connection-failed listeners an API client builder receives
+// (app.support.ParcelHelpers.createClient); not served under these names
+interface g_2
+
+interface h_2
