@@ -85,6 +85,13 @@ class o_2(@JvmField val H: o1.o0_2) {
     @JvmField var M: Any? = null
 }
 
+// added for mlambdas
+/** a pointer-input node tree's hit test: h0/C answer whether the node was hit; no pointer arrives, so none */
+open class m0_2 {
+    fun h0(target: y1.b_2): Boolean = false
+    fun C(target: b2.w_2): Boolean = false
+}
+
 // added for libfs
 // a composition local holder, a default value and an indication (audio.ProviderFactory kinds 26
 // and 27; a renderer)

@@ -46,6 +46,9 @@ object i1_2 {
 }
 /** ButtonKt / IconButtonKt */
 object c4 {
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, content) */ // added for mlambdas
+    @JvmStatic fun g(onClick: Any?, modifier: Any?, enabled: Any?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any?,
+                     composer: Any?, changed: Int, default: Int) = invokeContent(content, LayoutScopes, composer, 0)
     /** TextButton(onClick, modifier, enabled, shape, colors, elevation, content) */
     @JvmStatic fun i(onClick: Any?, modifier: Any?, enabled: Any?, shape: Any?, colors: Any?, border: Any?, content: Any?,
                      composer: Any?, changed: Int, default: Int) = invokeContent(content, LayoutScopes, composer, 0)
@@ -214,6 +217,16 @@ object SheetSurfaceRenderer {
                            border: VoiceModel?, interactionSource: s.k_2?, content: b1.h_2?, composer: r0.e0_2?, changed: Int) =
         androidx.compose.runtime.invokeContent(content, LayoutScopes, composer, 0)
 }
+
+// added for mlambdas
+/** the sheet's predictive-back scale: the layer has no size here, so it keeps its scale (1) */
+object SheetScale {
+    @JvmStatic fun scaleX(scope: o1.l0_2, progress: Float): Float = 1f
+    @JvmStatic fun scaleY(scope: o1.l0_2, progress: Float): Float = 1f
+}
+
+/** the request a focused field's bring-into-view step is handed (nothing is brought into view) */
+interface WorkerHandle
 
 // added for libfs
 // the default value audio.ProviderFactory's last kind hands out (a renderer)
