@@ -3,8 +3,8 @@
  * canonical-id lambda under the names app.support.ParcelHelpers uses (Compose is a renderer here,
  * see androidx/compose/runtime/runtime.kt; Firestore is not served). The gestures follow one
  * pointer through the scope's events: drag reports each move until the pointer lifts (true) or is
- * consumed or gone (false); awaitLongPress gives the pointer's change once the long-press timeout
- * passes while it is held, or null when it lifts first.
+ * consumed or gone (false; a consumed lift too); awaitLongPress gives the pointer's change once the
+ * long-press timeout passes while it is held, or null when it lifts first.
  */
 package app.gestures
 
@@ -17,8 +17,8 @@ object DragGestures {
     @JvmStatic suspend fun drag(scope: PointerScope, pointerId: Long, onDrag: (PointerChange) -> Unit): Boolean {
         while (true) {
             val change = scope.awaitEvent(PointerPass.Main).changes.firstOrNull { it.id == pointerId } ?: return false
-            if (!change.pressed) return true
             if (change.isConsumed) return false
+            if (!change.pressed) return true
             if (change.position != change.previousPosition) onDrag(change)
         }
     }
