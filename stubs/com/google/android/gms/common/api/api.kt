@@ -12,3 +12,9 @@ interface c_2
 open class d_2(status: Status) : ApiException(status)
 
 open class m_2 : UnsupportedOperationException()
+// added for parcel
+// the connection-callbacks and connection-failed listeners an API client builder receives
+// (app.support.ParcelHelpers.createClient); not served under these names
+interface g_2
+
+interface h_2
