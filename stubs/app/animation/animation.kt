@@ -1,10 +1,18 @@
 /*
+ * Stand-in for Compose animation's spline-based decay spec under the name
+ * app.support.ParcelHelpers builds (Compose is a renderer here, see
+ * androidx/compose/runtime/runtime.kt): it keeps the density holder it was made with.
+ */
+package app.animation
+
+class DecaySpec(@JvmField val density: app.common.ValueWrapper)
+
+// added for tagged
+/*
  * Stand-ins for Compose animation-core (a renderer, see stubs/animation/animation.kt) under the names
  * app.dispatch2.TaggedAdapter uses: the float spec and the per-dimension lookup are animation's own
  * (joined), ArcSegment is ArcSpline's arc, which only holds its numbers here (nothing is animated).
  */
-package app.animation
-
 typealias FloatSpec = animation.FloatSpec
 typealias AnimationLookup = animation.SpecProvider
 

@@ -79,3 +79,13 @@ abstract class d_2 {
 // e1_2 also as the draw context of app.drawing.CanvasDrawScope: e1_2(scope) holds the scope in b
 // (Compose UI's CanvasDrawScope drawContext, a renderer).
 fun e1_2(scope: Any?): e1_2 = e1_2(0, scope, null, null)
+// added for parcel
+// Firestore's query comparator as search.SearchFilter makes it (Firestore is not served): the
+// documents carry only their keys, so they order by key, reversed when the last ordering (the key
+// ordering a query ends with) is descending (2).
+class QueryComparator(@JvmField val orderBys: List<app.firestore.OrderBy>) : Comparator<app.model.Document> {
+    override fun compare(a: app.model.Document, b: app.model.Document): Int {
+        val byKey = a.key.compareTo(b.key)
+        return if (orderBys.lastOrNull()?.direction == 2) -byKey else byKey
+    }
+}
