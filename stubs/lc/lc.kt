@@ -11,5 +11,12 @@ class k_2(@JvmField val view: View) {
     @JvmField val controller = SoftwareKeyboardControllerCompat(view)
 }
 
-/** a holder whose b counts what is pending (SwitchedLambda opcode 21) */
-class e1_2(@JvmField val b: Any?)
+/**
+ * a holder whose b counts what is pending (SwitchedLambda opcode 21); the same shrunk class is a
+ * draw context (q1.b_2.DrawContext, as SheetLayoutDrawer takes it): u() its size, o() its canvas,
+ * b its transform. Here it has none of its own.
+ */
+open class e1_2(@JvmField val b: Any?) {
+    open fun u(): Long = 0L
+    open fun o(): o1.c_2 = o1.c_2(android.graphics.Canvas())
+}

@@ -44,12 +44,11 @@ class b_2 : d_2 {
         @JvmField var d: Long = 0L
     }
 
-    /** the transform (b), the size (u() reads, G(size) writes) and the canvas (o()) */
-    inner class DrawContext {
-        @JvmField val b: Any = ka.c_2()
-        fun u(): Long = a.d
+    /** the draw context (lc.e1_2): the transform (b), the size (u() reads, G(size) writes) and the canvas (o()) */
+    inner class DrawContext : lc.e1_2(ka.c_2()) {
+        override fun u(): Long = a.d
         fun G(size: Long) { a.d = size }
-        fun o(): o1.c_2 = a.c ?: o1.c_2(android.graphics.Canvas()).also { a.c = it }
+        override fun o(): o1.c_2 = a.c ?: o1.c_2(android.graphics.Canvas()).also { a.c = it }
     }
 }
 

@@ -4,7 +4,7 @@
  */
 package app.motion;
 
-public final class SheetLayoutDrawer implements ud.c_2 {
+public final class SheetLayoutDrawer implements kotlin.jvm.functions.Function1 {
     public final long color;
     public final int layer;
 
