@@ -331,6 +331,20 @@ class ScopeReadLambda(private val holder: ScopeHolder, completion: Continuation<
     override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope): Any? = holder.readData()
 }
 
+// added for libtink
+/**
+ * DispatcherStateLambda kind 4: the lazily built state of app.backpress.OnBackPressedDispatcher
+ * (androidx.activity), whose c is its navigation event dispatcher (v4, not served: plain).
+ */
+class DispatcherStateLambda(owner: Any?, private val kind: Int) : () -> DispatcherStateLambda.State {
+    class State(@JvmField val c: v4.NavigationEventDispatcher)
+
+    override fun invoke(): State {
+        check(kind == 4) { "no block of kind $kind here" }
+        return State(v4.NavigationEventDispatcher())
+    }
+}
+
 // added for frames
 /*
  * DataStoreImpl's init block as ListenerNotifier sees it: ChunkResult is the Data state (value,
@@ -389,4 +403,9 @@ typealias ReadFailure = ReadErrorState
 /** a merged no-argument Compose lambda by kind: kind 16 builds a text context menu's data from its source */
 class DelegatingLambda(private val target: Any?, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = (target as app.selection.MenuItemCallback).buildMenuData()
+}
+// added for mlambdas
+/** the style updater SwitchAction kind 13 hands the annotator (flag, range, merged style): applies the style to the range; nothing is drawn */
+class CapturingAction(private val kind: Int, private val a: Any?, private val b: Any?, private val c: Any?) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = p1
 }
