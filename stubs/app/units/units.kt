@@ -1,7 +1,13 @@
 /*
- * Stand-in for Compose UI's Offset, boxed, under the app.units name FunctionDispatcher casts to, a
- * renderer (see androidx/compose/ui/unit): packedValue holds x and y as two floats.
+ * Stand-in for Compose UI's IntSize equality under the readable internal name MultiActionTask uses
+ * (app.units.IntSizes), a renderer: sizes are packed longs.
  */
 package app.units
 
+object IntSizes {
+    @JvmStatic fun isEqual(a: Long, b: Long): Boolean = a == b
+}
+
+// added for cinternals
+/** Offset, boxed, as FunctionDispatcher casts to it: packedValue holds x and y as two floats */
 class IntOffsetValue(val packedValue: Long)
