@@ -40,6 +40,19 @@ class c2_2(private val kind: Int, private val a: Any?, private val b: Any?, priv
     override fun invoke(p1: Any?): Any? = Unit
 }
 
+// added for mlambdas
+/** t1_2 kind 12 is tapPressTextFieldModifier's DisposableEffect (holder of the pressed interaction, source): on dispose the press is forgotten */
+class t1_2(private val kind: Int, private val a: Any?, private val b: Any?) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = object : androidx.compose.runtime.DisposableEffectResult {
+        override fun dispose() { (a as r0.v0_2).value = null }
+    }
+}
+
+/** z_2 kind 15 is the selection magnifier's launched block (target state, animatable): nothing animates, so it ends at once */
+class z_2(private val a: Any?, private val b: Any?, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int, private val flag: Boolean) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = Unit
+}
 // added for cinternals
 /** the alpha effect of AnimatedToggleContent: nothing animates, so the alpha takes its end at once */
 class k0_2(private val alpha: m.c_2, private val isExpanded: Boolean, private val spec: Any?, private val onChange: Function0<*>,
@@ -57,16 +70,37 @@ class q0_2(private val scale: m.c_2, private val isExpanded: Boolean, private va
         return Unit
     }
 }
-// added for mlambdas
-/** t1_2 kind 12 is tapPressTextFieldModifier's DisposableEffect (holder of the pressed interaction, source): on dispose the press is forgotten */
-class t1_2(private val kind: Int, private val a: Any?, private val b: Any?) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = object : androidx.compose.runtime.DisposableEffectResult {
-        override fun dispose() { (a as r0.v0_2).value = null }
+// added for keyset
+/**
+ * r_2 is Tink's ProtoKeySerialization (b type URL, c value, d key material type, e output prefix
+ * type, f id requirement); s is create, which app.callbacks.MultiHolder's createKeySerialization
+ * (its kind 6) checks and builds.
+ */
+class r_2 private constructor(
+    @JvmField val b: String,
+    @JvmField val c: com.google.android.gms.internal.firebase_auth_api.p3_2,
+    @JvmField val d: com.google.android.gms.internal.firebase_auth_api.g5_2,
+    @JvmField val e: com.google.android.gms.internal.firebase_auth_api.n5_2,
+    @JvmField val f: Int?
+) {
+    companion object {
+        @JvmStatic
+        @Throws(java.security.GeneralSecurityException::class)
+        fun s(
+            typeUrl: String,
+            value: com.google.android.gms.internal.firebase_auth_api.p3_2,
+            keyMaterialType: com.google.android.gms.internal.firebase_auth_api.g5_2,
+            outputPrefixType: com.google.android.gms.internal.firebase_auth_api.n5_2,
+            idRequirement: Int?
+        ): r_2 {
+            app.callbacks.MultiHolder.createKeySerialization(typeUrl, value, keyMaterialType, outputPrefixType, idRequirement)
+            return r_2(typeUrl, value, keyMaterialType, outputPrefixType, idRequirement)
+        }
     }
 }
 
-/** z_2 kind 15 is the selection magnifier's launched block (target state, animatable): nothing animates, so it ends at once */
-class z_2(private val a: Any?, private val b: Any?, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int, private val flag: Boolean) :
-    suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = Unit
+/** b1_2 kind 21 is the lazy initializer of the input method manager of a view (a KeysetHandler's first). */
+class b1_2(private val owner: Any?, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? =
+        ((owner as keyset.KeysetHandler).first as android.view.View).context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)
 }

@@ -47,11 +47,6 @@ class o0_2(@JvmField val a: Any?, private val kind: Int) : androidx.compose.runt
 typealias j1_2 = app.coroutine.j1_2
 typealias x0_2 = app.coroutine.x0_2
 
-// added for cinternals
-/** a merged no-argument Compose lambda by kind; kind 19 is AnimatedToggleContent's change callback, which changes nothing drawn */
-class l_2(private val kind: Int, private val a: Any?, private val b: Any?) : () -> Any? {
-    override fun invoke(): Any? = Unit
-}
 // added for mlambdas
 /** a text field's tap callback as tapPressTextFieldModifier (UiLambda case 0) captures it */
 open class b2_2
@@ -89,4 +84,30 @@ class l1_2(@JvmField val b: Flags) {
 class q1_2(@JvmField val a: Builder) {
     @JvmField var b: Any? = null
     class Builder { fun b(block: (Any?) -> Any?): Any? = block }
+}
+// added for cinternals
+/** a merged no-argument Compose lambda by kind; kind 19 is AnimatedToggleContent's change callback, which changes nothing drawn */
+class l_2(private val kind: Int, private val a: Any?, private val b: Any?) : () -> Any? {
+    override fun invoke(): Any? = Unit
+}
+// added for jsetup
+/**
+ * A merged zero-argument lambda over a state (a), by kind: 15 clears the typed key once it is saved
+ * (StateObserver; the readable key form does the same), 25 flips a visibility flag (ToggleIconLambda).
+ */
+class t_2(@JvmField val a: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : Function0<Unit> {
+    override fun invoke() {
+        when (kind) {
+            15 -> a.value = ""
+            25 -> a.value = !(a.value as Boolean)
+        }
+    }
+}
+
+/** A merged one-argument lambda over a state (a), by kind: 10 and 11 write a text field's new text into it (EditableFieldContent). */
+class o_2(@JvmField val a: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : ud.c_2 {
+    override fun invoke(p1: Any?): Any? {
+        a.value = p1
+        return Unit
+    }
 }

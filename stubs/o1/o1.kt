@@ -34,10 +34,10 @@ class s_2(@JvmField val a: Long) {
 
 /** ColorKt */
 object z_2 {
-    /** Paint() */
-    @JvmStatic fun g(): g_2 = g_2()
     /** drawOutline(outline, color): nothing is drawn */ // added for mlambdas
     @JvmStatic fun l(scope: q1.d_2, outline: Any?, color: Long) {}
+    /** Paint() */
+    @JvmStatic fun g(): g_2 = g_2()
     /** Color(argb int) */
     @JvmStatic fun c(color: Int): Long = color.toLong() and 0xFFFFFFFFL
     /** Color(argb long) */
@@ -139,9 +139,9 @@ class g_2 {
     fun b(): Int = a.strokeJoin.ordinal
     fun g(quality: Int) { a.isFilterBitmap = quality != 0 }
 }
-/** Brush: a applies it to a paint for a size and alpha (a plain brush sets nothing) */
-open class o_2 {
-    open fun a(alpha: Float, size: Long, paint: g_2) {}
+/** Brush: a applies it to a paint for a size and alpha */
+abstract class o_2 {
+    abstract fun a(alpha: Float, size: Long, paint: g_2)
 }
 /** ShaderBrush */
 abstract class j0_2 : o_2()
@@ -164,4 +164,3 @@ class q_2(@JvmField val a: android.graphics.Canvas) {
         a.drawArc(left, top, right, bottom, startAngle, sweepAngle, false, paint.a)
     fun a(image: f_2, paint: g_2) = a.drawBitmap(image.a, 0f, 0f, paint.a)
 }
-// added for mlambdas

@@ -97,7 +97,7 @@ object c0_2 {
 }
 
 // added for mlambdas
-/** TextLayoutResult as SwitchAction kind 14 reads it: a its input (a the text), b its paragraph (d(offset) the line), h(start, end) the path of a range (an empty path: nothing is laid out), b(offset) a character's box (a left, b top). Nothing is laid out. */
+/** TextLayoutResult as SwitchAction kind 14 reads it: a its input (a the text), b its paragraph (d(offset) the line), h(start, end) the path of a range, b(offset) a character's box (a left, b top). Nothing is laid out. */
 class j0_2(@JvmField val a: Input, @JvmField val b: Paragraph) {
     class Input(@JvmField val a: Any?)
     class Paragraph { fun d(offset: Int): Int = 0 }

@@ -399,13 +399,13 @@ class ReadVersionJob(private val repo: DataRepository, @Suppress("UNUSED_PARAMET
 }
 typealias ReadFailure = ReadErrorState
 
-// added for cinternals
-/** a merged no-argument Compose lambda by kind: kind 16 builds a text context menu's data from its source */
-class DelegatingLambda(private val target: Any?, private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = (target as app.selection.MenuItemCallback).buildMenuData()
-}
 // added for mlambdas
 /** the style updater SwitchAction kind 13 hands the annotator (flag, range, merged style): applies the style to the range; nothing is drawn */
 class CapturingAction(private val kind: Int, private val a: Any?, private val b: Any?, private val c: Any?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = p1
+}
+// added for cinternals
+/** a merged no-argument Compose lambda by kind: kind 16 builds a text context menu's data from its source */
+class DelegatingLambda(private val target: Any?, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = (target as app.selection.MenuItemCallback).buildMenuData()
 }

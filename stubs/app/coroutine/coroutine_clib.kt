@@ -93,18 +93,6 @@ class p0_2 : androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() {}
 }
 
-// added for cinternals
-/** the text drag observer: a starts a drag at a position with an adjustment, e moves it, b ends it, c and d are the down/up, onCancel cancels */
-interface t1_2 {
-    fun a(position: Long, adjustment: app.update.b0_2)
-    fun e(delta: Long)
-    fun b()
-    fun c()
-    fun d()
-    fun onCancel()
-}
-/** Handle, as the selection manager's dragged handle names it */
-typealias w0_2 = b0.w0_2
 // added for docsui
 /** KeyboardActions under the name FormLambda gives it: a plain value. */
 open class i1_2(val actions: androidx.compose.foundation.text.KeyboardActions = androidx.compose.foundation.text.KeyboardActions.Default)
@@ -123,3 +111,15 @@ class s2_2(@JvmField val b: Any?, @JvmField val a: androidx.compose.runtime.Muta
 
 /** the shape of a link's path (r2_2(path)) */
 class r2_2(@JvmField val path: o1.i_2)
+// added for cinternals
+/** the text drag observer: a starts a drag at a position with an adjustment, e moves it, b ends it, c and d are the down/up, onCancel cancels */
+interface t1_2 {
+    fun a(position: Long, adjustment: app.update.b0_2)
+    fun e(delta: Long)
+    fun b()
+    fun c()
+    fun d()
+    fun onCancel()
+}
+/** Handle, as the selection manager's dragged handle names it */
+typealias w0_2 = b0.w0_2

@@ -1,7 +1,14 @@
 /*
  * Stand-in for Play services' Api.Client under its shrunk name (c_2; play-services-basement serves
  * it under another name), as DispatchRunnable kind 2 reads a manager's client. Only the type.
+ * Added for keyset: d_2 is ApiException and hands on to the real one; m_2 is
+ * UnsupportedApiCallException, which keyset.KeysetHandler only tells apart from the others.
  */
 package com.google.android.gms.common.api
 
 interface c_2
+
+// added for keyset
+open class d_2(status: Status) : ApiException(status)
+
+open class m_2 : UnsupportedOperationException()
