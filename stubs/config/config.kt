@@ -14,3 +14,7 @@ interface AppSettings
 interface StateSource {
     fun currentState(): sync.SyncState
 }
+
+// added for cinternals
+/** measurement's configuration, as a measurement host hands it out (Firebase is not served: plain) */
+open class Config

@@ -139,3 +139,29 @@ class DefaultFactory(@JvmField val kind: Int)
 
 /** The helper used below API 28, of the given kind. */
 class FallbackHelper(@JvmField val kind: Int)
+
+// added for cinternals
+/** the measurement scheduler a host hands out */
+open class Scheduler
+
+/** what hands out measurement's parts: configuration, store, scheduler, worker session and context */
+interface MeasurementHost {
+    fun config(): config.Config
+    fun store(): storage.Store
+    fun scheduler(): Scheduler
+    fun session(): com.google.android.gms.internal.measurement.r9_2
+    fun context(): android.content.Context
+}
+
+/** the measurement component holding those parts; checkInitialized as MeasurementService's */
+open class MeasurementComponent(
+    @JvmField val config: config.Config,
+    @JvmField val store: storage.Store,
+    @JvmField val scheduler: Scheduler,
+    @JvmField val session: com.google.android.gms.internal.measurement.r9_2,
+    @JvmField val context: android.content.Context,
+) {
+    companion object {
+        @JvmStatic fun checkInitialized(component: Any?) = MeasurementService.checkInitialized(component)
+    }
+}

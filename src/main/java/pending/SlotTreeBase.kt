@@ -44,7 +44,7 @@ abstract class SlotTreeBase : MeasurementHost {
      */
     constructor(kind: Int) {
         container = when (kind) {
-            1 -> Collections.newSetFromMap(IdentityHashMap())
+            1 -> Collections.newSetFromMap(IdentityHashMap<Any?, Boolean>())
             2 -> Any()
             else -> ArrayList<Any>()
         }
