@@ -40,3 +40,7 @@ class DrawState {
     var owner: BackEventData? = null
     var listener: DrawResult? = null
 }
+
+// added for bound
+/** the graphics-layer node ShadowLayerElement makes (BlockGraphicsLayerModifier): it holds the layer block */
+class ShadowLayerNode(var block: androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit) : Modifier.Node()

@@ -86,6 +86,8 @@ interface GraphicsLayerScope : androidx.compose.ui.unit.Density {
     var shadowElevation: Float
     var shape: Shape
     var clip: Boolean
+    var ambientShadowColor: Color // added for bound
+    var spotShadowColor: Color // added for bound
 }
 fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): Modifier = this
 fun Modifier.graphicsLayer(scaleX: Float = 1f, scaleY: Float = 1f, alpha: Float = 1f, translationX: Float = 0f,
