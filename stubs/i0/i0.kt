@@ -17,3 +17,7 @@ interface e_2 {
 object g_2 {
     @JvmField val a: r0.s_2? = null
 }
+
+// added for bound
+/** the context-menu state g_2.a provides (BoundCallback kind 3); nothing provides one */
+class f_2

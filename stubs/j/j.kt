@@ -31,3 +31,11 @@ class s_2 {
 
     fun f(maxSize: Int) {}
 }
+
+// added for bound
+/** MutableScatterMap: a its metadata words, c its values, a() clears it (BoundCallback kind 5) */
+class ScatterMap {
+    @JvmField var a: LongArray = longArrayOf(-9187201950435737345L)
+    @JvmField var c: Array<Any?> = arrayOfNulls(0)
+    fun a() { a = longArrayOf(-9187201950435737345L); c = arrayOfNulls(0) }
+}

@@ -104,3 +104,25 @@ object f0_2 {
 }
 
 class l1_2
+
+// added for bound
+/**
+ * a clickable node (BoundCallback kind 5): G its interaction source, U the presses under way by key,
+ * W the press of the key held down; Y0 and Z0 run when it gains and loses focus. B0 its scope.
+ */
+open class g_2 {
+    @JvmField var G: s.k_2? = null
+    @JvmField val U = j.ScatterMap()
+    @JvmField var W: s.m_2? = null
+    fun B0(): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext)
+    open fun Y0() {}
+    open fun Z0() {}
+}
+/** ends a press (kind 0 a keyed press, 1 the held key's) by emitting its cancel on the node's source */
+class e_2(private val node: g_2, private val press: s.m_2, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        node.G?.a(s.l_2(press))
+        return Unit
+    }
+}

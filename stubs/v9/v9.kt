@@ -38,3 +38,13 @@ class a_2(
         @JvmField val e: c_2 = c_2()
     }
 }
+
+// added for bound
+/** a resource path (BoundCallback kind 10): e its canonical string */
+class m_2(@JvmField val segments: List<String>) {
+    fun e(): String = segments.joinToString("/")
+}
+/** the path holder BoundCallback kind 10 reads before it builds a request */
+object s_2 {
+    @JvmField val a: Any? = null
+}

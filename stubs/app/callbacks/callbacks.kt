@@ -60,7 +60,10 @@ class IndexedLambda(
 }
 
 /** pointer-input scope action: logic, state, job and scope */
-class c2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?)
+class c2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?) {
+    /** kind 5 (BoundCallback kind 1): the key command run on a prepared selection; no key event arrives */ // added for bound
+    operator fun invoke(selection: Any?): Any? = Unit
+}
 
 /** Room's database as a repository for a transaction task */
 open class Repository

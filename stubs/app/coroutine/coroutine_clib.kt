@@ -123,3 +123,38 @@ interface t1_2 {
 }
 /** Handle, as the selection manager's dragged handle names it */
 typealias w0_2 = b0.w0_2
+
+// added for bound
+/**
+ * TextFieldKeyInput (BoundCallback kind 1): c the field's value, g its offset mapping, a its state
+ * (d its layout) and a(commands) the edits applied, d whether the field is editable, f the prepared
+ * selection's state (a its remembered x), h the undo manager (e forces the next snapshot), i the
+ * dead-key combiner (a the pending accent), j the key mapping, k the value callback. No keyboard
+ * is shown, so no key event reaches it.
+ */
+class z1_2(
+    @JvmField val a: FieldState,
+    @JvmField val c: x2.x_2,
+    @JvmField val d: Boolean,
+    @JvmField val f: SelectionState,
+    @JvmField val g: Any?,
+    @JvmField val h: UndoState?,
+    @JvmField val i: DeadKeys,
+    @JvmField val j: KeyMapping,
+    @JvmField val k: (Any?) -> Any?,
+) {
+    fun a(commands: List<Any?>) {}
+    class FieldState { fun d(): Any? = null }
+    class SelectionState { @JvmField var a: Float? = null }
+    class UndoState { @JvmField var e: Boolean = false }
+    class DeadKeys { @JvmField var a: Int? = null }
+    /** a(event) the command bound to a key (a: whether it edits the text); nothing is bound */
+    class KeyMapping { fun a(event: android.view.KeyEvent): KeyCommand? = null }
+    class KeyCommand(@JvmField val a: Boolean)
+}
+
+/** a press handler's block (BoundCallback kind 3) for node, position, detector and handler; nothing is pressed */
+class e2_2(node: h0.g_2, position: Long, detector: i0.f_2, handler: h0.f_2, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = Unit
+}

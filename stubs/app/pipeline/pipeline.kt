@@ -226,3 +226,16 @@ object f2_2 {
         builder.append(a).append(b).append(c).append(d)
     }
 }
+
+// added for bound
+/** a Firestore request message naming a document (BoundCallback kind 10): a0 its builder, n sets the name, b builds */
+class g2_2(@JvmField val name: String) {
+    class Builder {
+        private var name = ""
+        fun n(value: String) { name = value }
+        fun b(): g2_2 = g2_2(name)
+    }
+    companion object {
+        @JvmStatic fun a0(): Builder = Builder()
+    }
+}

@@ -80,3 +80,10 @@ object a0_2 {
     @JvmField val d = b0_2()
     @JvmField val e = b0_2()
 }
+
+// added for bound
+/** TextFieldPreparedSelection over a value (BoundCallback kind 1): f its selection (packed), g its text */
+class u0_2(value: x2.x_2, offsetMapping: Any?, layout: Any?, state: Any?) {
+    @JvmField var f: Long = value.b
+    @JvmField var g: Any? = value.a
+}

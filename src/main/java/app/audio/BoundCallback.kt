@@ -16,7 +16,7 @@ import ee.f0_2
 import ee.l1_2
 import kotlin.jvm.internal.Ref
 import app.update.u0_2
-import app.setup.t0_2
+import app.setup.saveSettingJob
 import s2.l0_2
 import app.pipeline.g2_2
 import v9.s_2
@@ -163,22 +163,22 @@ class BoundCallback(private val kind: Int, private val receiver: Any?) :
       6 -> {
         val id = p1 as String
         val receiver = receiver as rb.u0_2
-        receiver.h(a4.q_2(id, receiver, null, 9))
+        receiver.setVoice(id)
       }
       7 -> {
         val val_ = p1 as Boolean
         val receiver = receiver as rb.u0_2
-        receiver.h(t0_2(receiver, val_, null, 1))
+        receiver.runTask(saveSettingJob(receiver, val_, 1))
       }
       8 -> {
         val val_ = p1 as Boolean
         val receiver = receiver as rb.u0_2
-        receiver.h(t0_2(receiver, val_, null, 0))
+        receiver.runTask(saveSettingJob(receiver, val_, 0))
       }
       9 -> {
         val val_ = p1 as Boolean
         val receiver = receiver as sb.g_2
-        receiver.f("The setting could not be saved.", t0_2(receiver, val_, null, 2))
+        receiver.launchAction("The setting could not be saved.", saveSettingJob(receiver, val_, 2))
       }
       10 -> {
         val model = p1 as v9.m_2

@@ -86,8 +86,9 @@ interface GraphicsLayerScope : androidx.compose.ui.unit.Density {
     var shadowElevation: Float
     var shape: Shape
     var clip: Boolean
-    var ambientShadowColor: Color // added for bound
-    var spotShadowColor: Color // added for bound
+    /** the shadow's colours (Compose's default, black, until set; nothing is drawn) */ // added for bound
+    var ambientShadowColor: Color get() = Color.Black; set(value) {}
+    var spotShadowColor: Color get() = Color.Black; set(value) {}
 }
 fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): Modifier = this
 fun Modifier.graphicsLayer(scaleX: Float = 1f, scaleY: Float = 1f, alpha: Float = 1f, translationX: Float = 0f,
