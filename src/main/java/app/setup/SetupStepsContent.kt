@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import app.documents.ui.LibraryViewModel
 import app.input.InputController
 import app.ui.PanelState
-import app.ui.components.AppIconButton
+import app.ui2.showIconButton
 import app.ui.icons.AppIcons
 import app.ui.theme.AppColors
 import kotlinx.coroutines.CoroutineScope
@@ -94,7 +94,7 @@ internal fun setupPageContent(
                 // AnimatedContent below receives the new target. The guard above stops it at 1.
                 // The transition spec is fixed, so going back plays the same
                 // slide-in-from-the-right as going forward.
-                AppIconButton(AppIcons.Back, "Back", onClick = { steps.intValue -= 1 })
+                showIconButton(AppIcons.Back, "Back", onClick = { steps.intValue -= 1 })
             }
         }
         // weight(1f) gives the indicator all the row width left over after the two 40dp side
