@@ -24,3 +24,7 @@ open class b2_2 {
         }
     }
 }
+
+// added for core2: Crashlytics' report under its shrunk name, as app.core2.ProviderFactory encodes it
+// (Crashlytics is not served). Plain.
+class v2_2

@@ -19,3 +19,9 @@ class g_2(private val layer: b2.z_2, private val targetAlpha: Float, private val
         return Unit
     }
 }
+
+// added for core2: Compose foundation's SelectionLayout as app.core2.ProviderFactory reads it: d its
+// single selectable's info, h its cross status (a renderer: nothing is laid out).
+class q_2(@JvmField val d: Any?, private val crossStatus: m0.k_2) {
+    fun h(): m0.k_2 = crossStatus
+}

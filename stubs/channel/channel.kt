@@ -25,3 +25,16 @@ class ChannelImpl {
         idle = false
     }
 }
+
+// added for core2: gRPC's ManagedChannel as Firestore's GrpcCallProvider watches its connectivity
+// (app.core2.CryptoParamsBuilder): channel gives the current state, onStateChange runs the
+// callback once the state leaves the one given.
+interface ConnectivitySource {
+    fun currentState(): net.ChannelState
+
+    fun notifyWhenStateChanged(source: net.ChannelState, callback: Runnable)
+}
+
+class ChannelHandle(@JvmField val channel: ConnectivitySource) {
+    fun onStateChange(state: net.ChannelState, callback: Runnable) = channel.notifyWhenStateChanged(state, callback)
+}

@@ -13,7 +13,12 @@ import java.util.TreeSet
 class KeySet(@JvmField val backingMap: SortedKeyMap) : Iterable<Any> {
     fun insert(key: Any): KeySet = KeySet(backingMap.insert(key))
 
-    override fun iterator(): Iterator<Any> = backingMap.keys.iterator()
+    // The iterator comes in the wrapper app.core2.CryptoParamsBuilder casts it to.
+    @Suppress("UNCHECKED_CAST")
+    override fun iterator(): Iterator<Any> = collect.WrappedIterator(backingMap.keys.iterator()) as Iterator<Any>
+
+    // added for core2: the keys as app.core2.CryptoParamsBuilder reads them (contains)
+    @JvmField val documents: Set<Any> = backingMap.keys
 }
 
 /** The ImmutableSortedMap behind a KeySet: only its keys are kept. */

@@ -14,3 +14,9 @@ interface AppSettings
 interface StateSource {
     fun currentState(): sync.SyncState
 }
+
+// added for core2: the empty declared-dependency set app.core2.CryptoParamsBuilder starts from
+// (Firebase components, not served).
+object Defaults {
+    @JvmField val EMPTY: Set<Any?> = emptySet()
+}

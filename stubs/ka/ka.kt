@@ -14,4 +14,20 @@ class c_2 {
     fun u(left: Float, top: Float) {}
     /** rotate(degrees, pivot), the same transform */
     fun s(degrees: Float, pivot: Long) {}
+
+    // added for core2: the shared registrar app.core2.ProviderFactory creates once (c), with the
+    // kind it is built with
+    constructor()
+
+    constructor(kind: Int)
+
+    companion object {
+        @JvmField var c: c_2? = null
+    }
 }
+
+// added for core2: Firebase's LibraryVersion (a_2) and DefaultUserAgentPublisher (b_2: the
+// registered versions and the registrar) as app.core2.ProviderFactory builds them. Plain.
+class a_2
+
+class b_2(@JvmField val versions: Set<*>, @JvmField val registrar: c_2)

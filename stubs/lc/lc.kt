@@ -13,3 +13,13 @@ class k_2(@JvmField val view: View) {
 
 /** a holder whose b counts what is pending (SwitchedLambda opcode 21) */
 class e1_2(@JvmField val b: Any?)
+
+// added for core2: gRPC's LoadBalancerRegistry logger (p0_2.c) and a started listener (d_2.b) under
+// their shrunk names, as app.core2.ProviderFactory uses them (gRPC is not in the build).
+object p0_2 {
+    @JvmField val c: java.util.logging.Logger = java.util.logging.Logger.getLogger("io.grpc.LoadBalancerRegistry")
+}
+
+interface d_2 {
+    fun b()
+}

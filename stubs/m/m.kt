@@ -139,3 +139,9 @@ open class d1_2
 class i1_2 : androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() {}
 }
+
+// added for core2: Easing under its shrunk name, as app.core2.ProviderFactory implements it
+// (LinearEasing: c gives the fraction back).
+interface w_2 {
+    fun c(fraction: Float): Float
+}

@@ -29,6 +29,10 @@ enum class k0_2 { Left, Middle, Right }
 /** SelectionAdjustment: d is the one kind 19 uses */
 object a0_2 {
     @JvmField val d: Any = Any()
+
+    // added for core2: the other boundaries app.core2.ProviderFactory adjusts a selection to
+    @JvmField val b: Any = Any()
+    @JvmField val c: Any = Any()
 }
 
 /**
@@ -125,3 +129,14 @@ object q0_2 {
 object l_2 {
     @JvmField val a: Any = Any()
 }
+
+// added for core2: SelectionAdjustment (b0_2), Selection (y_2: start and end anchors, whether the
+// handles are crossed) and CrossStatus (k_2) as app.core2.ProviderFactory uses them (Compose
+// foundation; a renderer: nothing is selected).
+interface b0_2 {
+    fun a(layout: ac.q_2): y_2
+}
+
+class y_2(@JvmField val start: Any?, @JvmField val end: Any?, @JvmField val handlesCrossed: Boolean)
+
+enum class k_2 { CROSSED, NOT_CROSSED, COLLAPSED }

@@ -55,3 +55,7 @@ object ValueFactory {
 // A Compose value restored as itself, under the name ValueDecoder kind 1 casts to (Compose is the
 // renderer): only its type is named.
 interface Item
+
+// added for core2: Firestore's MutableDocument under the name app.core2.CryptoParamsBuilder keeps
+// per key (Firebase is not served). Plain.
+class DocRecord

@@ -89,3 +89,18 @@ class s4_2
 open class w4_2 {
     open fun B() {}
 }
+
+// added for core2: gRPC's pick-first load balancer provider (v3) and DNS name resolver provider
+// (w0_2) under their shrunk names, as app.core2.ProviderFactory loads them by reading a static
+// (gRPC is not in the build). Plain.
+class v3 {
+    companion object {
+        @JvmField val k: Boolean = true
+    }
+}
+
+class w0_2 {
+    companion object {
+        @JvmField val a: Boolean = true
+    }
+}

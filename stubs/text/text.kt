@@ -58,3 +58,8 @@ object Savers {
     @JvmField val offsetSaver = ValueSaver(app.coroutines.ValueDecoder(28))
     @JvmField val localeSaver = ValueSaver { intl.LocaleTag(it as String) }
 }
+
+// added for core2: the three-part concatenation app.core2.CryptoParamsBuilder builds an error with.
+object Texts {
+    @JvmStatic fun concat(first: String?, second: String?, third: String?): String = first + second + third
+}

@@ -47,3 +47,40 @@ class DeliveryRunnable(
 ) : Runnable {
     override fun run() = receiver.onEvent(event)
 }
+
+// added for core2: Firestore's watch-change bookkeeping and GrpcCallProvider's connectivity
+// callbacks under the names CryptoParamsBuilder uses (Firestore is not served).
+
+/** TargetState: responses still pending, document changes by key, whether any were recorded. */
+class DatasetStore {
+    @JvmField var pendingResponses: Int = 0
+    @JvmField val documentChanges: java.util.HashMap<Any?, Any?> = java.util.HashMap()
+    @JvmField var hasChanges: Boolean = false
+}
+
+/** The target metadata provider: targets by id, and the callbacks that resolve a target's keys. */
+class TargetStore(@JvmField val targets: Any?, @JvmField val callbacks: Any?)
+
+/**
+ * Kind 1: the connectivity attempt timer fired (the timer is cleared); kind 2: the channel's state
+ * changed, so it is looked at again.
+ */
+class ConnectivityCallback(
+    private val owner: CryptoParamsBuilder,
+    private val handle: channel.ChannelHandle,
+    private val kind: Int,
+) : Runnable {
+    override fun run() {
+        if (kind == 1) {
+            logging.IconFactory.log(1, "GrpcCallProvider", "connectivityAttemptTimer elapsed.")
+            owner.ivSize = null
+        } else {
+            owner.onConnectivityChanged(handle)
+        }
+    }
+}
+
+/** The first step of a sequence: waits for its turn through awaitSequence. */
+class SequencedCall(private val owner: CryptoParamsBuilder, private val sequence: Int, private val kind: Int) : futures.FutureSupplier {
+    override fun call(): com.google.common.util.concurrent.ListenableFuture<*> = owner.awaitSequence(sequence)
+}

@@ -79,3 +79,20 @@ abstract class d_2 {
 // e1_2 also as the draw context of app.drawing.CanvasDrawScope: e1_2(scope) holds the scope in b
 // (Compose UI's CanvasDrawScope drawContext, a renderer).
 fun e1_2(scope: Any?): e1_2 = e1_2(0, scope, null, null)
+
+// added for core2: gRPC's NameResolverRegistry logger (h1_2.d), StatusRuntimeException (o1_2) and
+// StatusException (q1_2), each holding its status in a, and the delayed client call DeferredStart
+// extends (x_2: b starts the held-back call, f the real call to hand on to).
+object h1_2 {
+    @JvmField val d: java.util.logging.Logger = java.util.logging.Logger.getLogger("io.grpc.NameResolverRegistry")
+}
+
+class o1_2(@JvmField val a: n1_2) : RuntimeException(a.description)
+
+class q1_2(@JvmField val a: n1_2) : Exception(a.description)
+
+abstract class x_2 {
+    open fun b() {}
+
+    abstract fun f(): d_2
+}

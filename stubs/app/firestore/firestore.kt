@@ -81,3 +81,17 @@ fun androidx.work.impl.WorkDatabase.x(): WorkTagDaoRef = WorkTagDaoRef(this)
 fun androidx.work.impl.WorkDatabase.w(): androidx.work.impl.model.WorkSpecDao = workSpecDao()
 
 fun androidx.work.impl.model.WorkSpecDao.b(id: String): androidx.work.impl.model.WorkSpec? = getWorkSpec(id)
+
+// added for core2: FirebaseFirestoreException (StoreException) and its Code (ErrorCode, numbered as
+// gRPC's codes; BY_VALUE finds one by number) under the names app.sort.MiscUtils uses.
+enum class ErrorCode(@JvmField val value: Int) {
+    OK(0), CANCELLED(1), UNKNOWN(2), INVALID_ARGUMENT(3), DEADLINE_EXCEEDED(4), NOT_FOUND(5), ALREADY_EXISTS(6),
+    PERMISSION_DENIED(7), RESOURCE_EXHAUSTED(8), FAILED_PRECONDITION(9), ABORTED(10), OUT_OF_RANGE(11),
+    UNIMPLEMENTED(12), INTERNAL(13), UNAVAILABLE(14), DATA_LOSS(15), UNAUTHENTICATED(16);
+
+    companion object {
+        @JvmField val BY_VALUE = android.util.SparseArray<ErrorCode>().apply { entries.forEach { put(it.value, it) } }
+    }
+}
+
+class StoreException(message: String?, @JvmField val code: ErrorCode, cause: Throwable?) : Exception(message, cause)

@@ -9,7 +9,7 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
-enum class RetryExecutor { HEALTH_CHECK_TIMEOUT, INDEX_BACKFILL, GARBAGE_COLLECTION }
+enum class RetryExecutor { HEALTH_CHECK_TIMEOUT, INDEX_BACKFILL, GARBAGE_COLLECTION, CONNECTIVITY_ATTEMPT_TIMER }
 
 class RetryScheduler(private val service: ScheduledExecutorService) {
     @JvmField val executor: Executor = service

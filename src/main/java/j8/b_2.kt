@@ -30,4 +30,12 @@ object b_2 {
 
     @JvmStatic fun j(scope: ProducerScope<Any?>, block: Function0<Any?>, completion: Continuation<Any?>): Any? =
         suspend { scope.awaitClose { block.invoke() } }.startCoroutineUninterceptedOrReturn(completion)
+
+    // added for core2: Compose foundation's adjustment of a selection to boundaries (word,
+    // paragraph), merged into this name, as app.core2.ProviderFactory calls it. A renderer: nothing
+    // is laid out, so the selection runs from the raw start offset to the raw end offset.
+    @JvmStatic fun d(layout: ac.q_2, boundary: Any?): m0.y_2 {
+        val info = layout.d as androidx.datastore.preferences.protobuf.k_2
+        return m0.y_2(info.b(info.b), info.b(info.c), layout.h() == m0.k_2.CROSSED)
+    }
 }

@@ -63,10 +63,10 @@ import components.QualifiedType;
 import config.Defaults;
 import deps.DependencyError;
 import events.EventPublisher;
-import inject.ValueProvider;
+import app.inject.ValueProvider;
 import keyset.KeysetHandler;
 import logging.IconFactory;
-import model.DocKey;
+import app.firestore.model.DocKey;
 import model.DocRecord;
 import net.ChannelState;
 import network.ClientConfig;
@@ -547,7 +547,7 @@ public final class CryptoParamsBuilder implements j2, ComponentLookup {
      */
     @Override
     public void zza(String str) {
-        ((KeysetHandler) tagSize).fail(CoroutineUtils.parseError(str));
+        ((KeysetHandler) tagSize).j(CoroutineUtils.parseError(str));
     }
 
     public CryptoParamsBuilder(FutureSupplier supplier) {

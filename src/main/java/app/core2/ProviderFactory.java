@@ -195,7 +195,7 @@ public final class ProviderFactory implements OnSuccessListener, Continuation, e
                 return FirebaseInstallationsRegistrar.a(cryptoParamsBuilder);
             }
             default: {
-                final Set versions = cryptoParamsBuilder.g(r8.q_2.a(ka.a_2.class));
+                final Set versions = cryptoParamsBuilder.setOf(r8.q_2.a(ka.a_2.class));
                 ka.c_2 registrar = ka.c_2.c;
                 // Creates the shared ka.c_2 on first use. The second check under the class lock
                 // makes a thread that waited for the lock reuse the instance another thread just

@@ -31,6 +31,16 @@ class g5_2 {
         @JvmField val x = named("ASYMMETRIC_PRIVATE")
         internal val asymmetricPublic = named("ASYMMETRIC_PUBLIC")
         internal val remote = named("REMOTE")
+
+        // added for core2: the hash types (A SHA1 ... E SHA512) and the NO_PREFIX variants of
+        // AES-CTR-HMAC (H) and ECIES (o0) parameters, as app.core2.CryptoParamsBuilder names them
+        @JvmField val A = named("SHA1")
+        @JvmField val B = named("SHA224")
+        @JvmField val C = named("SHA256")
+        @JvmField val D = named("SHA384")
+        @JvmField val E = named("SHA512")
+        @JvmField val H = named("NO_PREFIX")
+        @JvmField val o0 = named("NO_PREFIX")
     }
 }
 
@@ -98,6 +108,12 @@ abstract class g2_2 {
         /** whether an algorithm of this FIPS class may run: FIPS mode is off here */
         @JvmStatic
         fun s(compatibility: Int): Boolean = true
+
+        // added for core2: the auth API's POST of a request, as app.core2.CryptoParamsBuilder sends
+        // signupNewUser; the sign-in service always refuses here, so the callback gets the error.
+        @JvmStatic
+        fun E(url: String, request: z2_2, callback: b9_2, parser: a3_2, config: network.ClientConfig?) =
+            callback.refuse("OPERATION_NOT_ALLOWED")
     }
 }
 
@@ -326,7 +342,19 @@ interface c5_2 {
 }
 
 /** The primitive registry (b: map of constructor keys) and the requested primitive (cb_2.a). */
-class b9_2(@JvmField val b: Map<Any?, Any?>)
+class b9_2(@JvmField val b: Map<Any?, Any?>) {
+    // added for core2: also the callback of an auth API request (the API, the result handler, the
+    // request's own callback, which refuse hands the error text to)
+    private var request: j2? = null
+
+    constructor(api: b1_2, handler: keyset.KeysetHandler, request: j2) : this(emptyMap()) {
+        this.request = request
+    }
+
+    fun refuse(message: String) {
+        request?.zza(message)
+    }
+}
 
 class cb_2(@JvmField val a: Class<*>)
 
@@ -363,7 +391,10 @@ interface u1_2 {
     fun j(status: com.google.android.gms.common.api.Status?)
 }
 
-class v2_2
+class v2_2 : e2_2 {
+    // added for core2: a token response, whose token (b) signupNewUser sends on
+    @JvmField var b: String? = null
+}
 
 class u2_2
 

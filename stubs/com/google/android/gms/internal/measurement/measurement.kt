@@ -64,7 +64,7 @@ class Measurement(@JvmField val handler: Any?)
  * ViewModelComponentBuilder over the application's component (a) and the activity's retained
  * component (b), which makes the view-model component.
  */
-class og(private val kind: Int, private val a: Any?, private val b: Any?) : gc.ViewModelComponentBuilder {
+class og(private val kind: Int, @JvmField val a: Any?, private val b: Any?) : gc.ViewModelComponentBuilder {
     override fun build(handle: androidx.lifecycle.SavedStateHandle): gc.ViewModelComponent =
         (b as gc.ViewModelComponentFactory).viewModelComponent(a, handle)
 }

@@ -31,4 +31,16 @@ class a0_2(@JvmField val j: Callbacks) {
     }
 }
 
-class k0_2(@JvmField val c: Any?, @JvmField val d: Any?)
+class k0_2(@JvmField val c: Any?, @JvmField val d: Any?) : Runnable {
+    // added for core2: Guava's ExecutionSequencer listener (kind 1) as app.core2.CryptoParamsBuilder
+    // registers it: once the step's future (d) completes, the result future (e) follows it.
+    private var e: Any? = null
+
+    constructor(kind: Int, owner: Any?, next: futures.BaseFuture, result: futures.BaseFuture, flag: Boolean) : this(owner, next) {
+        e = result
+    }
+
+    override fun run() {
+        (e as? futures.BaseFuture)?.setFuture(d as futures.BaseFuture)
+    }
+}
