@@ -243,3 +243,37 @@ class i9_2(@JvmField val a: Any?) {
 class ka_2(@JvmField val a: Any?) {
     fun w() {}
 }
+
+// added for core2: Guava's future plumbing as bundled in measurement, under the names
+// app.core2.CryptoParamsBuilder uses: hi/vi the task context, wi wraps a supplier into a task
+// callable (og), of the catching function, xh/yh/zh the sequencer's fallback, result and waiter
+// futures (futures.BaseFuture, over Guava).
+/** The context a task runs in. */
+class vi
+
+object hi {
+    @JvmStatic fun a(): vi = vi()
+}
+
+object wi {
+    @JvmField val a: Int = 0
+
+    /** Wraps a supplier as the callable a task body runs. */
+    @JvmStatic fun a(supplier: futures.FutureSupplier): og = og(0, supplier, null)
+}
+
+/** The catching function: after a failed step, the fallback gives the next future. */
+class of(private val kind: Int, private val context: vi, private val fallback: xh) : com.google.common.util.concurrent.AsyncFunction<Throwable, Any> {
+    override fun apply(input: Throwable): com.google.common.util.concurrent.ListenableFuture<Any> = fallback.call()
+}
+
+/** The fallback step of sequence number sequence: waits for its turn like the first step. */
+class xh(private val owner: app.core2.CryptoParamsBuilder, private val sequence: Int) {
+    fun call(): com.google.common.util.concurrent.ListenableFuture<Any> = owner.awaitSequence(sequence)
+}
+
+/** The future scheduleTask hands back for sequence number sequence. */
+class yh(private val owner: app.core2.CryptoParamsBuilder, private val sequence: Int) : futures.BaseFuture()
+
+/** The waiter registered for sequence number x. */
+class zh(@JvmField val x: Int) : futures.BaseFuture()
