@@ -82,7 +82,7 @@ fun e1_2(scope: Any?): e1_2 = e1_2(0, scope, null, null)
 
 // added for core2: gRPC's NameResolverRegistry logger (h1_2.d), StatusRuntimeException (o1_2) and
 // StatusException (q1_2), each holding its status in a, and the delayed client call DeferredStart
-// extends (x_2: b starts the held-back call, f the real call to hand on to).
+// extends (x_2: b drains what was held back, of which this stand-in holds nothing; f the real call).
 object h1_2 {
     @JvmField val d: java.util.logging.Logger = java.util.logging.Logger.getLogger("io.grpc.NameResolverRegistry")
 }
