@@ -20,3 +20,7 @@ interface StateSource {
 object Defaults {
     @JvmField val EMPTY: Set<Any?> = emptySet()
 }
+
+// added for cinternals
+/** measurement's configuration, as a measurement host hands it out (Firebase is not served: plain) */
+open class Config

@@ -15,6 +15,17 @@ class PointerChange(
     @JvmField val previousPressed: Boolean,
     @JvmField val type: Int,
 ) {
+    /**
+     * The full PointerInputChange shape app.dispatch2.TaggedAdapter builds (added for tagged): the
+     * values this change keeps are handed on; uptimes, pressure, history, scroll delta and the rest
+     * are not kept, as nothing reads them here.
+     */
+    constructor(
+        id: Long, uptime: Long, position: Long, down: Boolean, pressure: Float, previousUptime: Long,
+        previousPosition: Long, previousDown: Boolean, type: Int, history: List<*>?, scrollDelta: Long,
+        originalPosition: Long, auxValue: Long, auxFlag: Boolean
+    ) : this(id, position, previousPosition, down, previousDown, type)
+
     var isConsumed: Boolean = false
         private set
 
@@ -44,3 +55,15 @@ interface PointerScope {
     suspend fun withTimeoutOrNull(timeMillis: Long, block: suspend (PointerScope) -> Any?): Any? =
         kotlinx.coroutines.withTimeoutOrNull(timeMillis) { block(this@PointerScope) }
 }
+
+// added for tagged
+// PointerInputEventData and the state kept for a pointer that is down, as
+// app.dispatch2.TaggedAdapter turns samples into changes.
+class PointerSample(
+    @JvmField val id: Long, @JvmField val uptime: Long, @JvmField val position: Long, @JvmField val screenPosition: Long,
+    @JvmField val down: Boolean, @JvmField val pressure: Float, @JvmField val type: Int, @JvmField val history: List<*>?,
+    @JvmField val scrollDelta: Long, @JvmField val originalPosition: Long, @JvmField val auxValue: Long, @JvmField val auxFlag: Boolean
+)
+
+/** The previous uptime, screen position and down state kept for a pointer. */
+class CachedSize(@JvmField val uptime: Long, @JvmField val position: Long, @JvmField val down: Boolean)

@@ -18,3 +18,7 @@ open class m_2 : UnsupportedOperationException()
 interface g_2
 
 interface h_2
+
+// added for tagged
+/** Api (shrunk name f_2), which app.dispatch2.TaggedAdapter's API constructor takes; not served: plain. */
+class f_2
