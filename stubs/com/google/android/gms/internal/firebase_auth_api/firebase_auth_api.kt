@@ -31,6 +31,16 @@ class g5_2 {
         @JvmField val x = named("ASYMMETRIC_PRIVATE")
         internal val asymmetricPublic = named("ASYMMETRIC_PUBLIC")
         internal val remote = named("REMOTE")
+
+        // added for core2: the hash types (A SHA1 ... E SHA512) and the NO_PREFIX variants of
+        // AES-CTR-HMAC (H) and ECIES (o0) parameters, as app.core2.CryptoParamsBuilder names them
+        @JvmField val A = named("SHA1")
+        @JvmField val B = named("SHA224")
+        @JvmField val C = named("SHA256")
+        @JvmField val D = named("SHA384")
+        @JvmField val E = named("SHA512")
+        @JvmField val H = named("NO_PREFIX")
+        @JvmField val o0 = named("NO_PREFIX")
     }
 }
 
@@ -98,6 +108,12 @@ abstract class g2_2 {
         /** whether an algorithm of this FIPS class may run: FIPS mode is off here */
         @JvmStatic
         fun s(compatibility: Int): Boolean = true
+
+        // added for core2: the auth API's POST of a request, as app.core2.CryptoParamsBuilder sends
+        // signupNewUser; the sign-in service always refuses here, so the callback gets the error.
+        @JvmStatic
+        fun E(url: String, request: z2_2, callback: b9_2, parser: a3_2, config: network.ClientConfig?) =
+            callback.refuse("OPERATION_NOT_ALLOWED")
     }
 }
 
@@ -326,7 +342,19 @@ interface c5_2 {
 }
 
 /** The primitive registry (b: map of constructor keys) and the requested primitive (cb_2.a). */
-class b9_2(@JvmField val b: Map<Any?, Any?>)
+class b9_2(@JvmField val b: Map<Any?, Any?>) {
+    // added for core2: also the callback of an auth API request (the API, the result handler, the
+    // request's own callback, which refuse hands the error text to)
+    private var request: j2? = null
+
+    constructor(api: b1_2, handler: keyset.KeysetHandler, request: j2) : this(emptyMap()) {
+        this.request = request
+    }
+
+    fun refuse(message: String) {
+        request?.zza(message)
+    }
+}
 
 class cb_2(@JvmField val a: Class<*>)
 
@@ -363,7 +391,10 @@ interface u1_2 {
     fun j(status: com.google.android.gms.common.api.Status?)
 }
 
-class v2_2
+class v2_2 : e2_2 {
+    // added for core2: a token response, whose token (b) signupNewUser sends on
+    @JvmField var b: String? = null
+}
 
 class u2_2
 
@@ -429,4 +460,72 @@ object x1_2 {
     @JvmStatic
     fun c(message: String, status: com.google.android.gms.common.api.Status): String =
         status.statusMessage?.let { "$message [ $it ]" } ?: message
+}
+
+// added for core2: Firebase Auth's request plumbing and Tink's AES-CTR-HMAC and ECIES parameter
+// types under the names app.core2.CryptoParamsBuilder uses. Plain.
+/** The callback of an auth API request: e takes the response, zza the error text. */
+interface j2 {
+    fun e(response: e2_2)
+
+    fun zza(message: String)
+}
+
+/** A response of the auth API. */
+interface e2_2
+
+/** The signupNewUser request body. */
+class z2_2(first: String?, second: String?, third: String?, fourth: String?, token: String?, flags: Int)
+
+/** The response parser a request is sent with. */
+class a3_2
+
+/** The auth API's client: f builds an endpoint URL from a path and the API key, b its configuration. */
+open class b2_2(@JvmField val b: Any?) {
+    open fun f(path: String, apiKey: String): String = "https://www.googleapis.com/identitytoolkit/v3/relyingparty$path?key=$apiKey"
+}
+
+class c2_2(config: Any?) : b2_2(config)
+
+/** EciesParameters.CurveType (e: CURVE25519). */
+class e8_2 {
+    companion object {
+        @JvmField val e = e8_2()
+    }
+}
+
+/** EciesParameters.HashType. */
+class f8_2
+
+/** EciesParameters.PointFormat. */
+class g8_2
+
+/** A salt (Bytes). */
+class g1_2
+
+/** AesCtrHmacAeadParameters: key sizes, IV and tag sizes, variant and hash type. */
+class g6_2(
+    @JvmField val aesKeySize: Int,
+    @JvmField val hmacKeySize: Int,
+    @JvmField val ivSize: Int,
+    @JvmField val tagSize: Int,
+    @JvmField val variant: g5_2?,
+    @JvmField val hashType: g5_2?,
+)
+
+/**
+ * EciesParameters: curve, hash, point format, DEM parameters, variant, salt. g is the set of
+ * supported DEM parameters; no Tink DEM parameters are built here, so it is empty.
+ */
+class h8_2(
+    @JvmField val curve: e8_2?,
+    @JvmField val hash: f8_2?,
+    @JvmField val pointFormat: g8_2?,
+    @JvmField val demParameters: Any?,
+    @JvmField val variant: Any?,
+    @JvmField val salt: g1_2?,
+) {
+    companion object {
+        @JvmField val g: Set<Any?> = emptySet()
+    }
 }
