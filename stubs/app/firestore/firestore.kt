@@ -81,3 +81,67 @@ fun androidx.work.impl.WorkDatabase.x(): WorkTagDaoRef = WorkTagDaoRef(this)
 fun androidx.work.impl.WorkDatabase.w(): androidx.work.impl.model.WorkSpecDao = workSpecDao()
 
 fun androidx.work.impl.model.WorkSpecDao.b(id: String): androidx.work.impl.model.WorkSpec? = getWorkSpec(id)
+
+// added for core2: FirebaseFirestoreException (StoreException) and its Code (ErrorCode, numbered as
+// gRPC's codes; BY_VALUE finds one by number) under the names app.sort.MiscUtils uses.
+enum class ErrorCode(@JvmField val value: Int) {
+    OK(0), CANCELLED(1), UNKNOWN(2), INVALID_ARGUMENT(3), DEADLINE_EXCEEDED(4), NOT_FOUND(5), ALREADY_EXISTS(6),
+    PERMISSION_DENIED(7), RESOURCE_EXHAUSTED(8), FAILED_PRECONDITION(9), ABORTED(10), OUT_OF_RANGE(11),
+    UNIMPLEMENTED(12), INTERNAL(13), UNAVAILABLE(14), DATA_LOSS(15), UNAUTHENTICATED(16);
+
+    companion object {
+        @JvmField val BY_VALUE = android.util.SparseArray<ErrorCode>().apply { entries.forEach { put(it.value, it) } }
+    }
+}
+
+class StoreException(message: String?, @JvmField val code: ErrorCode, cause: Throwable?) : Exception(message, cause)
+
+// added for parcel
+// Firestore's listen targets as app.support.ParcelHelpers and search.SearchFilter use them
+// (Firestore is not served): the pipeline and query forms of a target (ParcelHelpers is their
+// merged base; they are no activity-result contracts), the pipeline source kinds, and the core
+// query target with its filters, orderings (direction 1 ascending, 2 descending) and bounds. A
+// document query names one document's path (an even number of segments), with no collection group
+// and no filters.
+class PipelineTarget(@JvmField val pipeline: StageChain) : app.support.ParcelHelpers() {
+    override fun createIntent(context: android.content.Context, input: Any?): android.content.Intent =
+        throw UnsupportedOperationException("a listen target makes no intent")
+
+    override fun parseResult(intent: android.content.Intent?, resultCode: Int): Any? =
+        throw UnsupportedOperationException("a listen target parses no result")
+}
+
+class QueryTarget(@JvmField val target: Target) : app.support.ParcelHelpers() {
+    override fun createIntent(context: android.content.Context, input: Any?): android.content.Intent =
+        throw UnsupportedOperationException("a listen target makes no intent")
+
+    override fun parseResult(intent: android.content.Intent?, resultCode: Int): Any? =
+        throw UnsupportedOperationException("a listen target parses no result")
+}
+
+enum class TargetKind { COLLECTION, COLLECTION_GROUP, DATABASE, DOCUMENTS }
+
+abstract class Filter {
+    abstract fun canonicalId(): String
+    abstract fun matches(document: app.model.Document): Boolean
+}
+
+class OrderBy(@JvmField val field: app.model.FieldPath, @JvmField val direction: Int)
+
+class Bound(@JvmField val before: Boolean, @JvmField val position: List<Any?>) {
+    fun canonicalString(): String = position.joinToString(",")
+}
+
+class Target(
+    @JvmField val path: app.model.ResourcePath,
+    @JvmField val collectionGroup: String?,
+    @JvmField val filters: List<Filter>,
+    @JvmField val orderBys: List<OrderBy>,
+    @JvmField val limit: Long,
+    @JvmField val startAt: Bound?,
+    @JvmField val endAt: Bound?,
+) {
+    @JvmField var memoizedCanonicalId: String? = null
+
+    fun isDocumentQuery(): Boolean = path.segments.size % 2 == 0 && collectionGroup == null && filters.isEmpty()
+}

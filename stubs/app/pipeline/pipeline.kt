@@ -220,3 +220,22 @@ class PipelineState : protos.PlainMessage() {
 }
 
 class PipelineStateBuilder : protos.PlainMessageBuilder(PipelineState.DEFAULT)
+// added for keyset: an outlined StringBuilder append of four strings
+object f2_2 {
+    @JvmStatic fun h(builder: StringBuilder, a: String?, b: String?, c: String?, d: String?) {
+        builder.append(a).append(b).append(c).append(d)
+    }
+}
+
+// added for bound
+/** a Firestore request message naming a document (BoundCallback kind 10): a0 its builder, n sets the name, b builds */
+class g2_2(@JvmField val name: String) {
+    class Builder {
+        private var name = ""
+        fun n(value: String) { name = value }
+        fun b(): g2_2 = g2_2(name)
+    }
+    companion object {
+        @JvmStatic fun a0(): Builder = Builder()
+    }
+}
