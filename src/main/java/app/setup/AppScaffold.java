@@ -17,7 +17,9 @@ import app.ui.layout.ScaffoldCache;
 import app.ui.theme.Colors;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.material3.SnackbarHostState;
@@ -62,7 +64,7 @@ public final class AppScaffold implements Function2 {
             LayoutPair layoutPair = new LayoutPair(layoutState, layoutState2);
             int i = LayoutKt.FLAGS;
             LayoutBinding layoutBinding = new LayoutBinding(layoutPair, i | 32);
-            AppBarKt.TopAppBar(null, null, null, ComposableLambdas.composableLambda(-1471423771, new DrawerLambda(this.scaffoldState, 22), composer), null, 0, color, 0L, layoutBinding, ComposableLambdas.composableLambda(676474542, new SetupStepsContent(this.navigator, this.handler, this.theme, this.contentState, this.hasTopBar, this.scope, this.navController, this.drawerState, this.viewModel), composer), composer, 806882304);
+            AppBarKt.TopAppBar(null, null, null, ComposableLambdas.composableLambda(-1471423771, new DrawerLambda(this.scaffoldState, 22), composer), null, 0, color, 0L, layoutBinding, ComposableLambdas.composableLambda(676474542, (Function3) (padding, inner, flags) -> ((Function1) SetupStepsContentKt.setupDetailContent(this.navigator, this.handler, this.theme, (androidx.compose.runtime.MutableState) this.contentState, this.hasTopBar, this.scope, this.navController, (androidx.compose.runtime.MutableState) this.drawerState, this.viewModel)).invoke(padding), composer), composer, 806882304);
         } else {
             composer.skipToGroupEnd();
         }

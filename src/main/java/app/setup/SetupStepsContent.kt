@@ -44,7 +44,7 @@ import app.ui.theme.AppColors
 import kotlinx.coroutines.CoroutineScope
 
 /** Scaffold content that animates between the detail screens. */
-internal fun setupDetailContent(
+fun setupDetailContent(
     screen: DetailScreen,
     library: LibraryViewModel,
     input: InputController,
