@@ -55,7 +55,11 @@ public abstract class LegalPages {
             t5.t_2.a(enabled, (ud.a_2) onBack, composer, 0, 0);
             // The content lambda is wrapped by b1.n_2.d under a fixed key and captures the same
             // state as the back callback, so both act on one object.
-            UiComponents.showIconRow(modifier, b1.n_2.d(-438967557, new SettingsContentLambda(scrollState, 1), composer), composer, 54, 0);
+            // The readable page content reads and writes the selected page through an int state.
+            UiComponents.showIconRow(modifier, SettingsContentLambdaKt.settingsContent(new androidx.compose.runtime.MutableIntState() {
+                @Override public int getIntValue() { return scrollState.g(); }
+                @Override public void setIntValue(int value) { scrollState.h(value); }
+            }, 1));
         } else {
             // Skipped pass: nothing is drawn, and the cached values stay as they are.
             composer.R();

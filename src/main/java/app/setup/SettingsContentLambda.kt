@@ -2,13 +2,18 @@
  * Returns composable column content for the settings screens. A shared MutableIntState links the
  * screens. The option list writes the tapped row's index into it. The legal view reads it and
  * shows either the page list or one page. The page list writes the tapped page's index into it.
+ * The pages are LegalPages.policies (a group's subtitle is the page's summary, its items the
+ * sections), and the option list offers the same pages by title and summary.
  */
 package app.setup
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -60,8 +65,9 @@ fun settingsContent(selection: MutableIntState, which: Int): @Composable ColumnS
                 Spacer(Modifier.height(4.dp))
                 Text("Last updated: 4 December 2026", color = TextMuted, fontSize = 12.sp)
                 Spacer(Modifier.height(16.dp))
-                Text(page.summary, color = TextSecondary, fontSize = 14.sp, lineHeight = 22.sp)
-                for ((heading, body) in page.sections) {
+                Text(page.subtitle, color = TextSecondary, fontSize = 14.sp, lineHeight = 22.sp)
+                @Suppress("UNCHECKED_CAST")
+                for ((heading, body) in page.items as List<Pair<String, String>>) {
                     Spacer(Modifier.height(20.dp))
                     Text(heading, color = TextPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
                     Spacer(Modifier.height(6.dp))
@@ -80,5 +86,21 @@ fun settingsContent(selection: MutableIntState, which: Int): @Composable ColumnS
                 )
             }
         }
+    }
+}
+
+/** The legal pages, as LegalPages holds them. */
+private val legalPages: List<ItemGroup> get() = LegalPages.policies
+
+/** The option list's rows: each legal page's title and summary, in the same order. */
+private val choiceOptions: List<Pair<String, String>> get() = LegalPages.policies.map { it.title to it.subtitle }
+
+/** One option: its title and summary, the title in the accent colour while selected; a tap picks it. */
+@Composable
+private fun ChoiceRow(title: String, subtitle: String, selected: Boolean, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp)) {
+        Text(title, color = if (selected) app.theme.AppColors.Accent else TextPrimary, fontSize = 15.sp,
+            fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal)
+        Text(subtitle, color = TextSecondary, fontSize = 13.sp)
     }
 }
