@@ -40,7 +40,7 @@ public abstract class LegalPages {
             }
             // The cached provider is handed to e1.k_2.c with no keys, and the returned object
             // serves as the state for the rest of the screen.
-            b1_2 scrollState = (b1_2) e1.k_2.c(new Object[0], (ud.a_2) initial, composer);
+            b1_2 scrollState = (b1_2) e1.k_2.c(new Object[0], (kotlin.jvm.functions.Function0) initial, composer);
             // Recomputed on every pass from the current state, so the flag given to t5.t_2.a
             // follows changes in g().
             final boolean enabled = scrollState.g() >= 0;
@@ -52,7 +52,7 @@ public abstract class LegalPages {
                 onBack = new SetStatus(scrollState, 0);
                 composer.h0(onBack);
             }
-            t5.t_2.a(enabled, (ud.a_2) onBack, composer, 0, 0);
+            t5.t_2.a(enabled, (kotlin.jvm.functions.Function0) onBack, composer, 0, 0);
             // The content lambda is wrapped by b1.n_2.d under a fixed key and captures the same
             // state as the back callback, so both act on one object.
             // The readable page content reads and writes the selected page through an int state.
