@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose UI geometry under shrunk names (n1.*), a renderer: see
- * androidx/compose/runtime/runtime.kt. c_2 is Rect; e is intersect. d_2 is RoundRect, e_2.b a packed
- * size's smaller side. b_2 is Offset, its two floats packed in a.
+ * androidx/compose/runtime/runtime.kt. c_2 is Rect; e is intersect. d_2 is RoundRect, e_2 a packed Size
+ * (e_2.b its smaller side). b_2 is Offset, its two floats packed in a.
  */
 package n1
 
@@ -22,10 +22,12 @@ class d_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float
     fun a(): Float = d - b
 }
 
-/** SizeKt: b is minDimension of a packed size */
-object e_2 {
-    @JvmStatic fun b(size: Long): Float =
-        Math.min(Float.fromBits((size shr 32).toInt()), Float.fromBits((size and 0xffffffffL).toInt()))
+/** Size: a holds width and height as two packed floats; SizeKt's b is minDimension of a packed size */
+class e_2(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic fun b(size: Long): Float =
+            Math.min(Float.fromBits((size shr 32).toInt()), Float.fromBits((size and 0xffffffffL).toInt()))
+    }
 }
 
 /** Offset: a holds x and y as two packed floats */

@@ -88,6 +88,8 @@ object k_2 {
 }
 /** AndroidPath (a its platform path); its companion's b (addRect) and c (addRoundRect): the path takes the shape's corners */
 class i_2(@JvmField val a: android.graphics.Path = android.graphics.Path()) {
+    /** translate(offset): the path moves by the packed offset */ // added for cdecl
+    fun h(offset: Long) = a.offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits(offset.toInt()))
     companion object {
         @JvmStatic fun b(path: androidx.compose.ui.graphics.Path, rect: n1.c_2) {
             path.moveTo(rect.left, rect.top)
