@@ -42,3 +42,9 @@ open class u_2(context: android.content.Context) : android.view.View(context) {
 
     open fun I(event: android.view.MotionEvent, action: Int, eventTime: Long, forceHover: Boolean) {}
 }
+
+// added for cdecl
+/** SoftwareKeyboardController: b shows the keyboard; no keyboard is shown here */
+open class o1_2 {
+    fun b() {}
+}

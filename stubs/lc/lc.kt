@@ -17,6 +17,8 @@ class k_2(@JvmField val view: View) {
  * b its transform. Here it has none of its own.
  */
 open class e1_2(@JvmField val b: Any?) {
+    /** kind 21, LazyListInterval(key, type, item) (ComposeLazyListLambda): the item content is held in b */ // added for cdecl
+    constructor(kind: Int, key: Any?, type: Any?, item: Any?) : this(item)
     open fun u(): Long = 0L
     open fun o(): o1.c_2 = o1.c_2(android.graphics.Canvas())
 }

@@ -42,6 +42,8 @@ class d1_2(@JvmField val value: androidx.compose.ui.text.input.TextFieldValue) {
     @JvmField val b: OffsetMapping = OffsetMapping()
 
     fun k(): Boolean = false
+    /** deselect(position): nothing is selected here */ // added for cdecl
+    fun g(position: Any?) {}
     fun n(): Value = Value(Text(value.text), s2.d0_2.b(value.selection.start, value.selection.end))
     /** the drag position (none: nothing is dragged) */
     fun i(): Position? = null

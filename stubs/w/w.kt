@@ -26,3 +26,20 @@ class o_2(@JvmField val e: Position, @JvmField val n: RequestRunner, @JvmField v
         fun k() {}
     }
 }
+
+// added for cdecl
+/**
+ * LazyListIntervalContent, the LazyListScope a lazy list's content fills: a its intervals (a(size,
+ * interval) adds size items), its companion's a(scope, content) item(content) with the defaults.
+ * Nothing is laid out, so the intervals are only kept.
+ */
+class f_2 {
+    @JvmField val a = Intervals()
+    class Intervals {
+        @JvmField val items = ArrayList<Pair<Int, Any?>>()
+        fun a(size: Int, interval: Any?) { items.add(size to interval) }
+    }
+    companion object {
+        @JvmStatic fun a(scope: f_2, content: Any?) = scope.a.a(1, content)
+    }
+}

@@ -44,10 +44,13 @@ open class j1_2 {
     /** as SwitchingLambda case 0 reaches it: b() has focus, d its edit processor, v/w its value and
      * IME action callbacks, e the input session now open */
     @JvmField var hasFocus = false
-    @JvmField var d: Any? = null
+    @JvmField var d = EditProcessor()
     @JvmField var v: (Any?) -> Any? = {}
     @JvmField var w: (Any?) -> Any? = {}
     @JvmField var e: x2.d0_2? = null
+    /** its text delegate (a, whose a is the text) and keyboard controller (c), as ComposeLazyLambda reads them */ // added for cdecl
+    @JvmField val a = TextDelegate()
+    @JvmField var c: Any? = null
     fun b(): Boolean = hasFocus
     fun a(): x0_2 = k.getValue() as x0_2
     fun c(): TextFieldCoordinates? = coordinates
@@ -123,3 +126,12 @@ interface t1_2 {
 }
 /** Handle, as the selection manager's dragged handle names it */
 typealias w0_2 = b0.w0_2
+// added for cdecl
+/** the text field's edit processor: b the value it holds */
+class EditProcessor {
+    @JvmField var b = x2.x_2()
+}
+/** the text field's text delegate: a the text it lays out */
+class TextDelegate {
+    @JvmField var a = s2.g_2("")
+}

@@ -69,7 +69,7 @@ fun ComposeLazyLambda(
  * ContentTypeLambda.
  */
 fun ComposeLazyListLambda(
-    items: f1.s_2,
+    items: f1.s_2<*>,
     enabled: Boolean,
     headerState: r0.v0_2,
     model: ScreenModel,
