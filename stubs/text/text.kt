@@ -33,6 +33,8 @@ data class SelectionRange(@JvmField val packedValue: Long)
 
 object TextRanges {
     @JvmStatic fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+    /** the larger of the packed start and end (added for scoped) */
+    @JvmStatic fun max(range: Long): Int = maxOf((range ushr 32).toInt(), range.toInt())
 }
 
 /** A start and an end, as ValueDecoder kind 9 prints them. */

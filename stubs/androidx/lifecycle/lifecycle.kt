@@ -10,6 +10,7 @@
 package androidx.lifecycle
 
 import android.view.View
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 typealias o_2 = Lifecycle.Event
 
@@ -38,6 +39,9 @@ object s0_2 {
     @JvmStatic fun f(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
     /** viewModelScope */
     @JvmStatic fun h(viewModel: ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
+    /** repeatOnLifecycle, in its compiled form with the caller's continuation (added for scoped) */
+    @JvmStatic fun i(lifecycle: Lifecycle, state: Lifecycle.State, block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { lifecycle.repeatOnLifecycle(state) { block() } }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /**
@@ -107,3 +111,7 @@ class h_2(
         }
     }
 }
+
+// added for scoped
+// Lifecycle under the shrunk name app.coroutine.ScopedLambda hands to s0_2.i (repeatOnLifecycle).
+typealias w_2 = Lifecycle

@@ -6,6 +6,7 @@
  */
 package app.concurrent
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.launch
@@ -31,4 +32,29 @@ object TaskLauncher {
         block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
         mask: Int,
     ): kotlinx.coroutines.Job = scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT) { block() }
+}
+
+// added for scoped
+// kotlinx.coroutines' Job, CoroutineScope, launch, coroutineScope and Job lookup under the names
+// app.coroutine.ScopedLambda calls (served, handed on); scoped is coroutineScope in its compiled
+// form, with the caller's continuation.
+typealias Job = kotlinx.coroutines.Job
+
+interface Scope : kotlinx.coroutines.CoroutineScope {
+    fun context(): kotlin.coroutines.CoroutineContext = coroutineContext
+}
+
+object Scopes {
+    @JvmStatic fun launch(
+        scope: kotlinx.coroutines.CoroutineScope,
+        context: kotlin.coroutines.CoroutineContext?,
+        start: kotlinx.coroutines.CoroutineStart?,
+        block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
+        mask: Int,
+    ): kotlinx.coroutines.Job = TaskLauncher.launch(scope, context, start, block, mask)
+
+    @JvmStatic fun scoped(block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        run { suspend { kotlinx.coroutines.coroutineScope(block) }.startCoroutineUninterceptedOrReturn(continuation) }
+
+    @JvmStatic fun jobOf(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.Job = context[kotlinx.coroutines.Job]!!
 }

@@ -55,3 +55,50 @@ object ScopeFactory {
     @JvmStatic fun scopeOf(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
     @JvmStatic fun newJob(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob()
 }
+
+// added for scoped
+// Compose foundation's legacy text field pieces and the recomposer's apply observer as ScopedLambda
+// names them in this package (a renderer: see androidx/compose/runtime/runtime.kt): the field state and its
+// core (text, style, fonts), the laid-out text under app.selection's LayoutHolder (nothing is laid
+// out, so every cursor is the empty rectangle and nothing measures), the session collector and end,
+// the snapshot read of one value, and the gesture state and config (types only).
+class TextCore(@JvmField val text: Any?, @JvmField val style: Any?, @JvmField val fonts: Any?)
+
+class FieldState(@JvmField val delegate: TextCore)
+
+class TextContent(@JvmField val content: CharSequence)
+class LayoutInput(@JvmField val text: TextContent)
+class LaidOutText(@JvmField val input: LayoutInput) {
+    fun cursorRect(offset: Int): app.geometry.Rect = app.geometry.Bounds.EMPTY
+}
+
+typealias LayoutHolder = app.selection.LayoutHolder
+val app.selection.LayoutHolder.layout: LaidOutText get() = layoutResult() as LaidOutText
+
+object TextSizes {
+    /** the measured size, packed (width high, height low): nothing is measured */
+    @JvmStatic fun measure(text: Any?, style: Any?, fonts: Any?): Long = 0L
+}
+
+object FieldSessions {
+    @JvmStatic fun finish(state: FieldState) {}
+}
+
+class StateReader(@JvmField val value: app.runtime.MutableValue, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = value.value
+}
+
+class SessionCollector(
+    @JvmField val state: FieldState,
+    @JvmField val service: app.input.InputService,
+    @JvmField val selection: app.selection.SelectionManager,
+    @JvmField val options: app.input.InputOptions,
+    private val kind: Int,
+) : app.streams.Collector {
+    override fun emit(value: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? = Unit
+}
+
+class GestureState
+class GestureConfig
+
+class ApplyObserver(@JvmField val recomposer: app.runtime.Recomposer, private val kind: Int)

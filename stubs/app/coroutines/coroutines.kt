@@ -143,7 +143,10 @@ object ResultRunner {
 enum class ScrollAxis { Vertical, Horizontal }
 // added for cinternals
 /** Compose foundation's ScrollScope under the name the fling step takes it (a renderer: nothing scrolls) */
-interface ScrollScope
+interface ScrollScope {
+    /** scrollBy(source, packed offset): the consumed offset; nothing scrolls (added for scoped) */
+    fun scrollBy(source: Int, delta: Long): Long = 0L
+}
 /** the second value the scroll block of the fling step receives */
 open class OCRResult
 /** FlingBehavior: performFling returns the velocity left over */
@@ -151,7 +154,15 @@ fun interface FlingBehavior {
     suspend fun performFling(scope: FlingScopeAdapter, initialVelocity: Float): Float
 }
 /** ScrollingLogic: resolvedFlingBehavior is the fling behaviour in force */
-open class ScrollLogic(val resolvedFlingBehavior: FlingBehavior)
+open class ScrollLogic(val resolvedFlingBehavior: FlingBehavior) {
+    // added for scoped: the axis conversions and consumed-delta report app.coroutine.ScopedLambda
+    // kind 6 calls; offsets packed (x high, y low), the vertical axis, nothing reversed or reported
+    fun toFloat(offset: Long): Float = Float.fromBits(offset.toInt())
+    fun toOffset(value: Float): Long = value.toRawBits().toLong() and 0xffffffffL
+    fun adjustDelta(offset: Long): Long = offset
+    fun adjustOffset(offset: Long): Long = offset
+    fun applyConsumed(offset: Long) {}
+}
 /** the ScrollScope a fling runs in, over the scrolling logic and the outer scroll scope */
 class FlingScopeAdapter(private val kind: Int, @JvmField val logic: ScrollLogic, @JvmField val scope: ScrollScope) : ScrollScope
 /** TapGestureDetectorKt: b awaitFirstDown, i waitForUpOrCancellation; no input arrives, so both wait */

@@ -34,3 +34,7 @@ object OffsetMath {
         return kotlin.math.sqrt(x * x + y * y)
     }
 }
+
+// added for scoped
+// Compose UI's Rect under the name app.coroutine.ScopedLambda uses: Bounds.
+typealias Rect = Bounds

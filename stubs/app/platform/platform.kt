@@ -5,6 +5,7 @@
  */
 package app.platform
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 
@@ -17,3 +18,15 @@ object UiLocals {
     @JvmField val density: androidx.compose.runtime.ProvidableCompositionLocal<app.unit.Density> =
         androidx.compose.runtime.staticCompositionLocalOf { app.unit.ScaledDensity(1f, 1f, app.unit.LinearScaleConverter(1f)) }
 }
+
+// added for scoped
+// Compose UI's platform text input session (its view; startInputMethod never returns, so start
+// waits until cancelled) and the recomposer's platform context, as app.coroutine.ScopedLambda
+// names them (a renderer: see androidx/compose/runtime/runtime.kt).
+interface InputHost {
+    val view: View
+    fun start(session: app.session.TextInputSession, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        run { suspend { kotlinx.coroutines.awaitCancellation() }.startCoroutineUninterceptedOrReturn(continuation) }
+}
+
+class PlatformContext

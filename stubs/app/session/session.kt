@@ -33,3 +33,19 @@ class b0_2 private constructor() {
         @JvmField val a: b0_2 = b0_2()
     }
 }
+
+// added for scoped
+// Compose UI's text input session pieces as app.coroutine.ScopedLambda kind 3 builds them (a
+// renderer: see androidx/compose/runtime/runtime.kt; no input method connects): the session over a
+// view, its callbacks and their adapter, the input method bridge, and the holder of the current one.
+interface SessionCallbacks
+
+class CallbackAdapter(@JvmField val callbacks: SessionCallbacks)
+
+class InputMethodBridge(@JvmField val view: android.view.View)
+
+class TextInputSession(@JvmField val view: android.view.View, @JvmField val callbacks: CallbackAdapter, @JvmField val bridge: InputMethodBridge)
+
+class SessionHolder {
+    @JvmField var current: TextInputSession? = null
+}

@@ -22,3 +22,7 @@ class DragForwarder(@JvmField val observer: DragObserver, @JvmField val kind: In
         change.consume()
     }
 }
+
+// added for scoped
+// TextRange's packing under the name app.coroutine.ScopedLambda uses: text.TextRanges.
+typealias TextRanges = text.TextRanges

@@ -7,7 +7,7 @@
  * runs invokeSuspend. That method switches on stateIndex, then on label, the point where the
  * branch last suspended. Values needed after a suspension are saved into the captured slots first.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.coroutine
 
@@ -46,7 +46,7 @@ import app.platform.InputHost
 import app.platform.PlatformContext
 import app.pointer.PointerScope
 import app.receiving.ReceiveTask
-import app.results.SearchHit
+import app.voice.ShownImage as SearchHit
 import app.runtime.Checks
 import app.runtime.Composition
 import app.runtime.Invalidatable
@@ -83,6 +83,7 @@ import app.velocity.AxisTracker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 
@@ -440,7 +441,7 @@ class ScopedLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         label = 1
                         // engine.tuning is a suspending loader; its result becomes the
                         // SearchParams on resume at label 1.
-                        loaded = loader.invoke(this)
+                        loaded = suspend { loader.run() }.startCoroutineUninterceptedOrReturn(this)
                         if (loaded === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -464,7 +465,7 @@ class ScopedLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     label = 2
                     // The semantic search is limited by thresholds.maxDistance; its result may be
                     // null, which is handled apart from an empty list below.
-                    semantic = engine.searchImageIds(query, minScore, this)
+                    semantic = suspend { engine.searchImageIds(query, minScore) }.startCoroutineUninterceptedOrReturn(this)
                     if (semantic === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
