@@ -4,8 +4,9 @@
  * view-tree owners and viewModelScope. Also lifecycle-process's ProcessLifecycleOwner (not in the
  * build) under the shrunk names TaskRunnable kind 3 uses: its counters and flags, and its registry,
  * whose d() hands on to the real LifecycleRegistry.handleLifecycleEvent; o_2 is the real
- * Lifecycle.Event. j0_2 is a merged suspend block of the bundled libraries under this package name
- * (kind 2: WorkManager's workForeground, handed on to the real androidx.work).
+ * Lifecycle.Event. j0_2 is a merged suspend block under this package name (kind 2: WorkManager's
+ * workForeground, handed on to the real androidx.work; kind 16: the library's document save, handed
+ * on to the app's SaveDocumentAction).
  */
 package androidx.lifecycle
 
@@ -41,9 +42,9 @@ object s0_2 {
 }
 
 /**
- * j0_2 is not lifecycle: it is a merged suspend block of the bundled libraries. Kind 2 is
- * WorkManager's workForeground: it asks the worker for its ForegroundInfo and hands it to the
- * foreground updater, both through the real androidx.work 2.9.1.
+ * j0_2 is not lifecycle: it is a merged suspend block. Kind 2 is WorkManager's workForeground: it
+ * asks the worker for its ForegroundInfo and hands it to the foreground updater, both through the
+ * real androidx.work 2.9.1. Kind 16 is the app's save of an edited document (MultiActionTask kind 6).
  */
 class j0_2(
     private val a: Any?,
@@ -55,6 +56,10 @@ class j0_2(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        if (kind == 16) {
+            return app.documents.ui.SaveDocumentAction(a as app.documents.ui.LibraryViewModel, b as app.documents.ui.DocumentState,
+                c as String, d as List<*>).invoke()
+        }
         check(kind == 2) { "no block of kind $kind here" }
         val worker = (a as s5.t_2).worker
         val spec = b as a6.p_2

@@ -55,7 +55,7 @@ class SingletonComponent(private val context: Context) : NandiAppInjector, hc.Re
         )
     }
     private val documentImporter by lazy {
-        DocumentImporter(datasetRepository, DocumentSources(context), DocumentIngestScheduler(context))
+        DocumentImporter(datasetRepository, DocumentSources(context), DocumentIngestScheduler(context), embedder)
     }
     private val promptBuilder by lazy { PromptBuilder(datasetRepository, promptRepository, imageStore) }
     private val assistantContext by lazy {

@@ -6,7 +6,7 @@ package app.knowledge
 
 import ingest.EmbeddedChunk
 
-private class DocumentInsertJob(
+internal class DocumentInsertJob(
     private val store: DatasetRepository,
     private val datasetId: Long,
     private val displayName: String,

@@ -1,10 +1,8 @@
 /*
- * Resume record for TaggedHolder.embedDocument. invokeSuspend saves the result, flags the label
+ * Resume record for DocumentImporter.embedDocument. invokeSuspend saves the result, flags the label
  * and re-enters embedDocument with 0, null, null and itself.
  */
 package app.knowledge;
-
-import app.core.TaggedHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,11 +22,11 @@ public final class EmbeddingContinuation extends md.c_2 {
     public List items;
     public Object result;
     public int label;
-    public final TaggedHolder holder;
+    public final DocumentImporter holder;
 
-    public EmbeddingContinuation(TaggedHolder taggedHolder, md.c_2 completion) {
+    public EmbeddingContinuation(DocumentImporter documentImporter, md.c_2 completion) {
         super(completion);
-        this.holder = taggedHolder;
+        this.holder = documentImporter;
     }
 
     @Override

@@ -2,8 +2,13 @@ package app.documents.ui
 
 import android.net.Uri
 import android.os.Looper
+import androidkeystore.AndroidKeyStoreStandIn
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.dispatch.MultiActionTask
+import app.knowledge.Added
 import app.knowledge.DatasetRepository
 import app.knowledge.DocumentImporter
 import app.knowledge.DocumentIngestScheduler
@@ -15,14 +20,20 @@ import app.prompt.PromptBuilder
 import app.prompt.PromptRepository
 import app.settings2.SecureApiKeyStore
 import app.settings2.SettingsStore
+import app.snapshots.StateList
 import embedding.Embedder
 import ingest.DocumentImporter as DocumentSources
 import java.io.File
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import localserver.GeminiRest
+import localserver.LocalServer
+import main.ViewModelComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -47,9 +58,10 @@ class LibraryViewModelTest {
         val prompts = PromptRepository(app)
         val builder = PromptBuilder(store, prompts, images)
         val keys = SecureApiKeyStore(app)
-        val importer = DocumentImporter(store, DocumentSources(app), DocumentIngestScheduler(app))
+        val embedder = Embedder(keys, Identity(app))
+        val importer = DocumentImporter(store, DocumentSources(app), DocumentIngestScheduler(app), embedder)
         val vm = LibraryViewModel(importer, prompts, AssistantContext(store, images, builder, prompts, null), builder,
-            SettingsStore(app), Telemetry(app), store, ImageEmbeddingManager(app, images, Embedder(keys, Identity(app))), keys)
+            SettingsStore(app), Telemetry(app), store, ImageEmbeddingManager(app, images, embedder), keys)
         // The library list collects libraryState while it is shown.
         val shown = vm.viewModelScope.launch { vm.libraryState.collect {} }
         val file = File(app.cacheDir, "notes.md").apply { writeText("# Notes\n\nSome text.") }
@@ -63,6 +75,31 @@ class LibraryViewModelTest {
         waitFor { vm.documentState.value?.title == "notes.md" }
         assertEquals("notes.md", vm.documentState.value!!.title)
         shown.cancel()
+    }
+
+    @Test
+    fun savingAnEditedDocumentStoresItsBlocksReembeddedInTheNewOrderUnderTheNewTitle() {
+        AndroidKeyStoreStandIn.install()
+        val server = LocalServer().apply { GeminiRest().register(this); start(0) }
+        val component = testing.startIngestion(app)
+        val store = component.documentStoreProvider.get()
+        val vm = ViewModelComponent(component, SavedStateHandle()).hiltViewModelMap.getValue(ViewModelKey.marker)() as LibraryViewModel
+        val file = File(app.cacheDir, "garden.md").apply { writeText("# Watering\n\nWater at dawn.\n\n# Pruning\n\nCut in March.\n\n# Mulch\n\nSpread bark.") }
+        val id = (runBlocking { vm.library.importUri(Uri.fromFile(file)) } as Added).id
+        waitFor { DatasetRepository.toInfo(store.datasetBox.get(id)).summary != null }
+        vm.documentState.value = DocumentState(id)
+        vm.refresh()
+        waitFor { vm.documentState.value?.blocks != null }
+        vm.documentState.value = vm.documentState.value!!.copy(editing = true)
+        // The editor's Save with its list moved and shortened (Pruning, Watering; Mulch removed) and a new title.
+        MultiActionTask(6, vm, StateList(mutableListOf(DocumentItem(1), DocumentItem(0))), mutableStateOf<Any?>("Garden care")).invoke()
+        waitFor { vm.documentState.value?.saving == false }
+        val state = vm.documentState.value!!
+        assertFalse(state.editing)
+        assertNull(state.error)
+        assertEquals("Garden care", DatasetRepository.toInfo(store.datasetBox.get(id)).title)
+        assertEquals(listOf("Pruning" to "Cut in March.", "Watering" to "Water at dawn."), store.listChunks(id).map { it.heading to it.text })
+        server.shutdown()
     }
 
     private fun waitFor(done: () -> Boolean) {
