@@ -44,10 +44,13 @@ open class j1_2 {
     /** as SwitchingLambda case 0 reaches it: b() has focus, d its edit processor, v/w its value and
      * IME action callbacks, e the input session now open */
     @JvmField var hasFocus = false
-    @JvmField var d: Any? = null
+    @JvmField var d = EditProcessor()
     @JvmField var v: (Any?) -> Any? = {}
     @JvmField var w: (Any?) -> Any? = {}
     @JvmField var e: x2.d0_2? = null
+    /** its text delegate (a, whose a is the text) and keyboard controller (c), as ComposeLazyLambda reads them */ // added for cdecl
+    @JvmField val a = TextDelegate()
+    @JvmField var c: Any? = null
     fun b(): Boolean = hasFocus
     fun a(): x0_2 = k.getValue() as x0_2
     fun c(): TextFieldCoordinates? = coordinates
@@ -123,3 +126,47 @@ interface t1_2 {
 }
 /** Handle, as the selection manager's dragged handle names it */
 typealias w0_2 = b0.w0_2
+
+// added for bound
+/**
+ * TextFieldKeyInput (BoundCallback kind 1): c the field's value, g its offset mapping, a its state
+ * (d its layout) and a(commands) the edits applied, d whether the field is editable, f the prepared
+ * selection's state (a its remembered x), h the undo manager (e forces the next snapshot), i the
+ * dead-key combiner (a the pending accent), j the key mapping, k the value callback. No keyboard
+ * is shown, so no key event reaches it.
+ */
+class z1_2(
+    @JvmField val a: FieldState,
+    @JvmField val c: x2.x_2,
+    @JvmField val d: Boolean,
+    @JvmField val f: SelectionState,
+    @JvmField val g: Any?,
+    @JvmField val h: UndoState?,
+    @JvmField val i: DeadKeys,
+    @JvmField val j: KeyMapping,
+    @JvmField val k: (Any?) -> Any?,
+) {
+    fun a(commands: List<Any?>) {}
+    class FieldState { fun d(): Any? = null }
+    class SelectionState { @JvmField var a: Float? = null }
+    class UndoState { @JvmField var e: Boolean = false }
+    class DeadKeys { @JvmField var a: Int? = null }
+    /** a(event) the command bound to a key (a: whether it edits the text); nothing is bound */
+    class KeyMapping { fun a(event: android.view.KeyEvent): KeyCommand? = null }
+    class KeyCommand(@JvmField val a: Boolean)
+}
+
+/** a press handler's block (BoundCallback kind 3) for node, position, detector and handler; nothing is pressed */
+class e2_2(node: h0.g_2, position: Long, detector: i0.f_2, handler: h0.f_2, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = Unit
+}
+// added for cdecl
+/** the text field's edit processor: b the value it holds */
+class EditProcessor {
+    @JvmField var b = x2.x_2()
+}
+/** the text field's text delegate: a the text it lays out */
+class TextDelegate {
+    @JvmField var a = s2.g_2("")
+}
