@@ -25,3 +25,22 @@ open class a_2(@JvmField val arity: Int) {
     }
 }
 
+
+// added for persist
+/** The Kotlin standard library's ListBuilder text of a range of an array (private there): "[a, b]", a list holding itself as "(this Collection)". */
+object IconFactory {
+    @JvmStatic
+    fun <T> subarrayToString(array: Array<out T>, offset: Int, length: Int, thisCollection: Collection<T>): String {
+        val sb = StringBuilder(2 + length * 3)
+        sb.append("[")
+        for (i in 0 until length) {
+            if (i > 0) {
+                sb.append(", ")
+            }
+            val element = array[offset + i]
+            if (element === thisCollection) sb.append("(this Collection)") else sb.append(element)
+        }
+        sb.append("]")
+        return sb.toString()
+    }
+}

@@ -28,3 +28,10 @@ open class b2_2 {
 // added for core2: Crashlytics' report under its shrunk name, as app.core2.ProviderFactory encodes it
 // (Crashlytics is not served). Plain.
 class v2_2
+
+// added for persist
+object CoroutineUtils {
+    /** AbstractList.checkRangeIndexes: a sub-list's bounds against the list's size. */
+    @JvmStatic fun checkSubIndex(fromIndex: Int, toIndex: Int, size: Int) =
+        kotlin.collections.AbstractList.checkRangeIndexes(fromIndex, toIndex, size)
+}

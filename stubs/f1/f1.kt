@@ -36,3 +36,62 @@ class w_2 {
         fun m(key: Any?, value: Any?) { map[key] = value }
     }
 }
+
+// added for persist
+/**
+ * Not Compose: the Kotlin standard library's ListBuilder sub-list iterator (internal there), which
+ * persistent.PersistentSubList hands out under this name. It works through the view's own operations and
+ * compares the root's modCount with the one it last saw.
+ */
+class PersistentListMutableListIterator<E>(
+    private val list: persistent.PersistentSubList<E>,
+    private var index: Int,
+) : MutableListIterator<E> {
+    private var lastIndex = -1
+    private var expectedModCount = list.root.modCount
+
+    override fun hasPrevious(): Boolean = index > 0
+    override fun hasNext(): Boolean = index < list.length
+    override fun previousIndex(): Int = index - 1
+    override fun nextIndex(): Int = index
+
+    override fun previous(): E {
+        checkForComodification()
+        if (index <= 0) throw NoSuchElementException()
+        lastIndex = --index
+        return list.backing[list.offset + lastIndex]
+    }
+
+    override fun next(): E {
+        checkForComodification()
+        if (index >= list.length) throw NoSuchElementException()
+        lastIndex = index++
+        return list.backing[list.offset + lastIndex]
+    }
+
+    override fun set(element: E) {
+        checkForComodification()
+        check(lastIndex != -1) { "Call next() or previous() before replacing element from the iterator." }
+        list[lastIndex] = element
+    }
+
+    override fun add(element: E) {
+        checkForComodification()
+        list.add(index++, element)
+        lastIndex = -1
+        expectedModCount = list.root.modCount
+    }
+
+    override fun remove() {
+        checkForComodification()
+        check(lastIndex != -1) { "Call next() or previous() before removing element from the iterator." }
+        list.removeAt(lastIndex)
+        index = lastIndex
+        lastIndex = -1
+        expectedModCount = list.root.modCount
+    }
+
+    private fun checkForComodification() {
+        if (list.root.modCount != expectedModCount) throw java.util.ConcurrentModificationException()
+    }
+}
