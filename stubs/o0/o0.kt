@@ -127,6 +127,7 @@ suspend fun p0_2.close() {}
 object j_2 {
     @JvmField val a: Float = 0f
 }
+
 // added for jsetup
 /** DrawerState.open() on the drawer state p0_2: the drawer slides open; nothing is drawn, so it returns at once. */
 suspend fun p0_2.open() {}
