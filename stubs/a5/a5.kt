@@ -13,3 +13,13 @@ class i_2(private val flow: Flow<Any?>, private val flow2: Flow<Any?>, private v
     override suspend fun collect(collector: FlowCollector<Any?>) =
         combine(flow, flow2) { a, b -> transform.invoke(a, b) }.collect(collector)
 }
+
+// added for cdecl
+/**
+ * u_2 kind 15: Material 3's tooltip show step (MultiStepContinuation kind 3), which shows the
+ * tooltip until it is dismissed; nothing is shown, so it ends at once.
+ */
+class u_2(private val host: Any?, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = Unit
+}

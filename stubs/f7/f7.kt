@@ -43,4 +43,9 @@ object a_2 {
     // added for keyset
     /** a list copied into a new ArrayList, an empty one for null (Firebase Auth's list helper) */
     @JvmStatic fun U(list: List<*>?): ArrayList<Any?> = if (list == null) ArrayList() else ArrayList(list)
+
+    // added for cdecl
+    /** coroutineScope(block) (MultiStepContinuation kind 1): block runs in a new scope */
+    @JvmStatic suspend fun P(block: suspend (kotlinx.coroutines.CoroutineScope) -> Any?): Any? =
+        kotlinx.coroutines.coroutineScope { block(this) }
 }

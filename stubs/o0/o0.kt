@@ -113,7 +113,10 @@ class t0_2(@JvmField var a: Any?, @JvmField val b: MutableList<Any?>, @JvmField 
 }
 
 /** TooltipState (SwitchedLambda opcode 20) */
-class l6
+class l6 {
+    /** dismiss (MultiStepContinuation kind 3): nothing is shown */ // added for cdecl
+    fun a() {}
+}
 
 // added for mlambdas
 /** DrawerValue */

@@ -20,10 +20,10 @@ class a_2(val offset: Int, val axis: Int, val placeable: Any?) : Function1<Any?,
  * AnchoredDraggableState(initialValue, positionalThreshold, velocityThreshold, snapAnimationSpec,
  * confirmValueChange): c holds the current value, g the offset (g() reads it), d() the anchors
  * (nothing is laid out, so none). Nothing is dragged or animated: a(target, ...) moves the value to
- * the target at once without running the block.
+ * the target at once without running the block. b is confirmValueChange.
  */
 class q_2(initialValue: Any?, positionalThreshold: Any?, velocityThreshold: Any?, snapAnimationSpec: Any?,
-          @JvmField val b: Any?) {
+          @JvmField val b: (Any?) -> Boolean) {
     @JvmField val c = androidx.compose.runtime.StateHolder(initialValue)
     @JvmField val g = r0.FloatStateValue(0f)
     /** the offset as ActionLambda kind 0 reads it (the same state as g) */ // added for mlambdas
@@ -32,6 +32,18 @@ class q_2(initialValue: Any?, positionalThreshold: Any?, velocityThreshold: Any?
 
     fun d(): Anchors = anchors
 
+    // added for cdecl: as MultiStepContinuation kinds 4 and 5 (anchoredDrag's blocks) reach it
+    /** the drag target (h; k sets it), the settled value (d), j sets the current value, e() the anchors */
+    @JvmField val h = androidx.compose.runtime.StateHolder(null)
+    @JvmField val d = androidx.compose.runtime.StateHolder(initialValue)
+    fun k(target: Any?) { h.value = target }
+    fun j(value: Any?) { c.value = value }
+    fun e(): Anchors = anchors
+    /** the drag scope: a (dragTo) moves the offset */
+    @JvmField val o: q.p_2 = object : q.p_2() {
+        override fun a(offset: Float, velocity: Float) = g.h(offset)
+    }
+
     /** anchoredDrag(targetValue, dragPriority, block) */
     fun a(targetValue: Any?, dragPriority: Any?, block: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? {
         c.value = targetValue
@@ -39,7 +51,10 @@ class q_2(initialValue: Any?, positionalThreshold: Any?, velocityThreshold: Any?
     }
 
     /** DraggableAnchors: a maps each value to its offset */
-    class Anchors(@JvmField val a: Map<Any?, Float>)
+    class Anchors(@JvmField val a: Map<Any?, Float>) {
+        /** positionOf(value) */ // added for cdecl
+        fun c(value: Any?): Float = a[value] ?: Float.NaN
+    }
 }
 
 /** the tooltip's show step SwitchedLambda opcode 20 launches: nothing is shown */
@@ -63,6 +78,8 @@ fun interface f0_2 {
 object j_2 {
     @JvmStatic fun b(contentColor: Long, textStyle: s2.m0_2?, content: Any?, composer: Any?, changed: Int) =
         androidx.compose.runtime.invokeContent(content, null, composer, 0)
+    /** restartable(inputs, block): block runs on the inputs; nothing changes them, so it runs once */ // added for cdecl
+    @JvmStatic suspend fun e(inputs: () -> Any?, block: suspend (Any?) -> Any?) { block(inputs()) }
 }
 /** ProvideTextStyle-like provider the sheet's text goes through: the content runs */
 object x0_2 {
@@ -87,4 +104,10 @@ class n_2 {
     companion object {
         @JvmStatic fun a(step: n_2, value: Any?): Any? = value
     }
+}
+
+// added for cdecl
+/** k_2 kind 4: anchoredDrag's restartable inputs, the anchors and the drag target (or the current value) */
+class k_2(private val state: q_2, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = Pair(state.d(), state.h.value ?: state.c.value)
 }

@@ -88,6 +88,8 @@ open class m_2 {
 
 /** a fling handler: b(handler, value) hands the value on; nothing flings */
 open class p_2 {
+    /** dragTo(offset, velocity) of an anchored drag scope: no drag here */ // added for cdecl
+    open fun a(offset: Float, velocity: Float) {}
     companion object {
         @JvmStatic fun b(handler: p_2, value: Any?): Any? = value
     }
@@ -101,4 +103,14 @@ open class g1_2 {
 /** DraggableKt's no-op start/stop (a) */
 object e1_2 {
     @JvmField val a: Any = Any()
+}
+
+// added for cdecl
+/** AnchoredDraggableKt: e is restartable(inputs, block); nothing changes the inputs, so block runs once on them */
+object i_2 {
+    @JvmStatic suspend fun e(inputs: () -> Any?, block: suspend (Any?) -> Any?) { block(inputs()) }
+}
+/** n_2 kind 3: anchoredDrag's restartable inputs on the Material 3 state (MultiStepContinuation kind 5) */
+class n_2(private val state: p0.q_2, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = Pair(state.d(), state.h.value ?: state.c.value)
 }

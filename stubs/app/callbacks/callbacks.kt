@@ -181,10 +181,10 @@ class FinalState(val throwable: Throwable) : StoreState()
 
 /**
  * DataStoreImpl (internal to the served library), as StateEffectHandler kind 0 sees it: cache is its
- * in-memory cache, readAndCache rereads the file into it. The app's DataStore is the served one and
+ * in-memory cache, readAndCache rereads the file into it; it is StoreEngine. The app's DataStore is the served one and
  * never hands itself to these decompiled lambdas, so no instance is made here.
  */
-abstract class CachedFileStore {
+abstract class CachedFileStore : StoreEngine() {
     abstract val cache: Cache
 
     abstract suspend fun readAndCache(requireLock: Boolean)
@@ -244,7 +244,8 @@ class t1_2(kind: Int, a: Any?, b: Any?) : (Any?) -> Any? {
  * DataStore's storage engine and update block under the names MultiHolder (kind 0) uses: plain.
  * StoreEngine is DataStoreImpl (internal to the served library): ListenerNotifier reads the file
  * through load (readDataOrHandleCorruption) and the version through hashHolder (its coordinator);
- * ListenerState writes through writeData. Nothing here makes one.
+ * ListenerState writes through writeData. Nothing here makes one. UpdateBlock takes a snapshot
+ * (MultiHolder) or an UpdateMessage (MultiStepContinuation kind 0).
  */
 abstract class StoreEngine {
     abstract suspend fun load(hasWriteFileLock: Boolean, scope: ChunkFactory): ChunkResult
@@ -253,7 +254,7 @@ abstract class StoreEngine {
     fun hashHolder(): VersionHolder = VersionHolder(coordinator)
 }
 
-class UpdateBlock(val engine: StoreEngine, val snapshot: store.Snapshot?, val owner: Any?, val extra: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+class UpdateBlock(val engine: StoreEngine, val snapshot: Any?, val owner: Any?, val extra: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
 }
 
@@ -265,6 +266,8 @@ class UpdateBlock(val engine: StoreEngine, val snapshot: store.Snapshot?, val ow
  */
 interface DataSerializer<T> : androidx.datastore.core.Serializer<T> {
     suspend fun write(value: T, output: java.io.OutputStream) = writeTo(value, output)
+    /** its default value, as MultiStepContinuation kind 2 reads it */ // added for cdecl
+    fun defaultValue(): T = defaultValue
 }
 interface StoreScope<T> : java.io.Closeable
 class WrappedOutputStream(private val stream: java.io.FileOutputStream) : java.io.OutputStream() {
@@ -409,3 +412,27 @@ class CapturingAction(private val kind: Int, private val a: Any?, private val b:
 class DelegatingLambda(private val target: Any?, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = (target as app.selection.MenuItemCallback).buildMenuData()
 }
+
+// added for cdecl
+/*
+ * DataStore's internals as MultiStepContinuation names them (internal to the served datastore-core;
+ * nothing here makes a store, so none of these runs): UpdateMessage is Message.Update (the
+ * acknowledgement its transform's outcome completes, the caller's context), FileSource the file
+ * read scope FileDataStore is, ScopedBlock updateData's block (store, caller context, transform),
+ * which would hand an UpdateMessage to the store's write actor. TooltipHost is Material 3's tooltip
+ * state as kind 3 names it (a renderer: nothing is shown).
+ */
+class UpdateMessage(val ack: CompletableDeferred<Any?>, val callerContext: CoroutineContext)
+
+typealias FileSource = FileDataStore<Any?>
+
+class ScopedBlock(
+    private val store: CachedFileStore,
+    private val callerContext: CoroutineContext,
+    private val transform: ud.e_2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = Unit
+}
+
+class TooltipHost
