@@ -90,6 +90,7 @@ class q1_2(@JvmField val a: Builder) {
 class l_2(private val kind: Int, private val a: Any?, private val b: Any?) : () -> Any? {
     override fun invoke(): Any? = Unit
 }
+
 // added for jsetup
 /**
  * A merged zero-argument lambda over a state (a), by kind: 15 clears the typed key once it is saved
