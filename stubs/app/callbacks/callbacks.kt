@@ -422,19 +422,16 @@ class DelegatingLambda(private val target: Any?, private val kind: Int) : () -> 
  * nothing here makes a store, so none of these runs): UpdateMessage is Message.Update (the
  * acknowledgement its transform's outcome completes, the caller's context), FileSource the file
  * read scope FileDataStore is, ScopedBlock updateData's block (store, caller context, transform),
- * which would hand an UpdateMessage to the store's write actor. TooltipHost is Material 3's tooltip
+ * which hands an UpdateMessage to the store's write actor; with no store it does nothing. TooltipHost is Material 3's tooltip
  * state as kind 3 names it (a renderer: nothing is shown).
  */
 class UpdateMessage(val ack: CompletableDeferred<Any?>, val callerContext: CoroutineContext)
 
 typealias FileSource = FileDataStore<Any?>
 
-class ScopedBlock(
-    private val store: CachedFileStore,
-    private val callerContext: CoroutineContext,
-    private val transform: ud.e_2,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Any? {
+@Suppress("UNUSED_PARAMETER")
+class ScopedBlock(store: CachedFileStore, callerContext: CoroutineContext, transform: ud.e_2, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = Unit
 }
 
