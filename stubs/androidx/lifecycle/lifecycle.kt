@@ -4,12 +4,14 @@
  * view-tree owners and viewModelScope. Also lifecycle-process's ProcessLifecycleOwner (not in the
  * build) under the shrunk names TaskRunnable kind 3 uses: its counters and flags, and its registry,
  * whose d() hands on to the real LifecycleRegistry.handleLifecycleEvent; o_2 is the real
- * Lifecycle.Event. j0_2 is a merged suspend block of the bundled libraries under this package name
- * (kind 2: WorkManager's workForeground, handed on to the real androidx.work).
+ * Lifecycle.Event. j0_2 is a merged suspend block under this package name (kind 2: WorkManager's
+ * workForeground, handed on to the real androidx.work; kind 16: the library's document save, handed
+ * on to the app's SaveDocumentAction).
  */
 package androidx.lifecycle
 
 import android.view.View
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 typealias o_2 = Lifecycle.Event
 
@@ -38,12 +40,15 @@ object s0_2 {
     @JvmStatic fun f(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
     /** viewModelScope */
     @JvmStatic fun h(viewModel: ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
+    /** repeatOnLifecycle, in its compiled form with the caller's continuation (added for scoped) */
+    @JvmStatic fun i(lifecycle: Lifecycle, state: Lifecycle.State, block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { lifecycle.repeatOnLifecycle(state) { block() } }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /**
- * j0_2 is not lifecycle: it is a merged suspend block of the bundled libraries. Kind 2 is
- * WorkManager's workForeground: it asks the worker for its ForegroundInfo and hands it to the
- * foreground updater, both through the real androidx.work 2.9.1.
+ * j0_2 is not lifecycle: it is a merged suspend block. Kind 2 is WorkManager's workForeground: it
+ * asks the worker for its ForegroundInfo and hands it to the foreground updater, both through the
+ * real androidx.work 2.9.1. Kind 16 is the app's save of an edited document (MultiActionTask kind 6).
  */
 class j0_2(
     private val a: Any?,
@@ -55,6 +60,10 @@ class j0_2(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        if (kind == 16) {
+            return app.documents.ui.SaveDocumentAction(a as app.documents.ui.LibraryViewModel, b as app.documents.ui.DocumentState,
+                c as String, d as List<*>).invoke()
+        }
         check(kind == 2) { "no block of kind $kind here" }
         val worker = (a as s5.t_2).worker
         val spec = b as a6.p_2
@@ -107,3 +116,7 @@ class h_2(
         }
     }
 }
+
+// added for scoped
+// Lifecycle under the shrunk name app.coroutine.ScopedLambda hands to s0_2.i (repeatOnLifecycle).
+typealias w_2 = Lifecycle
