@@ -90,9 +90,8 @@ object p_2 {
     @JvmStatic fun l(composer: Any?): CoroutineScope = androidx.compose.runtime.rememberCoroutineScope()
     /** rememberUpdatedState(value) */
     @JvmStatic fun z(value: Any?, composer: Any?): androidx.compose.runtime.StateHolder = androidx.compose.runtime.StateHolder(value)
-    /** derivedStateOf */
-    @JvmStatic fun o(calculation: Function0<Any?>): androidx.compose.runtime.State<Any?> =
-        androidx.compose.runtime.derivedStateOf { calculation.invoke() }
+    /** derivedStateOf: a state (every state name, as k2) whose value is calculated when read */
+    @JvmStatic fun o(calculation: Function0<Any?>): k2 = object : k2 { override fun getValue(): Any? = calculation.invoke() }
 }
 
 /** ProvidableCompositionLocal under its shrunk name; its default is null. */
