@@ -1,11 +1,21 @@
 /*
  * The knowledge pages' screens as PageSwitchContent and SetupContent call them (lowered:
- * composer and flags last). The knowledge pages' bodies are not in the first commit: each shows
- * only its title (an open page its own). The settings page is DrawerContent's settings body.
+ * composer and flags last), joined from the library screen's parts: the list is the library's
+ * documents, each as its row (DatasetInfoRow: title and status line, then its details) and its
+ * status row with Retry (UiLambda case 7); an open document shows its blocks, and while edited
+ * the Save bar (DetailTopBarContent) over the editor list (ComposeLazyListLambda) of its drafts,
+ * one per block under the block's position as its id. The settings page is DrawerContent's
+ * settings body.
  */
 package pages
 
+import app.coroutine.ComposeLazyListLambda
+import app.coroutine.UiLambda
+import app.documents.ui.DatasetInfoRow
+import app.documents.ui.DocumentState
+import app.documents.ui.Draft
 import app.documents.ui.LibraryViewModel
+import app.knowledge.Dataset
 import androidx.compose.runtime.LaunchedEffect
 import app.motion.a6_2
 import app.setup.DrawerContent
@@ -17,8 +27,17 @@ import app.setup.SetupViewModel
 
 object PagesScreens {
     /** The list of knowledge pages. */
-    @JvmStatic fun pagesList(viewModel: LibraryViewModel, modifier: Any?, composer: r0.e0_2, changed: Int) =
+    @JvmStatic fun pagesList(viewModel: LibraryViewModel, modifier: Any?, composer: r0.e0_2, changed: Int) {
         title(SetupPage.KNOWLEDGE.title, modifier, composer)
+        @Suppress("UNCHECKED_CAST")
+        val datasets = h7.g_2.q(viewModel.libraryState, composer).value as List<Dataset>
+        if (datasets.isEmpty()) title("No documents yet.", null, composer)
+        for (dataset in datasets) {
+            DatasetInfoRow(dataset, 0).invoke(null, composer, 0)
+            DatasetInfoRow(dataset, 1).invoke(null, composer, 0)
+            UiLambda(7, dataset, viewModel).invoke(null, composer, 0)
+        }
+    }
 
     /**
      * The settings page: DrawerContent's settings body (key, assistant and behaviour cards) in the
@@ -40,13 +59,38 @@ object PagesScreens {
         showIconRow(modifier, body, composer, 0, 0)
     }
 
-    /** An open page: its title. */
-    @JvmStatic fun pageDetail(viewModel: LibraryViewModel, page: Page, modifier: Any?, composer: r0.e0_2, changed: Int) =
-        title(page.title, modifier, composer)
+    /**
+     * An open page: the open document as the view model holds it (the page until it does), its
+     * title and blocks; while edited, the editor list of its drafts, titled by the title state.
+     */
+    @JvmStatic fun pageDetail(viewModel: LibraryViewModel, page: Page, modifier: Any?, composer: r0.e0_2, changed: Int) {
+        val document = h7.g_2.q(viewModel.detailState, composer).value as DocumentState? ?: page
+        val blocks = document.blocks.orEmpty()
+        if (!document.editing) {
+            title(document.title, modifier, composer)
+            for (block in blocks) title(block.text, null, composer)
+            return
+        }
+        val drafts = f1.s_2<Draft>().apply { blocks.forEachIndexed { i, block -> add(Draft(i, block)) } }
+        val titleState = r0.p_2.u(document.title) as r0.v0_2
+        val nextId = r0.b1_2(blocks.size)
+        lazyColumn(ComposeLazyListLambda(drafts, !document.saving, titleState, viewModel, nextId), composer)
+    }
 
     /** An open picture, by its id. */
     @JvmStatic fun pageEditor(viewModel: LibraryViewModel, pictureId: Long, modifier: Any?, composer: r0.e0_2, changed: Int) =
         title(SetupPage.KNOWLEDGE.title, modifier, composer)
+
+    /** A lazy list composed whole: its content fills the list scope, then each item is composed in order. */
+    @Suppress("UNCHECKED_CAST")
+    private fun lazyColumn(content: (w.f_2) -> Unit, composer: r0.e0_2) {
+        val scope = w.f_2().also(content)
+        for ((size, interval) in scope.a.items) {
+            if (interval is lc.e1_2) {
+                for (i in 0 until size) (interval.b as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(null, i, composer, 0)
+            } else (interval as Function3<Any?, Any?, Any?, Any?>).invoke(null, composer, 0)
+        }
+    }
 
     private fun title(text: String, modifier: Any?, composer: r0.e0_2) =
         a6_2.b(text, modifier, null, null, null, null, null, null, null, null, null, null, null, null, composer, 0, 0, 0)
