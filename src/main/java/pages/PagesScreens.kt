@@ -82,13 +82,12 @@ object PagesScreens {
         title(SetupPage.KNOWLEDGE.title, modifier, composer)
 
     /** A lazy list composed whole: its content fills the list scope, then each item is composed in order. */
-    @Suppress("UNCHECKED_CAST")
     private fun lazyColumn(content: (w.f_2) -> Unit, composer: r0.e0_2) {
         val scope = w.f_2().also(content)
         for ((size, interval) in scope.a.items) {
             if (interval is lc.e1_2) {
-                for (i in 0 until size) (interval.b as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(null, i, composer, 0)
-            } else (interval as Function3<Any?, Any?, Any?, Any?>).invoke(null, composer, 0)
+                for (i in 0 until size) (interval.b as b1.h_2).invoke(null, i, composer, 0)
+            } else (interval as b1.h_2).invoke(null, composer, 0)
         }
     }
 
