@@ -26,7 +26,7 @@ class DetailTopBarContent(
                 o0.a4_2.a(u.v1_2.g(h1.l_2.a, 24), 0L, 2, 0L, 0, 0f, composer, 390, 58)
             } else composer.X(1964033560)
             composer.p(false)
-            val icon = IconPresets.default
+            val icon = null
             val divider = o0.p_2.a(Colors.accent, o1.s_2.c, composer)
             val text = query.value as String
             var empty = false

@@ -4,7 +4,8 @@
  * taps, highlighted in the accent colour while selected (DialogContent kind 1 replays it).
  * ButtonLabel, ContentLambda8 and ContentLambda9 are the new-picture form's composable slots
  * (EditableFieldContent kinds 1 and 2): its Save button's label (app.ui.ButtonLambda id 10) and its
- * two fields' labels, the picture's title and its description.
+ * two fields' labels, the picture's title and its description. ZERO_INDEX is the document editor's
+ * Save button label (DetailTopBarContent), the same label.
  */
 @file:JvmName("DocumentScreensKt")
 package app.documents.ui
@@ -53,6 +54,9 @@ fun IconOptionRow(text: String, icon: ImageVector, selected: Boolean, onClick: (
 
 /** The Save button's label. */
 @JvmField val ButtonLabel = b1.h_2(0, ButtonLambda(10), false)
+
+/** The editor top bar's Save button label (DetailTopBarContent). */
+@JvmField val ZERO_INDEX = b1.h_2(0, ButtonLambda(10), false)
 
 /** The title field's label. */
 @JvmField val ContentLambda8 = b1.h_2(0, fieldLabel("Title"), false)

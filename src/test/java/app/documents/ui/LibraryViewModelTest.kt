@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import app.dispatch.MultiActionTask
+import app.actions.ClickAction
 import app.knowledge.Added
 import app.knowledge.DatasetRepository
 import app.knowledge.DocumentImporter
@@ -20,7 +20,6 @@ import app.prompt.PromptBuilder
 import app.prompt.PromptRepository
 import app.settings2.SecureApiKeyStore
 import app.settings2.SettingsStore
-import app.snapshots.StateList
 import embedding.Embedder
 import ingest.DocumentImporter as DocumentSources
 import java.io.File
@@ -91,8 +90,10 @@ class LibraryViewModelTest {
         vm.refresh()
         waitFor { vm.documentState.value?.blocks != null }
         vm.documentState.value = vm.documentState.value!!.copy(editing = true)
+        val blocks = vm.documentState.value!!.blocks!!
         // The editor's Save with its list moved and shortened (Pruning, Watering; Mulch removed) and a new title.
-        MultiActionTask(6, vm, StateList(mutableListOf(DocumentItem(1), DocumentItem(0))), mutableStateOf<Any?>("Garden care")).invoke()
+        val drafts = f1.s_2<Draft>().apply { add(Draft(1, blocks[1])); add(Draft(0, blocks[0])) }
+        ClickAction(6, vm, drafts, mutableStateOf<Any?>("Garden care")).invoke()
         waitFor { vm.documentState.value?.saving == false }
         val state = vm.documentState.value!!
         assertFalse(state.editing)
