@@ -12,6 +12,7 @@ package pages
 import app.coroutine.ComposeLazyListLambda
 import app.coroutine.UiLambda
 import app.documents.ui.DatasetInfoRow
+import app.documents.ui.DetailTopBarContent
 import app.documents.ui.DocumentState
 import app.documents.ui.Draft
 import app.documents.ui.LibraryViewModel
@@ -61,7 +62,8 @@ object PagesScreens {
 
     /**
      * An open page: the open document as the view model holds it (the page until it does), its
-     * title and blocks; while edited, the editor list of its drafts, titled by the title state.
+     * title and blocks; while edited, the Save bar over the editor list of its drafts, titled by
+     * the title state.
      */
     @JvmStatic fun pageDetail(viewModel: LibraryViewModel, page: Page, modifier: Any?, composer: r0.e0_2, changed: Int) {
         val document = h7.g_2.q(viewModel.detailState, composer).value as DocumentState? ?: page
@@ -74,6 +76,8 @@ object PagesScreens {
         val drafts = f1.s_2<Draft>().apply { blocks.forEachIndexed { i, block -> add(Draft(i, block)) } }
         val titleState = r0.p_2.u(document.title) as r0.v0_2
         val nextId = r0.b1_2(blocks.size)
+        // The Save bar shows its progress while the document saves and saves only while it isn't loading.
+        DetailTopBarContent(document.saving, !document.loading, drafts, viewModel, titleState).invoke(null, composer, 0)
         lazyColumn(ComposeLazyListLambda(drafts, !document.saving, titleState, viewModel, nextId), composer)
     }
 
