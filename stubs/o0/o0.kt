@@ -18,10 +18,11 @@ object a4_2 {
 object i1_2 {
     @JvmStatic fun b(image: Any?, contentDescription: String?, modifier: Any?, tint: Any?, composer: Any?, changed: Int, default: Int) {}
 }
+/** ButtonKt: b is Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content); its content runs */
 object c4 {
-    @JvmStatic fun b(onClick: Any?, modifier: Any?, selected: Any?, icon: Any?, label: Any?, badge: Any?, shape: Any?, colors: Any?,
-                     padding: Any?, composer: Any?, changed: Int, default: Int) =
-        app.motion.c4.b(onClick, modifier, selected, icon, label, badge, shape, colors, padding, composer, changed, default)
+    @JvmStatic fun b(onClick: Any?, modifier: Any?, enabled: Any?, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+                     contentPadding: Any?, content: Any?, composer: Any?, changed: Int, default: Int) =
+        app.motion.c4.g(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, default)
 }
 /** divider colours: a(color, color) */
 object p_2 { @JvmStatic fun a(color: Any?, other: Any?, composer: Any?): Any = listOf(color, other) }

@@ -55,11 +55,6 @@ object c4 {
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) */
     @JvmStatic fun d(onClick: Any?, modifier: Any?, enabled: Any?, colors: Any?, interactionSource: Any?, content: Any?,
                      composer: Any?, changed: Int, default: Int) = invokeContent(content, LayoutScopes, composer, 0)
-    /** NavigationDrawerItem-like row: label, selected, icon and badge slots */
-    @JvmStatic fun b(onClick: Any?, modifier: Any?, selected: Any?, icon: Any?, label: Any?, badge: Any?, shape: Any?, colors: Any?,
-                     padding: Any?, composer: Any?, changed: Int, default: Int) {
-        invokeContent(icon, LayoutScopes, composer, 0); invokeContent(label, LayoutScopes, composer, 0); invokeContent(badge, LayoutScopes, composer, 0)
-    }
 }
 /** OutlinedTextFieldKt: the label, placeholder, icon, prefix, suffix and supporting slots run. */
 object p3_2 {

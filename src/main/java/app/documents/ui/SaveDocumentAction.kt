@@ -20,8 +20,9 @@ class SaveDocumentAction(
     suspend fun invoke() {
         val blocks = current.blocks.orEmpty()
         // Each id is a draft's id: for a block of the document as it was opened, its place there
-        // (the editor's counter hands added drafts the ids after the last block).
-        val ordered = ids.map { id -> blocks[id as Int] }
+        // (the editor's counter hands added drafts the ids after the last block, which hold no block of it
+        // and are left out).
+        val ordered = ids.mapNotNull { id -> blocks.getOrNull(id as Int) }
         val chunks = ArrayList<TextChunk>()
         for (block in ordered) {
             // A block reads "# heading | text" as the document view shows it; ordinals come from the
