@@ -38,10 +38,12 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import pages.PagesScreens
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -307,12 +309,18 @@ fun VoiceScreenContent(
                         VoiceDestination.HELP -> voiceSection(voice, page)
                         VoiceDestination.PROFILE -> VoiceItem(voice, page)
                         VoiceDestination.ABOUT -> VoiceVersionPanel(voice, page)
-                        // The knowledge and reminders pages are drawn by the lowered screens
-                        // PageSwitchContent names (PagesScreens, RemindersScreen).
-                        else -> {}
+                        // The knowledge and reminders pages are the lowered screens PageSwitchContent
+                        // names.
+                        VoiceDestination.KNOWLEDGE -> PagesScreens.pagesList(libVM, page, currentComposer as r0.e0_2, 0)
+                        else -> RemindersScreen.show(voice, page, currentComposer as r0.e0_2, 0)
                     }
                 }
             }
+        } else {
+            // As SetupContent draws a destination: an open document's detail, or a picked picture.
+            val document = documentState.value
+            if (target is PictureId) PagesScreens.pageEditor(libVM, target.id, Modifier.fillMaxSize(), currentComposer as r0.e0_2, 0)
+            else if (document != null) PagesScreens.pageDetail(libVM, document, Modifier.fillMaxSize(), currentComposer as r0.e0_2, 0)
         }
         SnackbarHost(snackbarHostState)
     }
