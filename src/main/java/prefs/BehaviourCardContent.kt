@@ -5,13 +5,11 @@
  */
 package prefs
 
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Switch
-import androidx.compose.material3.Text
 import app.documents.ui.LibraryViewModel
 import app.settings2.AssistantSettings
 import app.setup.SetupViewModel
 import app.setup.saveSettingJob
+import app.ui2.ShowSwitchRow
 
 class BehaviourCardContent(val kind: Int, val viewModel: SetupViewModel, val pagesViewModel: LibraryViewModel, val settings: r0.k2) : ud.f_2 {
 
@@ -23,10 +21,6 @@ class BehaviourCardContent(val kind: Int, val viewModel: SetupViewModel, val pag
         return Unit
     }
 
-    private fun row(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
-        Row {
-            Text(label)
-            Switch(checked, onCheckedChange)
-        }
-    }
+    private fun row(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
+        ShowSwitchRow(label, checked, onCheckedChange, null, true, null, 0, 0)
 }

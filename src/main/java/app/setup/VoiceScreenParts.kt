@@ -196,28 +196,37 @@ fun ColumnScope.SetupSteps(
                     fontSize = 14.sp,
                 )
                 Spacer(Modifier.height(16.dp))
-                OutlinedTextField(
-                    value = apiKeyInput.value,
-                    onValueChange = { apiKeyInput.value = it },
-                    modifier = Modifier.fillMaxWidth(),
-                    label = { Text("Gemini API key") },
-                    singleLine = true,
-                    shape = RoundedCornerShape(14.dp),
-                )
-                setupProgress.value.message?.let {
-                    Spacer(Modifier.height(8.dp))
-                    Text(it, color = ErrorColor, fontSize = 13.sp)
-                }
-                Spacer(Modifier.height(12.dp))
-                SetupButton("Save key", enabled = apiKeyInput.value.isNotBlank(), loading = setupProgress.value.running) {
-                    voice.saveKey(apiKeyInput.value) { apiKeyInput.value = "" }
-                }
+                KeyEntryForm(voice, apiKeyInput, setupProgress.value)
                 Row {
                     TextButton(onClick = { showKeyHelp.value = true }) { Text("How to get a free key", color = AppColors.Primary) }
                     TextButton(onClick = { showKeyDialog.value = true }) { Text("Enter key", color = AppColors.Primary) }
                 }
             }
         }
+    }
+}
+
+/**
+ * The key step's form: the key field, the key check's message and the Save key button. Saving hands
+ * the typed key to the view model, which checks and stores it, and empties the field once done.
+ */
+@Composable
+fun KeyEntryForm(voice: SetupViewModel, apiKeyInput: MutableState<String>, keyTest: KeyTest) {
+    OutlinedTextField(
+        value = apiKeyInput.value,
+        onValueChange = { apiKeyInput.value = it },
+        modifier = Modifier.fillMaxWidth(),
+        label = { Text("Gemini API key") },
+        singleLine = true,
+        shape = RoundedCornerShape(14.dp),
+    )
+    keyTest.message?.let {
+        Spacer(Modifier.height(8.dp))
+        Text(it, color = ErrorColor, fontSize = 13.sp)
+    }
+    Spacer(Modifier.height(12.dp))
+    SetupButton("Save key", enabled = apiKeyInput.value.isNotBlank(), loading = keyTest.running) {
+        voice.saveKey(apiKeyInput.value) { apiKeyInput.value = "" }
     }
 }
 
