@@ -56,7 +56,7 @@ fun IconOptionRow(text: String, icon: ImageVector, selected: Boolean, onClick: (
 @JvmField val ButtonLabel = b1.h_2(0, ButtonLambda(10), false)
 
 /** The editor top bar's Save button label (DetailTopBarContent). */
-@JvmField val ZERO_INDEX = b1.h_2(0, ButtonLambda(10), false)
+@JvmField val ZERO_INDEX = ButtonLabel
 
 /** The title field's label. */
 @JvmField val ContentLambda8 = b1.h_2(0, fieldLabel("Title"), false)
