@@ -9,10 +9,13 @@ import androidx.compose.ui.Alignment
 
 interface o_2 : androidx.compose.ui.Modifier
 
-/** Modifier.Companion; a is the one Modifier value. */
+/**
+ * Modifier.Companion; a is the one Modifier value. Modifier.Companion extends this class, so when it
+ * is loaded first this initializer reads it unset; its own init then sets a.
+ */
 open class l_2 : o_2, app.compose.ui.Modifier {
     companion object {
-        @JvmField val a: l_2 = androidx.compose.ui.Modifier
+        @JvmField var a: l_2 = androidx.compose.ui.Modifier
     }
 }
 
