@@ -4,9 +4,7 @@
  * view-tree owners and viewModelScope. Also lifecycle-process's ProcessLifecycleOwner (not in the
  * build) under the shrunk names TaskRunnable kind 3 uses: its counters and flags, and its registry,
  * whose d() hands on to the real LifecycleRegistry.handleLifecycleEvent; o_2 is the real
- * Lifecycle.Event. j0_2 is a merged suspend block under this package name (kind 2: WorkManager's
- * workForeground, handed on to the real androidx.work; kind 16: the library's document save, handed
- * on to the app's SaveDocumentAction).
+ * Lifecycle.Event.
  */
 package androidx.lifecycle
 
@@ -43,37 +41,6 @@ object s0_2 {
     /** repeatOnLifecycle, in its compiled form with the caller's continuation (added for scoped) */
     @JvmStatic fun i(lifecycle: Lifecycle, state: Lifecycle.State, block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
         suspend { lifecycle.repeatOnLifecycle(state) { block() } }.startCoroutineUninterceptedOrReturn(continuation)
-}
-
-/**
- * j0_2 is not lifecycle: it is a merged suspend block. Kind 2 is WorkManager's workForeground: it
- * asks the worker for its ForegroundInfo and hands it to the foreground updater, both through the
- * real androidx.work 2.9.1. Kind 16 is the app's save of an edited document (MultiActionTask kind 6).
- */
-class j0_2(
-    private val a: Any?,
-    private val b: Any?,
-    private val c: Any?,
-    private val d: Any?,
-    completion: kotlin.coroutines.Continuation<*>?,
-    private val kind: Int,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
-        if (kind == 16) {
-            return app.documents.ui.SaveDocumentAction(a as app.documents.ui.LibraryViewModel, b as app.documents.ui.DocumentState,
-                c as String, d as List<*>).invoke()
-        }
-        check(kind == 2) { "no block of kind $kind here" }
-        val worker = (a as s5.t_2).worker
-        val spec = b as a6.p_2
-        val info = t5.e0_2.await(worker.foregroundInfoAsync as com.google.common.util.concurrent.ListenableFuture<Any>)
-            as androidx.work.ForegroundInfo?
-            ?: throw IllegalStateException("Worker was marked important (" + spec.c + ") but did not provide ForegroundInfo")
-        t5.e0_2.await((c as androidx.work.ForegroundUpdater).setForegroundAsync(d as android.content.Context, worker.id, info)
-            as com.google.common.util.concurrent.ListenableFuture<Any>)
-        return Unit
-    }
 }
 
 /** ViewModel under its shrunk name (MultiHolder kind 3): the real ViewModel. */
