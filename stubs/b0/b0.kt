@@ -90,25 +90,3 @@ class q1_2(@JvmField val a: Builder) {
 class l_2(private val kind: Int, private val a: Any?, private val b: Any?) : () -> Any? {
     override fun invoke(): Any? = Unit
 }
-
-// added for jsetup
-/**
- * A merged zero-argument lambda over a state (a), by kind: 15 clears the typed key once it is saved
- * (StateObserver; the readable key form does the same), 25 flips a visibility flag (ToggleIconLambda).
- */
-class t_2(@JvmField val a: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : Function0<Unit> {
-    override fun invoke() {
-        when (kind) {
-            15 -> a.value = ""
-            25 -> a.value = !(a.value as Boolean)
-        }
-    }
-}
-
-/** A merged one-argument lambda over a state (a), by kind: 10 and 11 write a text field's new text into it (EditableFieldContent). */
-class o_2(@JvmField val a: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : ud.c_2 {
-    override fun invoke(p1: Any?): Any? {
-        a.value = p1
-        return Unit
-    }
-}
