@@ -4,11 +4,10 @@
  * registered) and refuses every write with PERMISSION_DENIED, so a transaction that writes fails.
  * disableNetwork() makes the server unreachable until enableNetwork(): reads and transactions then
  * fail with UNAVAILABLE, as the real client's do while offline. Only the members the app calls.
- * runTransaction runs the update function as the shrunk client did, with the function inlined:
- * the first commit's TaskCallable kind 0 is the app's activation transaction, the function object
- * (CodeTransaction) its request; it runs on the client's background thread, as the real one's
- * does. The shrunk members TaskCallable reads (DocumentReference.a, DocumentSnapshot's a, b, c)
- * stand beside the readable ones.
+ * runTransaction hands the update function a Transaction over a fresh internal one (s9.f0_2) on
+ * the client's background thread, as the real client does, and refuses the commit of any write
+ * the function queued there. The shrunk members the app's transaction reads (DocumentReference.a,
+ * DocumentSnapshot's a, b, c) stand beside the readable ones.
  */
 package com.google.firebase.firestore
 
@@ -23,11 +22,10 @@ class FirebaseFirestore private constructor() {
 
     fun collection(collectionPath: String): CollectionReference = CollectionReference(this, collectionPath)
 
-    @Suppress("UNCHECKED_CAST")
     fun <TResult> runTransaction(updateFunction: Transaction.Function<TResult>): Task<TResult> =
         Tasks.call(worker) {
             val transaction = s9.f0_2()
-            val result = app.firestore.TaskCallable(0, this, updateFunction, transaction).call() as TResult
+            val result = updateFunction.apply(Transaction(transaction, this))
             if (transaction.c.isNotEmpty()) throw refused()
             result
         }
@@ -130,21 +128,8 @@ class FirebaseFirestoreException(message: String, val code: Code) : FirebaseExce
     enum class Code { PERMISSION_DENIED, UNAVAILABLE }
 }
 
-class Transaction internal constructor(private val firestore: FirebaseFirestore) {
-    internal var writes = 0
-
-    fun get(documentRef: DocumentReference): DocumentSnapshot = firestore.read()
-
-    fun update(documentRef: DocumentReference, data: Map<String, Any?>): Transaction {
-        writes++
-        return this
-    }
-
-    fun set(documentRef: DocumentReference, data: Any): Transaction {
-        writes++
-        return this
-    }
-
+/** The transaction an update function is handed: the client's internal transaction and the client. */
+class Transaction internal constructor(@JvmField val transaction: s9.f0_2, @JvmField val firestore: FirebaseFirestore) {
     fun interface Function<TResult> {
         fun apply(transaction: Transaction): TResult
     }
