@@ -37,18 +37,3 @@ class a_2 {
     private val value = java.util.concurrent.atomic.AtomicInteger()
     fun get(): Int = value.get()
 }
-
-// added for jsetup
-/**
- * A merged zero-argument lambda of the lowered screens, by kind: 8 is a form's save button, which
- * hands the two fields' current texts (the states b and c) to the save callback a.
- */
-class b_2(private val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?) : ud.a_2 {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? {
-        if (kind == 8) {
-            (a as Function2<Any?, Any?, Any?>).invoke((b as androidx.compose.runtime.State<*>).value, (c as androidx.compose.runtime.State<*>).value)
-        }
-        return Unit
-    }
-}

@@ -84,7 +84,7 @@ import java.util.NoSuchElementException
 import kotlin.jvm.internal.Ref
 
 /** Runs one of several small actions, chosen by [kind], on the captured arguments. */
-class MultiActionTask(val kind: Int, val target: Any?, val arg1: Any?, val arg2: Any?) : Callback2 {
+class MultiActionTask(val kind: Int, val target: Any?, val arg1: Any?, val arg2: Any?) : Callback2, ud.a_2 {
     /**
      * Fixes kind at 5 so the composer, change list and sheet state land in the slots that branch 5
      * reads.

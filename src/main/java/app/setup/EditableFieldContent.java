@@ -7,6 +7,8 @@
  */
 package app.setup;
 
+import app.dispatch.MultiActionTask;
+
 import app.documents.ui.DocumentScreensKt;
 
 import app.speech.ui.AssistantScreensKt;
@@ -105,13 +107,13 @@ public final class EditableFieldContent implements ud.e_2 {
                 final r0.e0_2 composer = (r0.e0_2) p0;
                 final int n = (Integer) o0;
                 if (composer.O(n & 0x1, (n & 0x3) != 0x2)) {
-                    // The click handler lives in the slot read by L. A new b1.b_2 capturing onSave
-                    // and both states is built and stored with h0 only when changed is true or the
-                    // slot still holds the r0.j_2.a marker, so later passes reuse the stored one.
+                    // The click handler lives in the slot read by L. A new MultiActionTask capturing
+                    // onSave and both states is built and stored with h0 only when changed is true or
+                    // the slot still holds the r0.j_2.a marker, so later passes reuse the stored one.
                     final boolean changed = composer.f(onSave);
                     Object onClick = composer.L();
                     if (changed || onClick == r0.j_2.a) {
-                        onClick = new b1.b_2(8, onSave, firstValue, secondValue);
+                        onClick = new MultiActionTask(8, onSave, firstValue, secondValue);
                         composer.h0(onClick);
                     }
                     // The third argument is true only when enabled is false and ce.h_2.L0 returns
