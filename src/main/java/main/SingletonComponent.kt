@@ -66,7 +66,7 @@ class SingletonComponent(private val context: Context) : NandiAppInjector, hc.Re
         VoiceSession(
             context, apiKeyStore, settingsStore, promptBuilder,
             HybridSearch(datasetRepository, StoreHolder(datasetRepository), embedder, settingsStore),
-            ImageSearch(imageStore, embedder, settingsStore), imageStore, identity,
+            ImageSearch(imageStore, embedder, settingsStore), identity,
         )
     }
     private val licenseManager by lazy { LicenseManager2(LicenseManager(context), LicenseCache(context)) }

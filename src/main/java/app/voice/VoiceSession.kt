@@ -19,16 +19,17 @@ import app.audio.ChunkBuffer
 import app.callbacks.SwitchLambda
 import app.callbacks.VoiceSessionCoroutine
 import app.core.LiveSessionListener
+import app.coroutine.ScopedLambda
 import app.dispatch.MultiActionTask
 import app.gemini.DateFormats
 import app.gemini.FunctionCall
 import app.gemini.HistoryTurn
 import app.gemini.LiveSession
-import app.knowledge.ImageStore
 import app.media.AudioEventListener
 import app.prompt.PromptBuilder
 import app.search.AnswerTool
 import app.search.HybridSearch
+import app.search.ImageSearch
 import app.settings2.AssistantSettings
 import app.settings2.SecureApiKeyStore
 import app.settings2.SettingsStore
@@ -55,8 +56,7 @@ class VoiceSession(
     val settingsRepository: SettingsStore,
     val promptBuilder: PromptBuilder,
     private val search: HybridSearch,
-    private val images: ImageSource,
-    private val imageStore: ImageStore,
+    private val images: ImageSearch,
     private val identity: yb.Identity,
 ) {
     @JvmField val uiState = MutableStateFlow(VoiceUiState())
@@ -260,21 +260,21 @@ class VoiceSession(
         }
     }
 
-    /** show_image: finds the best matching picture and puts it on the screen. */
+    /**
+     * show_image: puts the picture that best matches the query on the screen, as ScopedLambda kind 2
+     * finds it (filler words dropped, keyword and vector results fused).
+     */
+    @Suppress("UNCHECKED_CAST")
     suspend fun showImage(call: FunctionCall?): String {
         val query = call!!.args.optString("query")
-        val ids = images.searchImageIds(query, IMAGE_THRESHOLD)
-            ?: return "status=error\nThe picture search is not available right now."
-        val image = ids.firstNotNullOfOrNull { id -> imageStore.listImages().firstOrNull { it.id == id } }
+        val shown = (ScopedLambda(images, query, null) as suspend (Any?) -> Any?).invoke(null) as ShownImage?
             ?: return "status=no_match\nNo picture matches \"$query\". Tell the user there is no such picture."
-        val shown = ShownImage(image.id, image.title, imageStore.fileFor(image.id).path)
         setState { it.copy(shownImage = shown) }
-        return "status=shown\nThe picture \"${image.title}\" is now on the screen."
+        return "status=shown\nThe picture \"${shown.title}\" is now on the screen."
     }
 
     companion object {
         private const val IDLE_TIMEOUT_MS = 10 * 60_000L
-        private const val IMAGE_THRESHOLD = 0.6
 
         /** Runs one function call and returns the text sent back as its result. */
         @JvmStatic
