@@ -3,7 +3,9 @@ package pages
 import android.net.Uri
 import android.os.Looper
 import androidkeystore.AndroidKeyStoreStandIn
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composition
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -21,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -43,10 +46,14 @@ class PagesListTest {
         val file = File(app.cacheDir, "notes.md").apply { writeText("# Notes\n\nSome text.") }
         runBlocking { vm.library.importUri(Uri.fromFile(file)) }
         waitFor { vm.libraryState.value.singleOrNull()?.status == SessionState.READY }
-        val composition = Composition(app)
+        // The page's pickers register with the activity's result registry.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val composition = Composition(activity).apply { provide(LocalContext, activity) }
         composition.setContent { PagesScreens.pagesList(vm, null, currentComposer as r0.e0_2, 0) }
-        // The page title, then the row: the document's title (named by ingestion), its kind and size, its status.
-        assertEquals(listOf("Knowledge", "notes", "Markdown", "19 B", "Ready"), composition.shownTexts)
+        // The page title and its add buttons, then the row: the document's title (named by ingestion), its kind and
+        // size, its status, its Delete.
+        assertEquals(listOf("Knowledge", "Add documents", "Add picture", "notes", "Markdown", "19 B", "Ready", "Delete"),
+            composition.shownTexts)
         composition.dispose()
         shown.cancel()
         server.shutdown()

@@ -2,12 +2,14 @@
  * Turns a user title and generated description into one stored entry. embedEntry works on the IO
  * dispatcher: it validates, embeds and then writes a single ImageMetadataUpdate with the image id,
  * model name and vector. A failed embedding still lets the write go ahead. An empty
- * description stops everything. animate drives two Compose float states, frame by frame, until its
+ * description stops everything. addImage stores a picked picture's bytes under its checked title
+ * and description. animate drives two Compose float states, frame by frame, until its
  * coroutine is cancelled.
  */
 package app.memory
 
 import android.content.Context
+import android.net.Uri
 import android.util.Log
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.State
@@ -15,8 +17,10 @@ import androidx.compose.runtime.withFrameNanos
 import app.knowledge.ImageFlagUpdate
 import app.knowledge.ImageMetadataUpdate
 import app.knowledge.ImageStore
+import app.knowledge.LibraryImage
 import app.text.sanitizeForLlmPrompt
 import embedding.Embedder
+import java.security.MessageDigest
 import java.util.concurrent.CancellationException
 import kotlin.math.exp
 import kotlinx.coroutines.Dispatchers
@@ -90,6 +94,17 @@ class ImageEmbeddingManager(
                 embedding,
             ),
         )
+    }
+
+    /**
+     * Stores a picked picture under its checked title and description, its bytes read from [uri];
+     * FileWriteJob mode 1 then embeds it.
+     */
+    suspend fun addImage(uri: Uri, userTitle: String, generateResponse: String): LibraryImage = withContext(dispatcher) {
+        val (title, description) = createEntry(userTitle, generateResponse)
+        val bytes = context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        val sha256 = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+        ImageStore.toLibraryImage(repository.imageBox.get(repository.saveImage(title, description, sha256, bytes, "", null)))
     }
 
     /** Switches a picture on or off; a switched-off picture is neither listed nor found. */
