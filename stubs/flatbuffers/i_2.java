@@ -1,7 +1,6 @@
 /*
  * Stand-in for ObjectBox's Property under the shrunk name the app's generated *EntityMeta classes
- * build their columns with (the metas use shrunk constructors; Property is itself the in-memory
- * stand-in in stubs/io/objectbox, ObjectBox's native library not being served for Arm): the
+ * build their columns with (ObjectBox is served; the metas use shrunk constructors): the
  * one-argument form is the id column, the other takes the property id, Java type, name and
  * database name. Hands on to io.objectbox.Property; the ordinal is the id's position.
  */

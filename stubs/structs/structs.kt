@@ -1,17 +1,11 @@
 /*
- * Stand-in for structs.TableSupport, the model builder's helper that writes an id/uid pair. ObjectBox
- * (whose io.objectbox.model.IdUid.createIdUid this was) is no longer in the build, its native library
- * not being served for Arm; this writes the same IdUid struct (uint id, 4 bytes padding, ulong uid,
- * aligned to 8) with the FlatBuffers builder.
+ * Stand-in for structs.TableSupport, the model builder's helper that writes an id/uid pair; ObjectBox
+ * serves the real one as io.objectbox.model.IdUid.createIdUid, which this hands on to.
  */
 package structs
 
+import io.objectbox.model.IdUid
+
 object TableSupport {
-    @JvmStatic fun m(builder: xc.b_2, id: Int, uid: Long): Int {
-        builder.prep(8, 16)
-        builder.putLong(uid)
-        builder.pad(4)
-        builder.putInt(id)
-        return builder.offset()
-    }
+    @JvmStatic fun m(builder: xc.b_2, id: Int, uid: Long): Int = IdUid.createIdUid(builder, id.toLong(), uid)
 }

@@ -1,14 +1,13 @@
 /*
- * Stand-in for xc, the shrunk name of ObjectBox's bundled FlatBuffers builder (a copy of Google's
- * FlatBufferBuilder). ObjectBox is no longer in the build (its native library is not served for
- * Arm), so each shrunk member hands on to Google's served flatbuffers-java builder; the three fields
- * that the decompiled model builder reads and writes inline (nested, vector_num_elems,
- * force_defaults) are package-private in the real class, so they stand here as fields of their own
- * under their shrunk names.
+ * Stand-in for xc, the shrunk name of ObjectBox's bundled FlatBuffers builder
+ * (io.objectbox.flatbuffers.FlatBufferBuilder), served by objectbox-java. Each shrunk member hands on
+ * to the real builder; the three fields that the decompiled model builder reads and writes inline
+ * (nested, vector_num_elems, force_defaults) are package-private in the real class, so they stand
+ * here as fields of their own under their shrunk names.
  */
 package xc
 
-import com.google.flatbuffers.FlatBufferBuilder
+import io.objectbox.flatbuffers.FlatBufferBuilder
 
 open class b_2 : FlatBufferBuilder() {
     /** nested: set while a vector is being written inline. */

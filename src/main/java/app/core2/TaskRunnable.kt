@@ -47,7 +47,7 @@ import coroutines.CancellableWork
 import emoji.FontMetadataLoader
 import fonts.CoroutineUtils
 import holders.ValueTriple
-import io.objectbox.BoxStoreInternals
+import objectbox.BoxStoreInternals
 import app.firestore.remote.Datastore
 import app.firestore.remote.OnlineStateTracker
 import app.firestore.remote.RemoteStream

@@ -1,6 +1,6 @@
 /*
  * ObjectBox cursor for DatasetEntity, as the generated code writes it: put hands the entity's
- * values to the store by property id, the id assigned on insert going back to the entity.
+ * values to the native store by property id, the id assigned on insert going back to the entity.
  */
 package com.garbetec.assistant.knowledge.store;
 

@@ -30,7 +30,7 @@ public class MyObjectBox {
         return builder;
     }
 
-    private static ModelBuilder getModel() {
+    private static byte[] getModel() {
         ModelBuilder modelBuilder = new ModelBuilder();
         modelBuilder.lastEntityId(5, 4419201783364562305L);
         modelBuilder.lastIndexId(2, 7291045553870160412L);
