@@ -9,10 +9,13 @@ import androidx.compose.ui.Alignment
 
 interface o_2 : androidx.compose.ui.Modifier
 
-/** Modifier.Companion; a is the one Modifier value. */
+/**
+ * Modifier.Companion; a is the one Modifier value. Modifier's companion extends this class, so when
+ * Modifier loads first this class reads it before it is made: the companion then sets a itself.
+ */
 open class l_2 : o_2, app.compose.ui.Modifier {
     companion object {
-        @JvmField val a: l_2 = androidx.compose.ui.Modifier
+        @JvmField var a: l_2 = androidx.compose.ui.Modifier
     }
 }
 

@@ -24,6 +24,7 @@ interface Modifier {
     }
 
     companion object : h1.l_2() {
+        init { h1.l_2.a = this }
         override fun toString() = "Modifier"
     }
 }
