@@ -73,7 +73,7 @@ import app.voice.VoiceUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** The installed version, the last check's answer, and the update's download or a new check. */
+/** The installed version, the last check's answer, and the update's download or install, or a new check. */
 @Composable
 fun ColumnScope.VersionPanelContent(voice: SetupViewModel, versionName: String, updateCheckMessage: State<String?>, context: Context) {
     Text("Version $versionName", color = AppColors.TextPrimary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
@@ -82,10 +82,11 @@ fun ColumnScope.VersionPanelContent(voice: SetupViewModel, versionName: String, 
         Text(it, color = AppColors.TextSecondary, fontSize = 14.sp)
     }
     Spacer(Modifier.height(14.dp))
-    if (voice.updateState.collectAsState().value is Available) {
-        SetupButton("Download update", onClick = voice::installUpdate)
-    } else {
-        SetupButton("Check for updates", onClick = voice::checkForUpdate)
+    when (voice.updateState.collectAsState().value) {
+        is Available -> SetupButton("Download update", onClick = voice::installUpdate)
+        // A downloaded update is installed by the same action, under the update card's label.
+        is Ready -> SetupButton("Install", onClick = voice::installUpdate)
+        else -> SetupButton("Check for updates", onClick = voice::checkForUpdate)
     }
 }
 
@@ -317,7 +318,11 @@ fun VoiceScreenContent(
                         VoiceDestination.SETTINGS -> VoiceSettingsContent(voice, page)
                         VoiceDestination.HELP -> voiceSection(voice, page)
                         VoiceDestination.PROFILE -> VoiceItem(voice, page)
-                        VoiceDestination.ABOUT -> VoiceVersionPanel(voice, page)
+                        // The version panel over the legal pages' list (LegalPages' page).
+                        VoiceDestination.ABOUT -> Column(page) {
+                            VoiceVersionPanel(voice, Modifier.fillMaxWidth())
+                            LegalPages.PolicyScreen(Modifier.weight(1f) as h1.o_2, currentComposer as r0.e0_2, 0)
+                        }
                         // The knowledge and reminders pages are the lowered screens PageSwitchContent
                         // names.
                         VoiceDestination.KNOWLEDGE -> PagesScreens.pagesList(libVM, page, currentComposer as r0.e0_2, 0)

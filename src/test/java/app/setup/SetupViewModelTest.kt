@@ -21,6 +21,9 @@ import localserver.UpdateFeed
 import kotlinx.coroutines.flow.MutableStateFlow
 import testing.storeApiKey
 import testing.closeAppStore
+import testing.showSection
+import com.garbetec.assistant.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import localserver.GeminiRest
@@ -78,14 +81,14 @@ class SetupViewModelTest {
         val feed = UpdateFeed().register(server)
         server.start(0)
         try {
-            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 10203
             val apk = ByteArray(5000) { it.toByte() }
             feed.releaseDir = File(app.cacheDir, "apk").apply { mkdirs() }.toPath()
             feed.releaseDir.resolve("app-1.3.0.apk").toFile().writeBytes(apk)
             feed.feedFile = app.cacheDir.toPath().resolve("latest.json")
             val sha = MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
             feed.feedFile.toFile().writeText("""{"version":"v1.3.0","sha256":"$sha","apkUrl":"https://updates.app.example/apk/app-1.3.0.apk","apkBytes":5000}""")
-            val vm = viewModel()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val vm = activity.viewModelDelegate.getValue() as SetupViewModel
             // About's "Check for updates" button.
             vm.checkForUpdate()
             waitFor { vm.updateCheckMessage.value != null }
@@ -93,6 +96,8 @@ class SetupViewModelTest {
             // The update card's button: an available update is downloaded, a downloaded one installed.
             vm.installUpdate()
             waitFor { vm.updateState.value is Ready }
+            // About shows the manifest's version and offers the downloaded update's install.
+            assertEquals(listOf("About", "Version 1.0.0", "Version 1.3.0 is available.", "Install"), showSection(activity, SetupPage.ABOUT).take(4))
             vm.installUpdate()
             assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", shadowOf(app).nextStartedActivity.action)
             shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
