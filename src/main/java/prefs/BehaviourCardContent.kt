@@ -1,7 +1,8 @@
 /*
- * The settings page's behaviour card (DrawerContent, kind 5): one switch for each boolean
- * setting saveSettingJob writes, showing its stored value from the settings state: barge-in and
- * crash reports through the assistant's view model, nearby sections through the library's.
+ * The settings page's behaviour card (DrawerContent, kind 5, and VoiceSettingsContent): one switch
+ * for each boolean setting saveSettingJob writes, showing its stored value from the settings state:
+ * barge-in and crash reports through the assistant's view model, nearby sections through the
+ * library's.
  */
 package prefs
 

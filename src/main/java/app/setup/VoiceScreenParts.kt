@@ -45,6 +45,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -72,6 +73,7 @@ import app.update2.UpdateState
 import app.voice.VoiceUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import prefs.BehaviourCardContent
 
 /** The installed version, the last check's answer, and the update's download or install, or a new check. */
 @Composable
@@ -343,7 +345,8 @@ fun VoiceScreenContent(
 /**
  * The settings page: the Gemini key with its save, test and remove actions (ApiKeyActions), then the
  * voice, picked from the built-in and the fetched voices, and the microphone sensitivity
- * (VoiceSettingsGroup); the stored voice stays listed ("Selected voice") when it is in neither.
+ * (VoiceSettingsGroup); the stored voice stays listed ("Selected voice") when it is in neither. Then the
+ * behaviour switches (BehaviourCardContent), saved through the assistant's and the library's view models.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -351,6 +354,7 @@ fun VoiceSettingsContent(voice: SetupViewModel, modifier: Modifier) {
     val settings = voice.settings.collectAsState()
     val voices = voice.voices.collectAsState()
     val savedKey = voice.apiKey.collectAsState()
+    val library: LibraryViewModel = hiltViewModel()
     val keyInput = remember { mutableStateOf("") }
     // The key actions read the key test and whether a key is stored from states this page keeps
     // up to date.
@@ -382,6 +386,10 @@ fun VoiceSettingsContent(voice: SetupViewModel, modifier: Modifier) {
             val stored = settings.value.voiceId
             val missing = if ((builtIn + fetched).any { it.first == stored }) emptyList() else listOf(stored to "Selected voice")
             VoiceSettingsGroup(missing, ArrayList(builtIn), ArrayList(fetched), voice, settings)
+        }
+        Spacer(Modifier.height(24.dp))
+        ListGroup("Behaviour") {
+            BehaviourCardContent(5, voice, library, settings as r0.k2).d(this, currentComposer, 0)
         }
     }
 }

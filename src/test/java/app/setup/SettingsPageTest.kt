@@ -10,6 +10,14 @@ import main.SingletonComponent
 import main.ViewModelComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.garbetec.assistant.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import testing.showSection
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -37,5 +45,22 @@ class SettingsPageTest {
             composition.shownTexts,
         )
         composition.dispose()
+    }
+
+    @Test
+    fun theRootSettingsPageShowsTheBehaviourSwitchesAndSavesOne() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(showSection(activity, SetupPage.SETTINGS).containsAll(listOf("Behaviour", "Barge-in", "Send crash reports", "Include nearby sections")))
+        val vm = activity.viewModelDelegate.getValue() as SetupViewModel
+        val bargeIn = runBlocking { vm.settingsStore.settings.first() }.bargeInEnabled
+        // What the Barge-in switch calls when it is flipped.
+        vm.runTask(saveSettingJob(vm, !bargeIn, 0))
+        // Read back: the stored settings turn to the new value (the edit runs on the main looper).
+        val end = System.currentTimeMillis() + 10_000
+        while (runBlocking { vm.settingsStore.settings.first() }.bargeInEnabled == bargeIn && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(!bargeIn, runBlocking { vm.settingsStore.settings.first() }.bargeInEnabled)
     }
 }
