@@ -1,6 +1,7 @@
 /*
- * Shows a help screen of common questions as an accordion, with two buttons below that open a key
- * setup guide and a key entry dialog. voiceSection holds which answer is open as a single index
+ * Shows a help screen of common questions as an accordion, with the "Report a bug" card (whose
+ * bug-report page takes the list's place while open) and two buttons below that open a key setup
+ * guide and a key entry dialog. voiceSection holds which answer is open as a single index
  * and gives each row an expanded flag and a toggle callback. faqAnswer only draws what it is given
  * and reports taps, so every open and close rule lives in the parent. Each dialog is drawn only
  * while its flag is true and receives a lambda that clears that flag.
@@ -12,6 +13,8 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -20,6 +23,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -28,6 +35,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -36,6 +44,7 @@ import app.icons.ChevronRight
 import app.legal.LegalSection
 import app.theme.TextPrimary
 import app.theme.TextSecondary
+import app.ui2.PageCard
 import app.ui2.showIconRow
 
 // Help: short answers to common questions, as question and answer pairs.
@@ -78,12 +87,26 @@ val faqItems = listOf(
     ),
 )
 
-// Help content; it can open the key steps and the voice key dialog.
+// Help content; it can open the key steps, the voice key dialog and, in place of the list, the bug-report page.
+@JvmOverloads
 @Composable
 fun voiceSection(
     voice: SetupViewModel,
     modifier: Modifier,
+    bugReport: MutableState<Boolean> = rememberSaveable { mutableStateOf(false) },
 ) {
+    if (bugReport.value) {
+        // The page's fields, in MainScreenContent's order: back, sent, the typed email, title, details, email,
+        // licence, context, scope, error, sending; its back button closes it.
+        val field = { value: Any? -> mutableStateOf(value) as r0.v0_2 }
+        val email = remember { field("") }
+        MainScreenContent(
+            { bugReport.value = false }, remember { field(false) }, email.value as String, remember { field("") },
+            remember { field("") }, email, voice.licenseProfile.collectAsState() as r0.k2, LocalContext.current,
+            rememberCoroutineScope(), remember { field(null) }, remember { field(false) }, 0,
+        ).invoke(currentComposer, 0)
+        return
+    }
     // Saved with rememberSaveable, so an open key dialog stays open when the activity is
     // recreated, for example on rotation.
     var keyDialog by rememberSaveable { mutableStateOf(false) }
@@ -115,6 +138,9 @@ fun voiceSection(
                 openItem = if (openItem == index) -1 else index
             }
         }
+        // The "Report a bug" card, which the answers above point to.
+        Spacer(Modifier.height(16.dp))
+        PageCard { actionButtonContent(bugReport, 1)(this) }
         TextButton(onClick = { keySteps = true }) {
             Text("How it works")
         }

@@ -301,6 +301,7 @@ fun VoiceScreenContent(
     drawerState: DrawerState,
     screen: MutableState<VoiceDestination>,
     voice: SetupViewModel,
+    bugReport: MutableState<Boolean>,
 ) {
     Box(Modifier.fillMaxSize()) {
         if (needsSetup) {
@@ -318,7 +319,7 @@ fun VoiceScreenContent(
                             modifier = page,
                         )
                         VoiceDestination.SETTINGS -> VoiceSettingsContent(voice, page)
-                        VoiceDestination.HELP -> voiceSection(voice, page)
+                        VoiceDestination.HELP -> voiceSection(voice, page, bugReport)
                         VoiceDestination.PROFILE -> VoiceItem(voice, page)
                         // The version panel over the legal pages' list (LegalPages' page).
                         VoiceDestination.ABOUT -> Column(page) {

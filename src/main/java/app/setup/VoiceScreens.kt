@@ -203,6 +203,8 @@ fun VoiceScreen(voice: SetupViewModel) {
     // The destination is saveable, so it survives configuration changes and starts at HOME on
     // first launch.
     val screen = rememberSaveable { mutableStateOf(VoiceDestination.HOME) }
+    // Whether Help & Support shows its bug-report page.
+    val bugReport = rememberSaveable { mutableStateOf(false) }
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
@@ -314,6 +316,7 @@ fun VoiceScreen(voice: SetupViewModel) {
                 drawerState,
                 screen,
                 voice,
+                bugReport,
             )
         }
     }

@@ -3,7 +3,13 @@ package app.setup
 import android.app.Application
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
+import app.coroutine.stateAction
 import app.license.LicenseProfile
+import com.garbetec.assistant.GarbetecApp
+import com.garbetec.assistant.MainActivity
+import org.robolectric.Robolectric
+import testing.closeAppStore
+import testing.showSection
 import kotlinx.coroutines.runBlocking
 import localserver.BugReportEndpoint
 import localserver.LocalServer
@@ -66,5 +72,27 @@ class BugReportFormTest {
         submit("ann@mail.example")
         assertEquals("Could not send the report. Please try again in a few minutes.", error.value)
         assertEquals(false, sent.value)
+    }
+
+    @Test
+    @Config(application = GarbetecApp::class)
+    fun helpAndSupportsReportABugCardOpensThePageWhoseSendReachesTheEndpoint() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        try {
+            val open = mutableStateOf(false)
+            assertTrue(showSection(activity, SetupPage.HELP, open).contains("Report a bug"))
+            // The card's button, then the page in the list's place.
+            stateAction(open, 6)()
+            assertEquals(listOf("Help & Support", "Report a bug", "What went wrong?", "Details", "What you did, what you expected and what happened",
+                "Your email", "Send report", "Sent with it: your name and activation code if the phone is activated, the app version, phone model and Android version."),
+                showSection(activity, SetupPage.HELP, open))
+            // Send report hands the page's fields to submit.
+            title.value = "Crash on start"
+            submit("ann@mail.example")
+            assertTrue(sent.value)
+            assertEquals("Crash on start", JSONObject(endpoint.received.single()).getString("title"))
+        } finally {
+            closeAppStore(activity.application as GarbetecApp)
+        }
     }
 }
