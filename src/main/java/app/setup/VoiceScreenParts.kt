@@ -45,6 +45,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -72,8 +73,9 @@ import app.update2.UpdateState
 import app.voice.VoiceUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import prefs.BehaviourCardContent
 
-/** The installed version, the last check's answer, and the update's download or a new check. */
+/** The installed version, the last check's answer, and the update's download or install, or a new check. */
 @Composable
 fun ColumnScope.VersionPanelContent(voice: SetupViewModel, versionName: String, updateCheckMessage: State<String?>, context: Context) {
     Text("Version $versionName", color = AppColors.TextPrimary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
@@ -82,10 +84,11 @@ fun ColumnScope.VersionPanelContent(voice: SetupViewModel, versionName: String, 
         Text(it, color = AppColors.TextSecondary, fontSize = 14.sp)
     }
     Spacer(Modifier.height(14.dp))
-    if (voice.updateState.collectAsState().value is Available) {
-        SetupButton("Download update", onClick = voice::installUpdate)
-    } else {
-        SetupButton("Check for updates", onClick = voice::checkForUpdate)
+    when (voice.updateState.collectAsState().value) {
+        is Available -> SetupButton("Download update", onClick = voice::installUpdate)
+        // A downloaded update is installed by the same action, under the update card's label.
+        is Ready -> SetupButton("Install", onClick = voice::installUpdate)
+        else -> SetupButton("Check for updates", onClick = voice::checkForUpdate)
     }
 }
 
@@ -298,6 +301,7 @@ fun VoiceScreenContent(
     drawerState: DrawerState,
     screen: MutableState<VoiceDestination>,
     voice: SetupViewModel,
+    bugReport: MutableState<Boolean>,
 ) {
     Box(Modifier.fillMaxSize()) {
         if (needsSetup) {
@@ -315,9 +319,13 @@ fun VoiceScreenContent(
                             modifier = page,
                         )
                         VoiceDestination.SETTINGS -> VoiceSettingsContent(voice, page)
-                        VoiceDestination.HELP -> voiceSection(voice, page)
+                        VoiceDestination.HELP -> voiceSection(voice, page, bugReport)
                         VoiceDestination.PROFILE -> VoiceItem(voice, page)
-                        VoiceDestination.ABOUT -> VoiceVersionPanel(voice, page)
+                        // The version panel over the legal pages' list (LegalPages' page).
+                        VoiceDestination.ABOUT -> Column(page) {
+                            VoiceVersionPanel(voice, Modifier.fillMaxWidth())
+                            LegalPages.PolicyScreen(Modifier.weight(1f) as h1.o_2, currentComposer as r0.e0_2, 0)
+                        }
                         // The knowledge and reminders pages are the lowered screens PageSwitchContent
                         // names.
                         VoiceDestination.KNOWLEDGE -> PagesScreens.pagesList(libVM, page, currentComposer as r0.e0_2, 0)
@@ -338,7 +346,8 @@ fun VoiceScreenContent(
 /**
  * The settings page: the Gemini key with its save, test and remove actions (ApiKeyActions), then the
  * voice, picked from the built-in and the fetched voices, and the microphone sensitivity
- * (VoiceSettingsGroup); the stored voice stays listed ("Selected voice") when it is in neither.
+ * (VoiceSettingsGroup); the stored voice stays listed ("Selected voice") when it is in neither. Then the
+ * behaviour switches (BehaviourCardContent), saved through the assistant's and the library's view models.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -346,6 +355,7 @@ fun VoiceSettingsContent(voice: SetupViewModel, modifier: Modifier) {
     val settings = voice.settings.collectAsState()
     val voices = voice.voices.collectAsState()
     val savedKey = voice.apiKey.collectAsState()
+    val library: LibraryViewModel = hiltViewModel()
     val keyInput = remember { mutableStateOf("") }
     // The key actions read the key test and whether a key is stored from states this page keeps
     // up to date.
@@ -377,6 +387,10 @@ fun VoiceSettingsContent(voice: SetupViewModel, modifier: Modifier) {
             val stored = settings.value.voiceId
             val missing = if ((builtIn + fetched).any { it.first == stored }) emptyList() else listOf(stored to "Selected voice")
             VoiceSettingsGroup(missing, ArrayList(builtIn), ArrayList(fetched), voice, settings)
+        }
+        Spacer(Modifier.height(24.dp))
+        ListGroup("Behaviour") {
+            BehaviourCardContent(5, voice, library, settings as r0.k2).d(this, currentComposer, 0)
         }
     }
 }
