@@ -17,7 +17,7 @@ import app.knowledge.ScoredChunk
 import app.knowledge.StoredChunk
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.CancellationException
 import app.settings2.SettingsStore
 import embedding.Embedder
@@ -35,13 +35,13 @@ class HybridSearch(
     private val queryRewriter = StoreLoadStep(0, settings)
 
     /**
-     * Returns null only when embedding throws a non-cancellation exception. An empty list means
-     * the embedding worked but nothing qualified, and `search` uses that difference to choose its
-     * mode.
+     * Returns null only when embedding throws a non-cancellation exception or runs past its own
+     * timeout. An empty list means the embedding worked but nothing qualified, and `search` uses
+     * that difference to choose its mode.
      */
     internal suspend fun vectorSearch(query: String, limit: Int, maxDistance: Double): List<ScoredChunk>? {
         val vector = try {
-            withTimeout(6_000) { embedder.embed(query) }
+            withTimeoutOrNull(6_000) { embedder.embed(query) }
         } catch (c: CancellationException) {
             // Cancellation is rethrown rather than logged and treated as an embedding failure.
             throw c

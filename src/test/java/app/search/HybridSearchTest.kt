@@ -33,6 +33,7 @@ import java.io.File
 class HybridSearchTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val server = LocalServer()
+    private val gemini = GeminiRest()
     private lateinit var repository: DatasetRepository
     private lateinit var importer: DocumentImporter
     private lateinit var embedder: Embedder
@@ -40,7 +41,7 @@ class HybridSearchTest {
     @Before
     fun start() {
         AndroidKeyStoreStandIn.install()
-        GeminiRest().register(server)
+        gemini.register(server)
         server.start(0)
         val app = testing.startIngestion(context)
         repository = app.documentStoreProvider.get()
@@ -81,5 +82,14 @@ class HybridSearchTest {
         assertTrue(!answer.contains("garage"))
 
         assertTrue(AnswerTool(0, search, "xylophone zebra").answer().startsWith("status=no_match\n"))
+    }
+
+    @Test
+    fun whileGeminiIsBusyTheKeywordsAnswer() = runBlocking {
+        importAndIngest("parking.md", "# Parking\n\nVisitors park in the north garage.")
+        gemini.failWith = 503
+        // The question's embedding is retried past the search's 6-second limit; the keyword index answers.
+        val answer = AnswerTool(0, HybridSearch(repository, StoreHolder(repository), embedder, SettingsStore(context)), "where do visitors park").answer()
+        assertTrue(answer.startsWith("status=results\n[Source: parking > Parking]\nVisitors park in the north garage."))
     }
 }
