@@ -1,10 +1,13 @@
 package app.voice
 
+import android.content.ComponentName
+import android.content.pm.ServiceInfo
 import android.net.Uri
 import android.os.Looper
 import androidkeystore.AndroidKeyStoreStandIn
 import app.knowledge.Added
 import com.garbetec.assistant.GarbetecApp
+import com.garbetec.assistant.voice.VoiceForegroundService
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import localserver.GeminiLive
@@ -98,6 +101,8 @@ class VoiceConversationTest {
         voice.start(false)
         idleUntil("listening") { voice.uiState.value.voiceState == SessionState.LISTENING }
         assertTrue(live.received.first().contains("\"setup\""))
+        // Android 14 lets the service run in the foreground with the microphone only when the manifest says so.
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE, context.packageManager.getServiceInfo(ComponentName(context, VoiceForegroundService::class.java), 0).foregroundServiceType)
         // The microphone's PCM goes up as realtimeInput; the replacement sends it back as the model's audio.
         idleUntil("microphone audio") { live.received.any { it.contains("realtimeInput") } }
         // lastPlaybackPosition counts the frames written to the track.
