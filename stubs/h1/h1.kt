@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose UI's Modifier and Alignment under shrunk names (h1.*), a renderer: see
- * androidx/compose/ui/ui.kt. h1.o_2 is Modifier, h1.l_2 the Modifier companion (the one Modifier
+ * androidx/compose/ui/ui.kt. h1.o_2 is Modifier, h1.l_2 the Modifier companion (l_2.a a Modifier
  * value), h1.b_2 Alignment's constants, h1.a_2.c materializes a modifier (hands it back).
  */
 package h1
@@ -9,10 +9,11 @@ import androidx.compose.ui.Alignment
 
 interface o_2 : androidx.compose.ui.Modifier
 
-/** Modifier.Companion; a is the one Modifier value. */
+/** Modifier.Companion; a is a Modifier value like it (its own instance: reading Modifier.Companion here
+ *  gave null whenever Modifier.Companion, a subclass, was initialized first). */
 open class l_2 : o_2, app.compose.ui.Modifier {
     companion object {
-        @JvmField val a: l_2 = androidx.compose.ui.Modifier
+        @JvmField val a: l_2 = l_2()
     }
 }
 
