@@ -202,7 +202,8 @@ class VoiceSession(
         audioRouter.release()
         reconnecting = false
         commitTranscript(this)
-        setState { it.copy(voiceState = SessionState.IDLE, activeTool = null, liveUserText = null, liveAssistantText = null, isMicMuted = false) }
+        // A session that ends with a message (idle timeout, session limit) set it before stop: ERROR shows it.
+        setState { it.copy(voiceState = if (it.errorMessage != null) SessionState.ERROR else SessionState.IDLE, activeTool = null, liveUserText = null, liveAssistantText = null, isMicMuted = false) }
         VoiceForegroundService.stop(context)
     }
 

@@ -5,10 +5,13 @@ import android.content.pm.ServiceInfo
 import android.net.Uri
 import android.os.Looper
 import androidkeystore.AndroidKeyStoreStandIn
+import androidx.compose.runtime.Composition
 import app.knowledge.Added
+import app.speech.ui.VoiceStatusText
 import com.garbetec.assistant.GarbetecApp
 import com.garbetec.assistant.voice.VoiceForegroundService
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import localserver.GeminiLive
 import localserver.GeminiRest
@@ -126,6 +129,26 @@ class VoiceConversationTest {
         idleUntil("error") { voice.uiState.value.voiceState == SessionState.ERROR }
         assertEquals("The assistant isn't set up yet. Add your Gemini API key in settings.", voice.uiState.value.errorMessage)
         assertTrue(live.urls.isEmpty())
+    }
+
+    @Test
+    fun tenQuietMinutesEndTheSessionAndTheStatusTextSaysSo() {
+        storeKey()
+        // A quiet room: the microphone hears nothing, so nothing goes up and the model says nothing.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                Thread.sleep(20)
+                return 0
+            }
+        })
+        val voice = session()
+        voice.start(false)
+        idleUntil("listening") { voice.uiState.value.voiceState == SessionState.LISTENING }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
+        val state = voice.uiState.value
+        val composition = Composition(context)
+        composition.setContent { VoiceStatusText(state.voiceState, state.isMicMuted, state.errorMessage, null) }
+        assertEquals(listOf("Session ended after ten quiet minutes. Tap the mic to start again."), composition.shownTexts)
     }
 
     @Test
