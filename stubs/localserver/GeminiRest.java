@@ -1,20 +1,28 @@
 /*
  * Stand-in for the Gemini REST API (a server not reachable here). embedContent and
  * batchEmbedContents answer a deterministic vector computed from the text (hashed words, unit
- * length), so texts that share words lie near each other; generateContent can't write as a model
- * does, so it answers with the text it was sent; the voices list is the content of a file given to
- * it. A key in the refused set gets the API's "key not valid" error.
+ * length), so texts that share words lie near each other. generateContent works on the last part
+ * it is sent (a text, or a PDF whose text PDFBox reads) and never repeats the instructions before
+ * it: asked for a JSON object (a response schema), it answers {"summary": the text's first two
+ * sentences}; otherwise it answers the text's sections as "# heading | text" lines. The voices list
+ * is the content of a file given to it. A key in the refused set gets the API's "key not valid"
+ * error.
  */
 package localserver;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -49,10 +57,14 @@ public final class GeminiRest {
                 return json(new JSONObject().put("embedding", new JSONObject().put("values", vector(textOf(body.getJSONObject("content"))))));
             }
             if (path.contains(":generateContent")) {
-                StringBuilder sent = new StringBuilder();
-                JSONArray contents = body.optJSONArray("contents");
-                for (int i = 0; contents != null && i < contents.length(); i++) sent.append(textOf(contents.getJSONObject(i)));
-                JSONObject part = new JSONObject().put("text", sent.toString());
+                JSONArray contents = body.getJSONArray("contents");
+                JSONArray parts = contents.getJSONObject(contents.length() - 1).getJSONArray("parts");
+                String material = material(parts.getJSONObject(parts.length() - 1));
+                JSONObject config = body.optJSONObject("generationConfig");
+                String answer = config != null && config.has("responseSchema")
+                        ? new JSONObject().put("summary", summary(material)).toString()
+                        : sections(material);
+                JSONObject part = new JSONObject().put("text", answer);
                 JSONObject content = new JSONObject().put("role", "model").put("parts", new JSONArray().put(part));
                 return json(new JSONObject().put("candidates", new JSONArray().put(new JSONObject().put("content", content).put("finishReason", "STOP"))));
             }
@@ -88,6 +100,53 @@ public final class GeminiRest {
         JSONArray parts = content.optJSONArray("parts");
         for (int i = 0; parts != null && i < parts.length(); i++) text.append(parts.getJSONObject(i).optString("text"));
         return text.toString();
+    }
+
+    /** A part's text, or the text of the PDF it carries as inline data. */
+    private static String material(JSONObject part) throws Exception {
+        JSONObject inline = part.has("inline_data") ? part.getJSONObject("inline_data") : part.optJSONObject("inlineData");
+        if (inline == null) return part.optString("text");
+        try (PDDocument pdf = Loader.loadPDF(Base64.getDecoder().decode(inline.getString("data")))) {
+            return new PDFTextStripper().getText(pdf);
+        }
+    }
+
+    /**
+     * The text's sections as "# heading | text" lines: a line starting with '#', or a short line
+     * without closing punctuation, heads the lines after it, a blank line ends a section, and a
+     * section without a heading is named by its first three words. A lone label ("Document:") is
+     * left out.
+     */
+    private static String sections(String text) {
+        StringBuilder out = new StringBuilder();
+        StringBuilder body = new StringBuilder();
+        String heading = null;
+        for (String line : (text + "\n").split("\\R", -1)) {
+            String t = line.trim();
+            if (t.matches("\\p{L}+:")) continue;
+            boolean isHeading = t.startsWith("#") || (!t.isEmpty() && t.length() <= 40 && !t.matches(".*[.!?:;,]"));
+            if ((t.isEmpty() || isHeading) && body.length() > 0) {
+                String[] words = body.toString().replaceAll("[^\\p{L}\\p{N}\\s]", "").split("\\s+");
+                String name = heading != null ? heading : String.join(" ", Arrays.copyOf(words, Math.min(3, words.length)));
+                out.append("# ").append(name).append(" | ").append(body).append('\n');
+                body.setLength(0);
+                heading = null;
+            }
+            if (isHeading) heading = t.replaceFirst("^#+\\s*", "");
+            else if (!t.isEmpty()) body.append(body.length() > 0 ? " " : "").append(t);
+        }
+        return out.toString();
+    }
+
+    /** The first two sentences of the text's lines that end as a sentence does, at most 35 words. */
+    private static String summary(String text) {
+        StringBuilder sentences = new StringBuilder();
+        for (String line : text.split("\\R")) {
+            if (line.trim().matches(".*[.!?]")) sentences.append(line.trim()).append(' ');
+        }
+        String[] split = sentences.toString().trim().split("(?<=[.!?])\\s+");
+        String[] words = String.join(" ", Arrays.copyOf(split, Math.min(2, split.length))).split(" ");
+        return String.join(" ", Arrays.copyOf(words, Math.min(35, words.length)));
     }
 
     /** Hashed bag of words, scaled to unit length; an empty text gives a fixed unit vector. */

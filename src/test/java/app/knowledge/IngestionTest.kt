@@ -14,6 +14,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.font.PDType1Font
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,6 +69,25 @@ class IngestionTest {
         return out.toByteArray()
     }
 
+    /** A PDF with one page a section: its heading line over its text line. */
+    private fun pdf(vararg pages: Pair<String, String>): ByteArray = ByteArrayOutputStream().also { out ->
+        PDDocument().use { doc ->
+            for ((heading, text) in pages) {
+                val page = PDPage().also(doc::addPage)
+                PDPageContentStream(doc, page).use {
+                    it.beginText()
+                    it.setFont(PDType1Font(Standard14Fonts.FontName.HELVETICA), 12f)
+                    it.newLineAtOffset(72f, 700f)
+                    it.showText(heading)
+                    it.newLineAtOffset(0f, -20f)
+                    it.showText(text)
+                    it.endText()
+                }
+            }
+            doc.save(out)
+        }
+    }.toByteArray()
+
     /** Imports through the app's importer, then lets WorkManager run the queued ingestion. */
     private fun importAndIngest(uri: Uri): Dataset {
         val added = runBlocking { importer.importUri(uri) } as Added
@@ -81,21 +105,28 @@ class IngestionTest {
         repository.chunkBox.all.filter { it.datasetId == dataset.id }
 
     @Test
-    fun markdownAndDocxEndReadyWithEmbeddedChunksAndASummary() {
+    fun markdownDocxAndPdfEndReadyWithTheirSectionsEmbeddedAndASummary() {
         val markdown = importAndIngest(picked("garden.md", "# Watering\n\nWater the roses at dawn.\n\n# Pruning\n\nCut old stems in March.".toByteArray()))
         val word = importAndIngest(picked("tools.docx", docx("Heading1" to "Spades", null to "A spade digs deep beds.")))
-        for ((dataset, headings) in listOf(markdown to listOf("Watering", "Pruning"), word to listOf("Spades"))) {
+        val paper = importAndIngest(picked("feeding.pdf", pdf("Feeding" to "Feed the roses in May.", "Mulch" to "Spread bark in autumn.")))
+        // The format request carries the extracted text without its headings (a PDF whole), so the
+        // replacement names a section by its heading line or else by its first words; the summary
+        // is the replacement's, from the sections' text.
+        for ((dataset, sections, summary) in listOf(
+            Triple(markdown, listOf("Water the roses" to "Water the roses at dawn.", "Cut old stems" to "Cut old stems in March."), "Water the roses at dawn. Cut old stems in March."),
+            Triple(word, listOf("A spade digs" to "A spade digs deep beds."), "A spade digs deep beds."),
+            Triple(paper, listOf("Feeding" to "Feed the roses in May.", "Mulch" to "Spread bark in autumn."), "Feed the roses in May. Spread bark in autumn."),
+        )) {
             assertEquals(SessionState.READY, dataset.status)
             val chunks = chunksOf(dataset)
-            assertEquals(headings, chunks.sortedBy { it.chunkIndex }.map { it.heading })
+            assertEquals(sections, chunks.sortedBy { it.chunkIndex }.map { it.heading to it.text })
             assertTrue(chunks.all { it.embedding!!.size == 768 })
-            // generateContent only echoes, so the summary is the local one built from the headings.
-            assertEquals("Covers " + headings.joinToString(", ") + ".", dataset.summary)
+            assertEquals(summary, dataset.summary)
         }
         // The stored vectors are searchable through the HNSW index.
-        val query = chunksOf(markdown).first { it.heading == "Pruning" }.embedding!!
+        val query = chunksOf(markdown).first { it.heading == "Cut old stems" }.embedding!!
         val nearest = repository.chunkBox.query(ChunkEntity_.embedding.nearestNeighbors(query, 1)).build().use { it.find() }
-        assertEquals("Pruning", nearest.single().heading)
+        assertEquals("Cut old stems", nearest.single().heading)
     }
 
     @Test

@@ -69,16 +69,17 @@ class HybridSearchTest {
     @Test
     fun wordsAndMeaningAreFusedAndAnUnrelatedQueryFindsNothing() = runBlocking {
         importAndIngest("refunds.md", "# Refunds\n\nRefunds for returned goods are paid to the original card within fourteen days of the return being received at the warehouse.\n\n# Exchanges\n\nExchanges are free.")
-        importAndIngest("refunds-paid-fourteen-days.md", "# Returns\n\nGoods come back.")
+        importAndIngest("refunds-paid-fourteen-days.md", "# Returns\n\nGoods.")
         importAndIngest("parking.md", "# Parking\n\nVisitors park in the north garage.")
         val search = HybridSearch(repository, StoreHolder(repository), embedder, SettingsStore(context))
 
-        // Vector search ranks "Returns" (its title and text share five words) before "Refunds"; only "Refunds"
-        // holds enough of the words for the keyword index, so fusion puts it first, its neighbour
-        // "Exchanges" is stitched in, and the parking chunk matches neither way.
+        // Gemini's sections are named by their first words. Vector search ranks "Goods" (its title and text
+        // share five words) before "Refunds"; only "Refunds" holds enough of the words for the keyword
+        // index, so fusion puts it first, its neighbour "Exchanges" is stitched in, and the parking
+        // chunk matches neither way.
         val answer = AnswerTool(0, search, "refunds for returned goods paid within fourteen days").answer()
-        assertTrue(answer.startsWith("status=results\n[Source: refunds > Refunds]\nRefunds for returned goods"))
-        assertTrue(answer.contains("[Source: refunds > Exchanges]\nExchanges are free.\n\n[Source: refunds paid fourteen days > Returns]\nGoods come back."))
+        assertTrue(answer.startsWith("status=results\n[Source: refunds > Refunds for returned]\nRefunds for returned goods"))
+        assertTrue(answer.contains("[Source: refunds > Exchanges are free]\nExchanges are free.\n\n[Source: refunds paid fourteen days > Goods]\nGoods."))
         assertTrue(!answer.contains("garage"))
 
         assertTrue(AnswerTool(0, search, "xylophone zebra").answer().startsWith("status=no_match\n"))
@@ -90,6 +91,6 @@ class HybridSearchTest {
         gemini.failWith = 503
         // The question's embedding is retried past the search's 6-second limit; the keyword index answers.
         val answer = AnswerTool(0, HybridSearch(repository, StoreHolder(repository), embedder, SettingsStore(context)), "where do visitors park").answer()
-        assertTrue(answer.startsWith("status=results\n[Source: parking > Parking]\nVisitors park in the north garage."))
+        assertTrue(answer.startsWith("status=results\n[Source: parking > Visitors park in]\nVisitors park in the north garage."))
     }
 }

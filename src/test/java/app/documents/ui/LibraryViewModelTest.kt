@@ -91,7 +91,8 @@ class LibraryViewModelTest {
         waitFor { vm.documentState.value?.blocks != null }
         vm.documentState.value = vm.documentState.value!!.copy(editing = true)
         val blocks = vm.documentState.value!!.blocks!!
-        // The editor's Save with its list moved and shortened (Pruning, Watering; Mulch removed) and a new title.
+        // The editor's Save with its list moved and shortened (the Pruning and Watering blocks, named by their first
+        // words in Gemini's sections; Mulch removed) and a new title.
         val drafts = f1.s_2<Draft>().apply { add(Draft(1, blocks[1])); add(Draft(0, blocks[0])) }
         ClickAction(6, vm, drafts, mutableStateOf<Any?>("Garden care")).invoke()
         waitFor { vm.documentState.value?.saving == false }
@@ -99,7 +100,7 @@ class LibraryViewModelTest {
         assertFalse(state.editing)
         assertNull(state.error)
         assertEquals("Garden care", DatasetRepository.toInfo(store.datasetBox.get(id)).title)
-        assertEquals(listOf("Pruning" to "Cut in March.", "Watering" to "Water at dawn."), store.listChunks(id).map { it.heading to it.text })
+        assertEquals(listOf("Cut in March" to "Cut in March.", "Water at dawn" to "Water at dawn."), store.listChunks(id).map { it.heading to it.text })
         server.shutdown()
     }
 
