@@ -3,7 +3,7 @@
  * launches one per fresh call, registered in pendingLookups so a cancellation can stop it). The
  * result is gathered into the call's batch; once the call is no longer pending, completeToolBatch
  * sends the batch's responses when none of its calls is left. A failing tool answers with an error
- * text rather than leaving the model waiting.
+ * text rather than leaving the model waiting, as does a tool that passes its own time limit.
  */
 package androidx.lifecycle
 
@@ -16,6 +16,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -30,9 +31,9 @@ class ToolCallBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         val result = try {
             VoiceSession.runTool(session, call)
-        } catch (e: CancellationException) {
-            throw e
         } catch (e: Exception) {
+            // A tool's own time limit answers as a failure; a cancellation from outside propagates.
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             Log.w("VoiceSession", "tool ${call.name} failed: ${e.javaClass.simpleName}")
             "status=error\nThe ${call.name} tool failed. Tell the user it did not work this time."
         }

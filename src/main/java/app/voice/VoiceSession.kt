@@ -152,7 +152,8 @@ class VoiceSession(
         ).also { it.startPlayback() }
         micCapture?.stop()
         micCapture = AudioRecorder(
-            { chunk -> SwitchLambda(5, buffer, null).invoke(chunk) },
+            // The user's mute (the screen's state) holds whatever the model's speech does to the recorder's flag.
+            { chunk -> if (!uiState.value.isMicMuted) SwitchLambda(5, buffer, null).invoke(chunk) },
             {},
             { message -> if (sessionJob === live) { stop(); showError(message) } },
         ).also { it.start() }
@@ -219,7 +220,6 @@ class VoiceSession(
 
     fun toggleMute() {
         val muted = !uiState.value.isMicMuted
-        micCapture?.muted?.set(muted)
         setState { it.copy(isMicMuted = muted) }
     }
 

@@ -12,6 +12,8 @@ import com.garbetec.assistant.GarbetecApp
 import com.garbetec.assistant.voice.VoiceForegroundService
 import java.io.File
 import java.time.Duration
+import java.util.Base64
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
 import localserver.GeminiLive
 import localserver.GeminiRest
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowAudioTrack
 import testing.closeAppStore
 import testing.connectValidatedNetwork
 import testing.forgetWorkManager
@@ -38,6 +41,7 @@ class VoiceConversationTest {
     private val app = context.g() as SingletonComponent
     private val server = LocalServer()
     private val live = GeminiLive()
+    private val rest = GeminiRest()
     private val keyStore = app.secureApiKeyStoreProvider.get()
     private val repository = app.documentStoreProvider.get()
     private val pictures = app.imageEmbeddingManagerProvider.get()
@@ -46,7 +50,7 @@ class VoiceConversationTest {
     fun start() {
         AndroidKeyStoreStandIn.install()
         forgetWorkManager()
-        GeminiRest().register(server)
+        rest.register(server)
         live.register(server)
         server.start(0)
         shadowOf(context).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
@@ -88,6 +92,24 @@ class VoiceConversationTest {
         val added = runBlocking { app.documentImporterProvider.get().importUri(uri) } as Added
         idleUntil("ingestion") { repository.chunkBox.all.any { it.datasetId == added.id } }
     }
+
+    private fun idleFor(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        idleUntil("$ms ms") { System.currentTimeMillis() >= end }
+    }
+
+    /** A quiet room: the microphone hears nothing, so nothing goes up and the model says nothing. */
+    private fun quietRoom() = ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+        override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+            Thread.sleep(20)
+            return 0
+        }
+    })
+
+    private fun modelAudio(bytes: Int) = live.send(JSONObject().put("serverContent", JSONObject().put("modelTurn", JSONObject().put("parts",
+        org.json.JSONArray().put(JSONObject().put("inlineData", JSONObject().put("mimeType", "audio/pcm;rate=24000").put("data", Base64.getEncoder().encodeToString(ByteArray(bytes)))))))).toString())
+
+    private fun sentAudio() = live.received.count { it.contains("realtimeInput") }
 
     private fun toolCall(id: String, name: String, query: String) = live.send(JSONObject().put("toolCall", JSONObject().put("functionCalls",
         org.json.JSONArray().put(JSONObject().put("id", id).put("name", name).put("args", JSONObject().put("query", query))))).toString())
@@ -134,13 +156,7 @@ class VoiceConversationTest {
     @Test
     fun tenQuietMinutesEndTheSessionAndTheStatusTextSaysSo() {
         storeKey()
-        // A quiet room: the microphone hears nothing, so nothing goes up and the model says nothing.
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-                Thread.sleep(20)
-                return 0
-            }
-        })
+        quietRoom()
         val voice = session()
         voice.start(false)
         idleUntil("listening") { voice.uiState.value.voiceState == SessionState.LISTENING }
@@ -163,6 +179,65 @@ class VoiceConversationTest {
         idleUntil("second setup") { live.received.count { it.contains("\"setup\"") } == 2 }
         val setup = JSONObject(live.received.last { it.contains("\"setup\"") }).getJSONObject("setup")
         assertEquals("h-1", setup.getJSONObject("sessionResumption").getString("handle"))
+        voice.stop()
+    }
+
+    @Test
+    fun aPictureSearchPastItsTimeLimitAnswersTheCall() {
+        storeKey()
+        val pictureId = pictures.repository.saveImage("Rose", "", "sha", ByteArray(4), "", null)
+        runBlocking { pictures.embedEntry(pictureId, "Rose bed", "Red roses along the garden wall") }
+        // The embedding service keeps failing, so the picture search's own six seconds run out.
+        rest.failWith = 503
+        val voice = session()
+        voice.start(false)
+        idleUntil("listening") { voice.uiState.value.voiceState == SessionState.LISTENING }
+        toolCall("c1", "show_image", "red roses garden wall")
+        idleUntil("show_image answer") { toolResponse("c1") != null }
+        assertTrue(toolResponse("c1")!!.contains("status=error"))
+        voice.stop()
+    }
+
+    @Test
+    fun anInterruptedReplyIsNotPlayed() {
+        storeKey()
+        quietRoom()
+        val written = AtomicInteger()
+        val listener = ShadowAudioTrack.OnAudioDataWrittenListener { _, data, _ -> written.addAndGet(data.size) }
+        ShadowAudioTrack.addAudioDataListener(listener)
+        try {
+            val voice = session()
+            voice.start(false)
+            idleUntil("listening") { voice.uiState.value.voiceState == SessionState.LISTENING }
+            // 20 ms of the reply, less than the writer's pre-buffer: it holds them and waits for more.
+            modelAudio(960)
+            idleUntil("speaking") { voice.uiState.value.voiceState == SessionState.SPEAKING }
+            Thread.sleep(100)
+            live.send("""{"serverContent":{"interrupted":true}}""")
+            idleFor(1_000)
+            assertEquals(0, written.get())
+            voice.stop()
+        } finally {
+            ShadowAudioTrack.removeAudioDataListener(listener)
+        }
+    }
+
+    @Test
+    fun theUsersMuteHoldsThroughTheModelsReply() {
+        storeKey()
+        val voice = session()
+        voice.start(false)
+        idleUntil("model audio played") { (voice.speakerPlayback?.lastPlaybackPosition ?: 0L) > 0L }
+        voice.toggleMute()
+        // What went up before the mute is answered and played out.
+        idleFor(1_000)
+        val sent = sentAudio()
+        val played = voice.speakerPlayback!!.lastPlaybackPosition
+        modelAudio(4800)
+        live.send("""{"serverContent":{"turnComplete":true}}""")
+        idleUntil("reply played out") { voice.speakerPlayback!!.lastPlaybackPosition > played && voice.uiState.value.voiceState == SessionState.LISTENING }
+        idleFor(1_000)
+        assertEquals(sent, sentAudio())
         voice.stop()
     }
 }
