@@ -180,10 +180,11 @@ object PagesScreens {
 
     /**
      * An open page: the open document as the view model holds it (the page until it does), its
-     * title and blocks; while edited, the Save bar over the editor list of its drafts, titled by
-     * the title state.
+     * title and blocks under a close button (clearPrompt, which keeps a document being edited open);
+     * while edited, the Save bar over the editor list of its drafts, titled by the title state.
      */
     @JvmStatic fun pageDetail(viewModel: LibraryViewModel, page: Page, modifier: Any?, composer: r0.e0_2, changed: Int) {
+        IconButton({ viewModel.clearPrompt() }) { ComposeLambda(3).invoke(composer, 0) }
         val document = h7.g_2.q(viewModel.detailState, composer).value as DocumentState? ?: page
         val blocks = document.blocks.orEmpty()
         if (!document.editing) {

@@ -5,17 +5,21 @@ import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.coroutine.SwitchedLambda
 import app.dispatch.MultiActionTask
 import app.documents.ui.LibraryViewModel
+import app.documents.ui.RetryLambda
 import app.gemini.FunctionCall
 import app.setup.SetupViewModel
+import app.setup.VoiceScreen
 import app.voice.VoiceSession
 import com.garbetec.assistant.GarbetecApp
 import com.garbetec.assistant.MainActivity
@@ -25,6 +29,8 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,6 +100,35 @@ class KnowledgePageTest {
         waitFor { vm.libraryState.value.isEmpty() && vm.imageState.value.isEmpty() }
         assertEquals(listOf(0, 0, false, false), listOf(vm.libraryState.value.size, vm.imageState.value.size, documentDialog.value, pictureDialog.value))
         shown.cancel()
+    }
+
+    @Test
+    fun backClosesAnOpenDocumentAndAnOpenPicture() {
+        val activity = start()
+        val vm = ViewModelProvider(activity)[LibraryViewModel::class.java]
+        val shown = vm.viewModelScope.launch { launch { vm.libraryState.collect {} }; vm.imageState.collect {} }
+        runBlocking {
+            vm.library.importUri(file("notes.md", "# Notes\n\nSome text.".toByteArray()))
+            vm.imageLibrary.addImage(file("plan.jpg", byteArrayOf(1, 2, 3)), "Floor plan", "The office floor plan")
+        }
+        waitFor { vm.libraryState.value.isNotEmpty() && vm.imageState.value.isNotEmpty() }
+        // A tap on the document's row opens it.
+        RetryLambda(vm, vm.libraryState.value.single(), 1).invoke()
+        waitFor { vm.documentState.value != null }
+        back(activity)
+        assertNull(vm.documentState.value)
+        SwitchedLambda(27, vm, vm.imageState.value.single()).invoke()
+        back(activity)
+        assertNull(vm.selectedImage.value)
+        assertFalse(activity.isFinishing)
+        shown.cancel()
+    }
+
+    /** The root composes again over what is open now, as a state change recomposes it, and back is pressed. */
+    private fun back(activity: MainActivity) {
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        root.setContent { VoiceScreen(activity.viewModelDelegate.getValue() as SetupViewModel) }
+        activity.onBackPressedDispatcher.onBackPressed()
     }
 
     private fun start(): MainActivity {

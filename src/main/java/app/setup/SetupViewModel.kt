@@ -28,6 +28,10 @@ import app.settings2.SecureApiKeyStore
 import app.settings2.SettingsStore
 import app.coroutines.saveKeyJob
 import app.update2.Available
+import app.update2.Downloading
+import app.update2.Failed
+import app.update2.Idle
+import app.update2.Ready
 import app.update2.UpdateChecker
 import app.callbacks.ResumableTask
 import app.callbacks.StateEffectHandler
@@ -103,6 +107,8 @@ class SetupViewModel(
     fun refresh() {
         viewModelScope.launch(block = setupJob(this, 1))
         viewModelScope.launch(block = setupJob(this, 2))
+        // The unforced update check, at most every six hours, for Home's card and the required-update gate.
+        viewModelScope.launch { updates.check(false) }
     }
 
     fun reload() {
@@ -171,9 +177,16 @@ class SetupViewModel(
     fun checkForUpdate() {
         viewModelScope.launch {
             updates.check(true)
-            val state = updates.state.value
+            // A download running, done or failed still offers its release: only Idle found nothing newer.
+            val release = when (val state = updates.state.value) {
+                Idle -> null
+                is Available -> state.release
+                is Downloading -> state.release
+                is Ready -> state.release
+                is Failed -> state.release
+            }
             updateCheckMessage.value =
-                if (state is Available) "Version ${state.release.versionName} is available." else "This is the latest version."
+                if (release != null) "Version ${release.versionName} is available." else "This is the latest version."
         }
     }
 

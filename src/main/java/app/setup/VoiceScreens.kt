@@ -68,6 +68,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.backdrop.VoiceBackground
 import app.documents.ui.LibraryViewModel
+import app.menu.DispatchingFunction
 import app.update.isUpdateRequired
 import app.theme.AppColors
 import app.theme.AppShapes
@@ -294,6 +295,12 @@ fun VoiceScreen(voice: SetupViewModel) {
     // every other case back passes on to other handlers.
     BackHandler(enabled = !drawerState.isOpen && target == null && screen.value != VoiceDestination.HOME) {
         screen.value = VoiceDestination.HOME
+    }
+    // With a document or picture open, back closes it: a document through clearPrompt (which keeps
+    // one being edited open), a picture through closeImage (DispatchingFunction kind 10).
+    BackHandler(enabled = !drawerState.isOpen && target != null) {
+        if (target is DocumentId) libVM.clearPrompt()
+        else DispatchingFunction(0, libVM, LibraryViewModel::class.java, "closeImage", "closeImage()V", 0, 10).invoke()
     }
 
     Box(Modifier.fillMaxSize()) {

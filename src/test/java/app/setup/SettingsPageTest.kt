@@ -19,6 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.showSection
 import org.junit.Test
+import androidkeystore.AndroidKeyStoreStandIn
+import localserver.GeminiRest
+import localserver.LocalServer
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import testing.closeAppStore
@@ -62,5 +65,28 @@ class SettingsPageTest {
             Thread.sleep(20)
         }
         assertEquals(!bargeIn, runBlocking { vm.settingsStore.settings.first() }.bargeInEnabled)
+    }
+
+    @Test
+    fun aKeySavedOverAnotherIsTheOneTheSettingsPageHolds() {
+        AndroidKeyStoreStandIn.install()
+        val server = LocalServer()
+        GeminiRest().register(server)
+        server.start(0)
+        try {
+            val vm = Robolectric.buildActivity(MainActivity::class.java).setup().get().viewModelDelegate.getValue() as SetupViewModel
+            for (key in listOf("AIza" + "a".repeat(35), "AIza" + "c".repeat(35))) {
+                // As the settings page's Save calls it.
+                vm.saveKey(key) {}
+                val end = System.currentTimeMillis() + 10_000
+                while (vm.apiKey.value != key && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(20)
+                }
+                assertEquals(key, vm.apiKey.value)
+            }
+        } finally {
+            server.shutdown()
+        }
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.update2.Available
 import app.update2.Ready
 import java.io.File
 import java.security.MessageDigest
@@ -89,6 +90,9 @@ class SetupViewModelTest {
             feed.feedFile.toFile().writeText("""{"version":"v1.3.0","sha256":"$sha","apkUrl":"https://updates.app.example/apk/app-1.3.0.apk","apkBytes":5000}""")
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val vm = activity.viewModelDelegate.getValue() as SetupViewModel
+            // The start's unforced check finds the release, for Home's card and the required-update gate.
+            waitFor { vm.updateState.value is Available }
+            assertTrue(vm.updateState.value is Available)
             // About's "Check for updates" button.
             vm.checkForUpdate()
             waitFor { vm.updateCheckMessage.value != null }
@@ -98,6 +102,11 @@ class SetupViewModelTest {
             waitFor { vm.updateState.value is Ready }
             // About shows the manifest's version and offers the downloaded update's install.
             assertEquals(listOf("About", "Version 1.0.0", "Version 1.3.0 is available.", "Install"), showSection(activity, SetupPage.ABOUT).take(4))
+            // About checks again each time it opens; the downloaded release is still what it offers.
+            vm.updateCheckMessage.value = null
+            vm.checkForUpdate()
+            waitFor { vm.updateCheckMessage.value != null }
+            assertEquals("Version 1.3.0 is available.", vm.updateCheckMessage.value)
             vm.installUpdate()
             assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", shadowOf(app).nextStartedActivity.action)
             shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
