@@ -88,11 +88,7 @@ class KnowledgePageTest {
     fun aDocumentAndAPictureAreDeletedThroughTheirConfirm() {
         val vm = ViewModelProvider(start())[LibraryViewModel::class.java]
         val shown = vm.viewModelScope.launch { launch { vm.libraryState.collect {} }; vm.imageState.collect {} }
-        runBlocking {
-            vm.library.importUri(file("notes.md", "# Notes\n\nSome text.".toByteArray()))
-            vm.imageLibrary.addImage(file("plan.jpg", byteArrayOf(1, 2, 3)), "Floor plan", "The office floor plan")
-        }
-        waitFor { vm.libraryState.value.isNotEmpty() && vm.imageState.value.isNotEmpty() }
+        addNotesAndPlan(vm)
         val documentDialog = mutableStateOf(true)
         val pictureDialog = mutableStateOf(true)
         MultiActionTask(7, vm, vm.libraryState.value.single(), documentDialog).invoke()
@@ -107,11 +103,7 @@ class KnowledgePageTest {
         val activity = start()
         val vm = ViewModelProvider(activity)[LibraryViewModel::class.java]
         val shown = vm.viewModelScope.launch { launch { vm.libraryState.collect {} }; vm.imageState.collect {} }
-        runBlocking {
-            vm.library.importUri(file("notes.md", "# Notes\n\nSome text.".toByteArray()))
-            vm.imageLibrary.addImage(file("plan.jpg", byteArrayOf(1, 2, 3)), "Floor plan", "The office floor plan")
-        }
-        waitFor { vm.libraryState.value.isNotEmpty() && vm.imageState.value.isNotEmpty() }
+        addNotesAndPlan(vm)
         // A tap on the document's row opens it.
         RetryLambda(vm, vm.libraryState.value.single(), 1).invoke()
         waitFor { vm.documentState.value != null }
@@ -122,6 +114,15 @@ class KnowledgePageTest {
         assertNull(vm.selectedImage.value)
         assertFalse(activity.isFinishing)
         shown.cancel()
+    }
+
+    /** A document and a picture in the library, as the page lists them. */
+    private fun addNotesAndPlan(vm: LibraryViewModel) {
+        runBlocking {
+            vm.library.importUri(file("notes.md", "# Notes\n\nSome text.".toByteArray()))
+            vm.imageLibrary.addImage(file("plan.jpg", byteArrayOf(1, 2, 3)), "Floor plan", "The office floor plan")
+        }
+        waitFor { vm.libraryState.value.isNotEmpty() && vm.imageState.value.isNotEmpty() }
     }
 
     /** The root composes again over what is open now, as a state change recomposes it, and back is pressed. */
