@@ -269,7 +269,7 @@ class VoiceSession(
     suspend fun showImage(call: FunctionCall?): String {
         val query = call!!.args.optString("query")
         val shown = (ScopedLambda(images, query, null) as suspend (Any?) -> Any?).invoke(null) as ShownImage?
-            ?: return "status=no_match\nNo picture matches \"$query\". Tell the user there is no such picture."
+            ?: return "status=no_image\nNo picture matches \"$query\". Tell the user there is no such picture."
         setState { it.copy(shownImage = shown) }
         return "status=shown\nThe picture \"${shown.title}\" is now on the screen."
     }

@@ -139,6 +139,9 @@ class VoiceConversationTest {
         idleUntil("picture shown") { voice.uiState.value.shownImage != null }
         assertEquals(pictureId, voice.uiState.value.shownImage!!.id)
         idleUntil("show_image answer") { toolResponse("c2") != null }
+        toolCall("c3", "show_image", "submarine engine room")
+        idleUntil("show_image miss") { toolResponse("c3") != null }
+        assertTrue(toolResponse("c3")!!.contains("status=no_image"))
         voice.stop()
         idleUntil("socket closed") { live.openSockets() == 0 }
         assertEquals(SessionState.IDLE, voice.uiState.value.voiceState)
