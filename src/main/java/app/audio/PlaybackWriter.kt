@@ -54,9 +54,13 @@ class PlaybackWriter(
           started = true
         }
         if (next == null) {
-          // Waits up to 400 ms. A closed channel also yields null and takes the same flush path as
-          // a timeout.
-          next = withTimeoutOrNull(400L) { player.chunkChannel.receiveCatching().getOrNull() }
+          // Waits up to 400 ms. A closed channel flushes what is buffered and ends the loop.
+          val result = withTimeoutOrNull(400L) { player.chunkChannel.receiveCatching() }
+          if (result != null && result.isClosed) {
+            flushChunks(pendingChunks, pendingBytes, player, track)
+            break
+          }
+          next = result?.getOrNull()
         }
         val msg = next
         next = null
