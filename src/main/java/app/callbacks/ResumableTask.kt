@@ -116,16 +116,18 @@ class ResumableTask(
                 menuHost.callbackOverride?.let { override ->
                     override(callback)?.let { callback = it }
                 }
-                // Off the view's thread, the show runnable is created once, cached in
+                // Off the view's thread, a show runnable is created for this call, stored in
                 // menuHost.state and posted; on the view's thread the action mode starts
                 // immediately.
                 if (Looper.myLooper() != view.handler?.looper) {
-                    val showRunnable = menuHost.state
-                        ?: ActionRunnable(3, menuHost, callback, result).also { menuHost.state = it }
+                    val showRunnable = ActionRunnable(3, menuHost, callback, result).also { menuHost.state = it }
                     view.post(showRunnable)
                 } else {
                     val mode = view.startActionMode(ActionModeCallback(callback), ActionMode.TYPE_FLOATING)
-                        ?: return Unit
+                        ?: run {
+                            session.close()
+                            return Unit
+                        }
                     menuHost.actionMode = mode
                 }
                 // The finally block runs on dismissal and on cancellation, closing the session,
