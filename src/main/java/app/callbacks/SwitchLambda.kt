@@ -389,12 +389,12 @@ class SwitchLambda(
                             val imageBitmap: o1.f_2
                             val canvas: o1.c_2
                             // The cached bitmap and canvas are reused only when both exist, the
-                            // draw size fits within the bitmap's width and height, and the config
+                            // rounded-up path size fits within the bitmap's width and height, and the config
                             // matches. Otherwise a new bitmap sized to the rounded-up path bounds
                             // replaces them.
                             if (cachedImage != null && cachedCanvas != null &&
-                                !(Float.fromBits((drawScope.a.d() shr 32).toInt()) > cachedImage.a.width) &&
-                                !(Float.fromBits((drawScope.a.d() and 0xffffffffL).toInt()) > cachedImage.a.height) &&
+                                !((pathSize shr 32).toInt() > cachedImage.a.width) &&
+                                !((pathSize and 0xffffffffL).toInt() > cachedImage.a.height) &&
                                 configMatches
                             ) {
                                 imageBitmap = cachedImage
