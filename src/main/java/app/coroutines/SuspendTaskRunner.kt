@@ -822,13 +822,13 @@ class SuspendTaskRunner(
                                                     val cause = CancellationException(
                                                         "bringIntoView call interrupted by a newer, non-overlapping call")
                                                     var cancelIndex = requests.c - 1
-                                                    if (cancelIndex <= index) {
+                                                    if (cancelIndex >= index) {
                                                         while (true) {
                                                             (requests.a[index] as q.v_2).b.h(cause)
                                                             if (cancelIndex == index) {
                                                                 break
                                                             }
-                                                            cancelIndex++
+                                                            cancelIndex--
                                                         }
                                                     }
                                                 }
