@@ -52,10 +52,10 @@ public final class LibraryVersionSet {
             return joined;
         }
         StringBuilder builder = new StringBuilder().append(joined).append(' ');
-        Set<LibraryVersion> current;
+        String current;
         synchronized ((HashSet) store2.b) {
-            current = Collections.unmodifiableSet((HashSet) store2.b);
+            current = join(Collections.unmodifiableSet((HashSet) store2.b));
         }
-        return builder.append(join(current)).toString();
+        return builder.append(current).toString();
     }
 }
