@@ -19,4 +19,5 @@ class DefaultSettingsTransform(private val kind: Int) : settings.SettingsJsonTra
 
 object Tracing {
     @JvmStatic fun beginSection() {}
+    @JvmStatic fun endSection() {}
 }

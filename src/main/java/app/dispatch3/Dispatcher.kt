@@ -368,18 +368,22 @@ class Dispatcher : com.google.android.gms.common.api.internal.k_2, ResultCallbac
     fun writeHeaders(metadata: CallMetadata?, payload: ByteArray?) {
         // Tracing.beginSection is called before the path is built.
         Tracing.beginSection()
-        var path = "/" + ((target as ClientStream).method.fullName as String)
-        if (payload != null) {
-            (target as ClientStream).useGet = true
-            // For example, a method named Svc/Call with a 3-byte payload gives /Svc/Call? followed
-            // by 4 Base64 characters. useGet is set on the stream whenever a payload is present.
-            path = path + "?" + BaseEncoder.BASE64.encode(payload)
-        }
+        try {
+            var path = "/" + ((target as ClientStream).method.fullName as String)
+            if (payload != null) {
+                (target as ClientStream).useGet = true
+                // For example, a method named Svc/Call with a 3-byte payload gives /Svc/Call? followed
+                // by 4 Base64 characters. useGet is set on the stream whenever a payload is present.
+                path = path + "?" + BaseEncoder.BASE64.encode(payload)
+            }
 
-        // Headers are sent while holding the transport state's lock, so the send is serialised
-        // with other code that synchronises on the same lock.
-        synchronized((target as ClientStream).transportState.lock) {
-            StreamState.sendHeaders((target as ClientStream).transportState, metadata, path)
+            // Headers are sent while holding the transport state's lock, so the send is serialised
+            // with other code that synchronises on the same lock.
+            synchronized((target as ClientStream).transportState.lock) {
+                StreamState.sendHeaders((target as ClientStream).transportState, metadata, path)
+            }
+        } finally {
+            Tracing.endSection()
         }
     }
 
