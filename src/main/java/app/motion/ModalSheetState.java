@@ -55,10 +55,14 @@ public final class ModalSheetState {
     }
 
     public final Object show(md.i_2 continuation) {
-        if (!((Boolean) this.confirmValueChange.invoke(SheetValue.Expanded)).booleanValue()) {
+        // The target is PartiallyExpanded when the anchor map from d() has that key, and Expanded
+        // otherwise. For example, when no PartiallyExpanded anchor exists, the sheet goes straight
+        // to Expanded.
+        SheetValue sheetValue = anchoredDraggableState.d().a.containsKey(SheetValue.PartiallyExpanded) ? SheetValue.PartiallyExpanded : SheetValue.Expanded;
+        if (!((Boolean) this.confirmValueChange.invoke(sheetValue)).booleanValue()) {
             return gd.t_2.a;
         }
-        Object result = animateTo(this, SheetValue.Expanded, expandAnimation, continuation);
+        Object result = animateTo(this, sheetValue, expandAnimation, continuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : gd.t_2.a;
     }
 
@@ -89,14 +93,11 @@ public final class ModalSheetState {
     }
 
     public final Object expand(md.i_2 continuation) {
-        // The target is PartiallyExpanded when the anchor map from d() has that key, and Expanded
-        // otherwise. For example, when no PartiallyExpanded anchor exists, the sheet goes straight
-        // to Expanded.
-        SheetValue sheetValue = anchoredDraggableState.d().a.containsKey(SheetValue.PartiallyExpanded) ? SheetValue.PartiallyExpanded : SheetValue.Expanded;
-        if (!((Boolean) this.confirmValueChange.invoke(sheetValue)).booleanValue()) {
+        // The target is Expanded whatever anchors the map from d() holds.
+        if (!((Boolean) this.confirmValueChange.invoke(SheetValue.Expanded)).booleanValue()) {
             return gd.t_2.a;
         }
-        Object result = animateTo(this, sheetValue, expandAnimation, continuation);
+        Object result = animateTo(this, SheetValue.Expanded, expandAnimation, continuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : gd.t_2.a;
     }
 }
