@@ -53,6 +53,7 @@ public final class BoundedExecutor implements Executor {
                     try {
                         this.delegate.execute(new DispatchTask(9, this, command));
                     } catch (RejectedExecutionException e) {
+                        ((Semaphore) this.resource).release();
                         // If the pool rejects the task, the command runs on the calling thread
                         // instead of being dropped.
                         command.run();
