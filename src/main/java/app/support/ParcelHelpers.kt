@@ -414,7 +414,7 @@ abstract class ParcelHelpers {
             // Removes entries equal to the listener, and also weak wrappers whose reference chain
             // leads to the listener or ends in a cleared reference. A null set is ignored.
             if (set != null) {
-                for (element in set) {
+                for (element in set.toList()) {
                     if (element == listener) {
                         set.remove(element)
                         continue
