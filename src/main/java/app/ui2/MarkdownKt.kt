@@ -59,6 +59,7 @@ fun renderParagraphs(list: ArrayList<List<String>>, color: Color, color2: Color)
             .clip(shape)
             .border(BorderStroke(1.dp, AppColors.Border), shape)
             .horizontalScroll(rememberScrollState(0))
+            .width(IntrinsicSize.Max)
     ) {
         // Rows are drawn one after another, so rows with different cell counts are not aligned
         // into columns.
@@ -460,7 +461,7 @@ private fun inlineMarkdown(fullText: String, color1: Color, color2: Color): Anno
             // skipped. When "](" or ")" is missing, the bracket is copied as a plain character.
             val labelEnd = fullText.indexOf("](", i)
             val urlEnd   = if (labelEnd > 0) fullText.indexOf(')', labelEnd) else -1
-            if (labelEnd > 0 && urlEnd > 0) {
+            if (labelEnd > 0 && urlEnd > 0 && fullText.indexOf(']', i) == labelEnd) {
                 pushStyle(
                     SpanStyle(
                         color = color2,
