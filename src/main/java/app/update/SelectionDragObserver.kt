@@ -141,10 +141,11 @@ public class SelectionDragObserver(val manager: d1_2) : t1_2 {
         if (gtg != null)gtg.n.value = hasSelection && b2_2.L(l, false)
         val gtsd=l.d
 
-        if (gtsd != null) gtsd.o.value= hasSelection && b2_2.L(l, true)
+        if (gtsd != null) gtsd.o.value= !hasSelection && b2_2.L(l, true)
 
         if (active) d1_2.b(l, l.p)
 
         l.p = null
+        pendingSelection = null
     }
 }
