@@ -102,7 +102,7 @@ class UpdateChecker(val context: Context) {
             val body = withContext(Dispatchers.IO) {
                 try {
                     checkClient.newCall(Request.Builder().url(ServerOverride.url(FEED_URL)).build()).execute().use { response ->
-                        response.body?.string()
+                        if (response.isSuccessful) response.body?.string() else null
                     }
                 } catch (e: Exception) {
                     null
