@@ -28,7 +28,7 @@ class IngestWorker(
         runCatching { setForeground(createForegroundInfo("Preparing documents")) }
         // Each dataset taken re-posts the foreground notification; a RETRY_LATER drain makes
         // WorkManager reschedule the job rather than fail it.
-        return when (processor.drainQueue { dataset -> setForeground(createForegroundInfo(dataset.title)) }) {
+        return when (processor.drainQueue { dataset -> runCatching { setForeground(createForegroundInfo(dataset.title)) } }) {
             DocumentPipeline.DrainResult.DRAINED -> Result.success()
             DocumentPipeline.DrainResult.RETRY_LATER -> Result.retry()
         }
