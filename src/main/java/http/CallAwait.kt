@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
 
 suspend fun Call.await(): Response = suspendCancellableCoroutine { continuation ->
     enqueue(object : Callback {
-        override fun onResponse(call: Call, response: Response) = continuation.resume(response)
+        override fun onResponse(call: Call, response: Response) = continuation.resume(response) { _, _, _ -> response.close() }
 
         override fun onFailure(call: Call, e: IOException) = continuation.resumeWithException(e)
     })
