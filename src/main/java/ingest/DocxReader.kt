@@ -32,7 +32,7 @@ object DocxReader {
 
     fun readDocx(displayName: String, stream: FileInputStream): DispatcherState {
         // Closing the ZipInputStream also closes the given file stream.
-        val xmlBytes = ZipInputStream(stream).use { zip ->
+        val xmlBytes = try { ZipInputStream(stream).use { zip ->
             var entry = zip.nextEntry
             while (entry != null && entry.name != "word/document.xml") {
                 entry = zip.nextEntry
@@ -64,6 +64,12 @@ object DocxReader {
                     read = zip.read(buffer)
                 }
             }.toByteArray()
+        } } catch (e: IngestException) {
+            throw e
+        } catch (e: Exception) {
+            throw IngestException(
+                "This Word file could not be read. It may be damaged.", e
+            )
         }
 
         val handler = DocxXmlHandler()
