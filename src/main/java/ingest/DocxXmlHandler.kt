@@ -82,7 +82,7 @@ class DocxXmlHandler : DefaultHandler() {
         when (localName) {
             "t" -> inText = false
             "tc" -> if (tableDepth == 1) currentRow.add(
-                cellText.toString().trim().replace('|', '/')
+                cellText.toString().trim().replace('|', '/').replace('\n', ' ')
             )
 
             "tr" -> if (tableDepth == 1 && currentRow.isNotEmpty()) {
