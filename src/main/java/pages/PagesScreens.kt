@@ -47,6 +47,7 @@ import app.knowledge.LibraryImage
 import app.memory.DescriptionException
 import app.menu.DispatchingFunction
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import app.motion.ActionLambda
 import app.motion.a6_2
 import app.setup.EditableFieldContent
@@ -192,9 +193,9 @@ object PagesScreens {
             for (block in blocks) title(block.text, null, composer)
             return
         }
-        val drafts = f1.s_2<Draft>().apply { blocks.forEachIndexed { i, block -> add(Draft(i, block)) } }
-        val titleState = r0.p_2.u(document.title) as r0.v0_2
-        val nextId = r0.b1_2(blocks.size)
+        val drafts = remember(page) { f1.s_2<Draft>().apply { blocks.forEachIndexed { i, block -> add(Draft(i, block)) } } }
+        val titleState = remember(page) { r0.p_2.u(document.title) } as r0.v0_2
+        val nextId = remember(page) { r0.b1_2(blocks.size) }
         // The Save bar shows its progress while the document saves and saves only while it isn't loading.
         DetailTopBarContent(document.saving, !document.loading, drafts, viewModel, titleState).invoke(null, composer, 0)
         lazyColumn(ComposeLazyListLambda(drafts, !document.saving, titleState, viewModel, nextId), composer)
