@@ -18,7 +18,7 @@ object Widgets {
 
     /** A one-line text field showing [value]; [onValueChange] gets the edited text. */
     @JvmStatic fun textInput(value: String, onValueChange: ud.c_2, placeholder: String, modifier: Any?, composer: r0.e0_2, changed: Int) {
-        if (value.isEmpty()) text(placeholder, modifier, composer)
+        text(if (value.isEmpty()) placeholder else value, modifier, composer)
     }
 
     /** An error line. */
