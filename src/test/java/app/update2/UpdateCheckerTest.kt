@@ -66,6 +66,10 @@ class UpdateCheckerTest {
         assertTrue(offered.required)
         // the body is kept for the next start
         assertEquals(10300, UpdateChecker(app).feed.value.first().versionCode)
+        // a feed the server does not find (404) leaves the kept body as it was
+        feed.feedFile.toFile().delete()
+        checker.check(force = true)
+        assertEquals(10300, UpdateChecker(app).feed.value.first().versionCode)
     }
 
     @Test
