@@ -11,7 +11,6 @@ open class a_2(@JvmField val arity: Int) {
         @JvmStatic fun t(owner: Any?): Any? = owner
         /** packs a size (SwitchedLambda opcode 8): the value unchanged */
         @JvmStatic fun I(size: Long): Long = size
-        // added for jsetup
         /** lazy(initializer) (IconPresets' icon handles): kotlin.lazy */
         @JvmStatic fun z(initializer: Function0<Any?>): Lazy<Any?> = lazy(initializer)
         /** painterResource(id) as lowered code calls it, with its composer (the Compose stand-in's) */
@@ -19,14 +18,12 @@ open class a_2(@JvmField val arity: Int) {
         @JvmStatic fun C(id: Int, composer: Any?): androidx.compose.ui.graphics.painter.Painter = androidx.compose.ui.res.painterResource(id)
         /** Firestore's Logger as CallbackRunnable logs a received stream message: app.log.Logger */
         @JvmStatic fun q(level: Int, tag: String, format: String, vararg args: Any?) = app.log.Logger.log(level, tag, format, *args)
-        // added for keyset
         /** lazy(mode, initializer) (keyset.KeysetHandler's input method manager): kotlin.lazy */
         @JvmStatic fun y(mode: LazyThreadSafetyMode, initializer: Function0<Any?>): Lazy<Any?> = lazy(mode, initializer)
     }
 }
 
 
-// added for persist
 /** The Kotlin standard library's ListBuilder text of a range of an array (private there): "[a, b]", a list holding itself as "(this Collection)". */
 object IconFactory {
     @JvmStatic

@@ -7,6 +7,6 @@ package a1
 object c_2 {
     @JvmStatic fun o(sb: StringBuilder, value: Int, end: Char): String = sb.append(value).append(end).toString()
 
-    // added for keyset: the text, a number, a middle part and a second number
+    // the text, a number, a middle part and a second number
     @JvmStatic fun l(start: String, first: Int, second: Int, middle: String): String = start + first + middle + second
 }

@@ -40,7 +40,6 @@ class c2_2(private val kind: Int, private val a: Any?, private val b: Any?, priv
     override fun invoke(p1: Any?): Any? = Unit
 }
 
-// added for mlambdas
 /** t1_2 kind 12 is tapPressTextFieldModifier's DisposableEffect (holder of the pressed interaction, source): on dispose the press is forgotten */
 class t1_2(private val kind: Int, private val a: Any?, private val b: Any?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = object : androidx.compose.runtime.DisposableEffectResult {
@@ -53,7 +52,6 @@ class z_2(private val a: Any?, private val b: Any?, completion: kotlin.coroutine
     suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = Unit
 }
-// added for cinternals
 /** the alpha effect of AnimatedToggleContent: nothing animates, so the alpha takes its end at once */
 class k0_2(private val alpha: m.c_2, private val isExpanded: Boolean, private val spec: Any?, private val onChange: Function0<*>,
            completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
@@ -70,7 +68,6 @@ class q0_2(private val scale: m.c_2, private val isExpanded: Boolean, private va
         return Unit
     }
 }
-// added for keyset
 /**
  * r_2 is Tink's ProtoKeySerialization (b type URL, c value, d key material type, e output prefix
  * type, f id requirement); s is create, which app.callbacks.MultiHolder's createKeySerialization

@@ -14,7 +14,6 @@ class i_2(private val flow: Flow<Any?>, private val flow2: Flow<Any?>, private v
         combine(flow, flow2) { a, b -> transform.invoke(a, b) }.collect(collector)
 }
 
-// added for cdecl
 /**
  * u_2 kind 15: Material 3's tooltip show step (MultiStepContinuation kind 3), which shows the
  * tooltip until it is dismissed; nothing is shown, so it ends at once.

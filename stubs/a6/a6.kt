@@ -25,7 +25,6 @@ class b_2(@JvmField val a: String, @JvmField val kind: Int) : (androidx.work.imp
     override fun invoke(db: androidx.work.impl.WorkDatabase): Any? = db.workTagDao().getTagsForWorkSpecId(a)
 }
 
-// added for mlambdas
 // WorkManager 2.10's DAOs and entities under their shrunk names, as SwitchAction kinds 1-4, 7 and 8
 // hand an entity to a DAO's insert adapter (b.c(connection, entity)). The served WorkManager 2.9.1
 // keeps its own DAOs and database; nothing builds those kinds, so these carry nothing.

@@ -8,12 +8,12 @@ package a8
 object b_2 {
     @JvmStatic fun D(text: String?): Boolean = text == null || text.isEmpty()
 
-    // added for keyset: MoreObjects.toStringHelper(object) and Ascii.toLowerCase
+    // MoreObjects.toStringHelper(object) and Ascii.toLowerCase
     @JvmStatic fun F(owner: Any): l_2 = l_2(owner.javaClass.simpleName)
 
     @JvmStatic fun E(text: String): String = text.map { if (it in 'A'..'Z') it + 32 else it }.joinToString("")
 
-    // added for libfs: checkState(condition, message) as DispatchRunnable kinds 8 and 19 call it
+    // checkState(condition, message) as DispatchRunnable kinds 8 and 19 call it
     @JvmStatic fun t(message: String, condition: Boolean) {
         if (!condition) throw IllegalStateException(message)
     }
@@ -23,7 +23,6 @@ class j_2(@JvmField val a: String, @JvmField val b: Any?)
 
 class b0_2(@JvmField val a: Int) : RuntimeException()
 
-// added for keyset
 /** Guava's Supplier. */
 interface u_2 {
     fun get(): Any?

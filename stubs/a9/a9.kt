@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 
 open class b2_2 {
     companion object {
-        /** isSelectionHandleInVisibleBound (added for cinternals): nothing is laid out, so no handle is in view */
+        /** isSelectionHandleInVisibleBound: nothing is laid out, so no handle is in view */
         @JvmStatic fun L(manager: app.update.d1_2, isStartHandle: Boolean): Boolean = false
 
         /** CoroutineContext.plus. */
@@ -25,11 +25,10 @@ open class b2_2 {
     }
 }
 
-// added for core2: Crashlytics' report under its shrunk name, as app.core2.ProviderFactory encodes it
+// Crashlytics' report under its shrunk name, as app.core2.ProviderFactory encodes it
 // (Crashlytics is not served). Plain.
 class v2_2
 
-// added for persist
 object CoroutineUtils {
     /** AbstractList.checkRangeIndexes: a sub-list's bounds against the list's size. */
     @JvmStatic fun checkSubIndex(fromIndex: Int, toIndex: Int, size: Int) =

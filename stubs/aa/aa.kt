@@ -11,7 +11,7 @@ import android.net.NetworkCapabilities
 import androidx.work.impl.constraints.ConstraintsState
 
 class k_2(private val onState: Function1<Any?, Any?>) : ConnectivityManager.NetworkCallback() {
-    // added for keyset: Firestore's connectivity monitor (keyset.KeysetHandler kind 1) told of each change
+    // Firestore's connectivity monitor (keyset.KeysetHandler kind 1) told of each change
     constructor(monitor: keyset.KeysetHandler, kind: Int) : this({ state -> monitor.notifyNetworkStatus(state == ConstraintsState.ConstraintsMet) })
 
     override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
@@ -57,7 +57,6 @@ class f_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?)
 // compares pipelines by it: b the database id.
 class f0_2(@JvmField val b: String)
 
-// added for keyset
 // Firestore's AndroidConnectivityMonitor parts under their shrunk names (Firebase is not served), as
 // keyset.KeysetHandler kind 1 registers them: o_2 is the network status; i_2 (activity callbacks)
 // and j_2 (memory trims) track whether the app is in the background and report the return to the

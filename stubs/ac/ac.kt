@@ -23,7 +23,7 @@ class g_2 private constructor(private val block: suspend (kotlinx.coroutines.Cor
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = block(scope)
 }
 
-// added for core2: Compose foundation's SelectionLayout as app.core2.ProviderFactory reads it: d its
+// Compose foundation's SelectionLayout as app.core2.ProviderFactory reads it: d its
 // single selectable's info, h its cross status (a renderer: nothing is laid out).
 class q_2(@JvmField val d: Any?, private val crossStatus: m0.k_2) {
     fun h(): m0.k_2 = crossStatus

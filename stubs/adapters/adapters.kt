@@ -20,6 +20,5 @@ class CallbackAdapter(val first: Any?, val second: Any? = null) : handles.Handle
 // it holds the caller's [target] and its branch [kind]; plain.
 class LambdaAdapter(@JvmField val target: Any?, @JvmField val kind: Int)
 
-// added for frames
 // The Compose input target ResultRunner.awaitResult flings (app.coroutines; Compose is the renderer); plain.
 class InputTarget

@@ -35,7 +35,6 @@ abstract class j_2 {
     }
 }
 
-// added for mlambdas
 /** a back callback's cancellable registration (its dispatcher, the callback) */
 class q_2(@JvmField val a: Any?, @JvmField val b: Any?)
 

@@ -34,7 +34,7 @@ enum class w0_2 { Cursor, SelectionStart, SelectionEnd }
 
 /** a clamped float offset (a) and its bound (b) */
 class l2_2(@JvmField val a: r0.FloatStateValue, @JvmField val b: r0.FloatStateValue) {
-    /** its orientation (a q.d2), Vertical unless set */ // added for mlambdas
+    /** its orientation (a q.d2), Vertical unless set */
     @JvmField val f: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.StateHolder(q.d2.Vertical)
 }
 
@@ -47,7 +47,6 @@ class o0_2(@JvmField val a: Any?, private val kind: Int) : androidx.compose.runt
 typealias j1_2 = app.coroutine.j1_2
 typealias x0_2 = app.coroutine.x0_2
 
-// added for mlambdas
 /** a text field's tap callback as tapPressTextFieldModifier (UiLambda case 0) captures it */
 open class b2_2
 
@@ -60,13 +59,11 @@ class g2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, 
     override suspend fun androidx.compose.ui.input.pointer.PointerInputScope.invoke() {}
 }
 
-// added for mlambdas
 /** the dispose side of merged effects (b0.h2_2(kind, a, b)): kind 8 stops a view's insets listening, kind 9 a state's key; nothing was started here, so nothing is undone */
 class h2_2(private val kind: Int, private val a: Any?, private val b: Any?) : androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() {}
 }
 
-// added for mlambdas
 /** a text's inline content measured: a its placeables */
 class m1_2(@JvmField val a: Any?)
 
@@ -85,7 +82,6 @@ class q1_2(@JvmField val a: Builder) {
     @JvmField var b: Any? = null
     class Builder { fun b(block: (Any?) -> Any?): Any? = block }
 }
-// added for cinternals
 /** a merged no-argument Compose lambda by kind; kind 19 is AnimatedToggleContent's change callback, which changes nothing drawn */
 class l_2(private val kind: Int, private val a: Any?, private val b: Any?) : () -> Any? {
     override fun invoke(): Any? = Unit

@@ -41,19 +41,16 @@ class w_2(@JvmField val c: Any?) {
 /** the bounds provider bring-into-view is given */
 open class d_2
 
-// added for mlambdas
 /** SuspendingPointerInputFilterKt: a(modifier, key, handler) is pointerInput(key, handler); no pointer events arrive, so it hands the modifier back */
 object h0_2 {
     @JvmStatic fun a(modifier: Any?, key: Any?, handler: androidx.compose.ui.input.pointer.PointerInputEventHandler): h1.o_2 =
         (modifier as? h1.o_2) ?: h1.l_2.a
 }
 
-// added for mlambdas
 /** a draw block (block, kind): invoke runs it on the draw scope */
 class m0_2(private val block: (Any?) -> Any?, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = block(scope)
 }
-// added for cinternals
 /** PointerInputScope */
 interface b0_2
 /** AwaitPointerEventScope: f() its view configuration, k(time, block) withTimeout */
@@ -69,7 +66,6 @@ class PointerInputChange(@JvmField val i: Int) { fun a() {} }
 enum class o_2 { Initial, Main, Final }
 /** PointerEventTimeoutCancellationException */
 class p_2 : java.util.concurrent.CancellationException("Timed out waiting for pointer event")
-// added for keyset
 /** PointerId's equals (v_2.e) and a PointerInputChange (y_2: a its id, h whether it is pressed). */
 object v_2 {
     @JvmStatic fun e(first: Long, second: Long): Boolean = first == second

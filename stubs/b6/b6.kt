@@ -22,7 +22,6 @@ object i_2 {
     @JvmField val a: String = "PackageManagerHelper"
 }
 
-// added for libfs
 // m_2, a shrunk holder of the bundled libraries whose c is a gRPC subchannel (DispatchRunnable kind
 // 10). Plain.
 class m_2(@JvmField val c: Any?)

@@ -11,7 +11,7 @@ class a_2 {
 
     override fun toString(): String = if (d == -1) "$b://$c" else "$b://$c:$d"
 
-    // added for keyset: under the same name Play services' Logger, a logging an error
+    // under the same name Play services' Logger, a logging an error
     fun a(message: String, t: Throwable?) {
         android.util.Log.e("FirebaseAuth", message, t)
     }

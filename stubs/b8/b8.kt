@@ -12,6 +12,5 @@ class w0_2 private constructor(map: Map<Any?, Any?>) : Map<Any?, Any?> by map {
     }
 }
 
-// added for keyset
 /** Guava's MapMaker strength (c0_2), which keyset.KeysetHandler only prints. */
 open class c0_2

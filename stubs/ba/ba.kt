@@ -15,7 +15,7 @@ class g_2(private val executor: Executor) {
     fun b(task: Runnable) = executor.execute(task)
 }
 
-// added for core2: Firestore's exceptionFromStatus under its shrunk name (w_2.e), as
+// Firestore's exceptionFromStatus under its shrunk name (w_2.e), as
 // app.core2.ProviderFactory maps a gRPC status: description, code by number, cause.
 object w_2 {
     @JvmStatic fun e(status: app.dispatch3.n1_2): Exception = q9.s_2(status.description, q9.r_2.fromValue(status.code), status.cause)

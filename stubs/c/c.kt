@@ -13,13 +13,12 @@ object f_2 {
 
 /** a back handler's holder (SwitchedLambda opcode 4): c its current action */
 class g_2(@JvmField var c: () -> Any?) {
-    /** its callback (a: the inputs registered on it) and the handler it was given (b) */ // added for mlambdas
+    /** its callback (a: the inputs registered on it) and the handler it was given (b) */
     @JvmField val a = Callback()
     @JvmField var b: Any? = null
     class Callback { @JvmField val a: MutableList<Any?> = ArrayList() }
 }
 
-// added for libfs
 // Composition locals of activity-compose (a renderer) whose holders audio.ProviderFactory kinds 8
 // and 9 initialise; nothing reads them here.
 object h_2 {

@@ -26,7 +26,7 @@ class ChannelImpl {
     }
 }
 
-// added for core2: gRPC's ManagedChannel as Firestore's GrpcCallProvider watches its connectivity
+// gRPC's ManagedChannel as Firestore's GrpcCallProvider watches its connectivity
 // (app.core2.CryptoParamsBuilder): channel gives the current state, onStateChange runs the
 // callback once the state leaves the one given.
 interface ConnectivitySource {

@@ -17,7 +17,7 @@ class KeySet(@JvmField val backingMap: SortedKeyMap) : Iterable<Any> {
     @Suppress("UNCHECKED_CAST")
     override fun iterator(): Iterator<Any> = collect.WrappedIterator(backingMap.keys.iterator()) as Iterator<Any>
 
-    // added for core2: the keys as app.core2.CryptoParamsBuilder reads them (contains)
+    // the keys as app.core2.CryptoParamsBuilder reads them (contains)
     @JvmField val documents: Set<Any> = backingMap.keys
 }
 

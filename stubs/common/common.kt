@@ -46,7 +46,6 @@ object TextUtil {
     @JvmStatic fun withPrefix(value: Long, prefix: String): String = prefix + value
 }
 
-// added for cinternals
 /** Play services' Preconditions (served) under the name pending.SlotTreeBase calls */
 object Checks {
     @JvmStatic fun <T> checkNotNull(reference: T?): T = com.google.android.gms.common.internal.Preconditions.checkNotNull(reference)

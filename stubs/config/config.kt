@@ -15,12 +15,11 @@ interface StateSource {
     fun currentState(): sync.SyncState
 }
 
-// added for core2: the empty declared-dependency set app.core2.CryptoParamsBuilder starts from
+// the empty declared-dependency set app.core2.CryptoParamsBuilder starts from
 // (Firebase components, not served).
 object Defaults {
     @JvmField val EMPTY: Set<Any?> = emptySet()
 }
 
-// added for cinternals
 /** measurement's configuration, as a measurement host hands it out (Firebase is not served: plain) */
 open class Config

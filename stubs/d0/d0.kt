@@ -6,10 +6,9 @@ package d0
 
 /** a context menu's builder scope */
 open class a_2 {
-    @JvmField val b = Items() // added for bound
+    @JvmField val b = Items()
 }
 
-// added for bound
 /** the items a_2.b collects: a adds one (BoundCallback kind 4) */
 class Items {
     @JvmField val items = ArrayList<(Any?) -> Any?>()

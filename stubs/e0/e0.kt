@@ -6,7 +6,7 @@
 package e0
 
 class g_2 : AutoCloseable {
-    /** closes the platform text input it holds (none here) */ // added for mlambdas
+    /** closes the platform text input it holds (none here) */
     override fun close() {}
 }
 

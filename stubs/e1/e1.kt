@@ -7,7 +7,7 @@ package e1
 
 /** SaveableStateHolder */
 interface c_2 : androidx.compose.runtime.saveable.SaveableStateHolder {
-    /** SaveableStateProvider(key, content), lowered (added for lsetup): the content runs once under its key. */
+    /** SaveableStateProvider(key, content), lowered: the content runs once under its key. */
     fun b(key: Any, content: Any?, composer: Any?, changed: Int) =
         SaveableStateProvider(key) { androidx.compose.runtime.invokeContent(content, null, composer, 0) }
 }
@@ -21,7 +21,7 @@ object k_2 {
 /** SaveableHolder: c is its registry, whose d answers canBeSaved */
 class e_2() {
     @JvmField var c: Registry? = null
-    /** the restored values and the registered providers (its hash table: a control words, b keys, c providers) */ // added for mlambdas
+    /** the restored values and the registered providers (its hash table: a control words, b keys, c providers) */
     @JvmField val a: MutableMap<Any?, Any?> = LinkedHashMap()
     @JvmField val b: Providers = Providers()
     class Providers {
@@ -30,7 +30,7 @@ class e_2() {
         @JvmField val c: Array<Any?> = arrayOfNulls(0)
     }
 
-    // added for libfs: SaveableStateHolder over saved states (audio.ProviderFactory kind 11)
+    // SaveableStateHolder over saved states (audio.ProviderFactory kind 11)
     constructor(savedStates: MutableMap<*, *>) : this()
 
     interface Registry {
@@ -38,7 +38,6 @@ class e_2() {
     }
 }
 
-// added for mlambdas
 /** SaverScope */
 interface b_2
 
@@ -47,7 +46,6 @@ interface f_2 {
     fun e(): List<Any?>
 }
 
-// added for libfs
 // a composition local whose holder audio.ProviderFactory kind 12 initialises (a renderer)
 object h_2 {
     @JvmField val a: r0.l2_2 = r0.l2_2()

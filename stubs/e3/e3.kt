@@ -62,7 +62,7 @@ class l_2(@JvmField val a: Long) {
 
 /** TextUnit: c is Unspecified, a(unit, other) equals (SwitchedLambda opcode 24) */
 class o_2 {
-    /** a boxed TextUnit */ // added for mlambdas
+    /** a boxed TextUnit */
     @JvmField var value: Long = 0L
     constructor()
     constructor(value: Long) { this.value = value }

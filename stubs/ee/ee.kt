@@ -134,11 +134,9 @@ class u_2(private val deferred: kotlinx.coroutines.CompletableDeferred<Any?>) {
     fun X(exception: Throwable): Boolean = deferred.completeExceptionally(exception)
 }
 
-// added for mlambdas
 /** a job as WorkManager's constraint listener holds it */
 typealias c2_2 = kotlinx.coroutines.CompletableDeferred<Any?>
 
-// added for bound
 /** a job part whose k(cause) cancels its job with that cause (BoundCallback kind 2), on the real Job */
 class l1_2(@JvmField val job: kotlinx.coroutines.Job) {
     fun k(cause: Throwable) = job.cancel(kotlinx.coroutines.CancellationException(cause.message, cause))

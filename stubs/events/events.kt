@@ -8,6 +8,6 @@ class EventRecord
 
 class EventTarget(@JvmField val backendName: String)
 
-// added for core2: Firebase components' Publisher under the name app.core2.CryptoParamsBuilder
+// Firebase components' Publisher under the name app.core2.CryptoParamsBuilder
 // checks for (Firebase is not served).
 interface EventPublisher

@@ -37,7 +37,6 @@ class w_2 {
     }
 }
 
-// added for persist
 /**
  * Not Compose: the Kotlin standard library's ListBuilder sub-list iterator (internal there), which
  * persistent.PersistentSubList hands out under this name. It works through the view's own operations and

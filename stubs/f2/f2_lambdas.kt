@@ -11,11 +11,11 @@ open class f1_2
 
 /** Placeable.PlacementScope: k places a placeable at (x, y) */
 open class e1_2 {
-    /** roundToPx(dp): one pixel per dp */ // added for mlambdas
+    /** roundToPx(dp): one pixel per dp */
     fun R(dp: Float): Int = Math.round(dp)
     companion object {
         @JvmStatic fun k(scope: e1_2, placeable: f1_2, x: Int, y: Int) {}
-        // added for mlambdas: placeRelative (n), placeRelativeWithLayer with defaults (q), place (h); nothing is placed
+        // placeRelative (n), placeRelativeWithLayer with defaults (q), place (h); nothing is placed
         @JvmStatic fun n(scope: e1_2, placeable: f1_2, x: Int, y: Int) {}
         /** place(placeable, packed offset) */
         @JvmStatic fun j(scope: e1_2, placeable: f1_2, offset: Long) {}

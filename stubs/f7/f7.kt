@@ -9,7 +9,7 @@ import androidx.datastore.dataStoreFile
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 
 object a_2 {
-    /** WorkTypeConverters.stateToInt (SwitchAction kind 5) */ // added for mlambdas
+    /** WorkTypeConverters.stateToInt (SwitchAction kind 5) */
     @JvmStatic fun M(state: androidx.work.WorkInfo.State): Int = androidx.work.impl.model.WorkTypeConverters.stateToInt(state)
     /** DataStore's dataStoreFile(context, fileName) (SwitchedLambda opcode 6) */
     @JvmStatic fun n(context: android.content.Context, fileName: String): java.io.File =
@@ -40,11 +40,9 @@ object a_2 {
     @JvmStatic fun r(view: android.view.View): androidx.savedstate.SavedStateRegistryOwner? =
         view.findViewTreeSavedStateRegistryOwner()
 
-    // added for keyset
     /** a list copied into a new ArrayList, an empty one for null (Firebase Auth's list helper) */
     @JvmStatic fun U(list: List<*>?): ArrayList<Any?> = if (list == null) ArrayList() else ArrayList(list)
 
-    // added for cdecl
     /** coroutineScope(block) (MultiStepContinuation kind 1): block runs in a new scope */
     @JvmStatic suspend fun P(block: suspend (kotlinx.coroutines.CoroutineScope) -> Any?): Any? =
         kotlinx.coroutines.coroutineScope { block(this) }

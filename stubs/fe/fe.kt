@@ -20,6 +20,5 @@ class b_2 : AbstractCoroutineContextElement(CoroutineExceptionHandler), ee.a0_2 
     }
 }
 
-// added for mlambdas
 /** a main-thread context holding its Handler (c) */
 class c_2(@JvmField val c: android.os.Handler)

@@ -36,7 +36,6 @@ class j_2(@JvmField val a: Int, @JvmField val b: Int?)
 
 class a_2(@JvmField val a: List<Any?>, @JvmField val b: Any?)
 
-// added for libfs
 // composition locals whose holders audio.ProviderFactory kinds 14 and 15 initialise (a renderer)
 object f_2 {
     @JvmField val a: r0.l2_2 = r0.l2_2()

@@ -25,6 +25,5 @@ class m_2(private val channel: SendChannel<Any?>) {
     fun e(element: Any?): Any = channel.trySend(element)
 }
 
-// added for mlambdas
 /** a scope a state change invalidates */
 interface y_2

@@ -6,7 +6,6 @@ package geometry
 
 data class PackedOffset(@JvmField val packedValue: Long)
 
-// added for libfs
 // Compose's Offset arithmetic on packed values (x in the high, y in the low 32 bits) as
 // ScrollClamp's touch-slop detector calls it: plus, minus, times a factor, distance from the origin.
 object Offsets {

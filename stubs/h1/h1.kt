@@ -39,7 +39,7 @@ object b_2 {
     @JvmField val a = e
     @JvmField val f = AlignmentValue("TopCenter")
     @JvmField val h = AlignmentValue("Center")
-    /** the changelog row's alignment (its bullet sits on the first line): Top */ // added for mlambdas
+    /** the changelog row's alignment (its bullet sits on the first line): Top */
     @JvmField val z = AlignmentValue("Top")
     @JvmField val A = AlignmentValue("CenterVertically")
     @JvmField val B = AlignmentValue("Top")

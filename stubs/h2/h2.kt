@@ -39,7 +39,6 @@ object k_2 {
     @JvmStatic fun o(node: Any?) {}
 }
 
-// added for cinternals
 /** IntrinsicMeasureScope */
 interface n0_2
 /** TraversableNode */

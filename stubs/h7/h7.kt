@@ -20,7 +20,6 @@ object g_2 {
     /** listOf(elements) */
     @JvmStatic fun L(elements: Array<*>): List<Any?> = elements.asList()
 
-    // added for mlambdas
     /** listOf(first, second) (ReducerFunction kind 1's saver) */
     @JvmStatic fun L(first: Any?, second: Any?): List<Any?> = listOf(first, second)
     /** arrayListOf(first, second) (ReducerFunction's text savers) */

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 /** FlowKt's operators. */
 object r0_2 {
-    /** MutableStateFlow(value), as the StateFlowImpl a1_2 (added for cinternals) */
+    /** MutableStateFlow(value), as the StateFlowImpl a1_2 */
     @JvmStatic fun b(value: Any?): a1_2<Any?> = a1_2(kotlinx.coroutines.flow.MutableStateFlow(value))
 
     /**
@@ -67,7 +67,6 @@ fun s_2.a(value: Any?, completion: Continuation<Any?>): Any? =
 /** kotlinx.coroutines.flow.Flow. */
 typealias i_2 = Flow<Any?>
 
-// added for cinternals
 /** StateFlowImpl: l(expected, new) is updateState, which sets the value when expected is null or matches */
 class a1_2<T>(private val flow: kotlinx.coroutines.flow.MutableStateFlow<T>) : kotlinx.coroutines.flow.MutableStateFlow<T> by flow {
     @Suppress("UNCHECKED_CAST")

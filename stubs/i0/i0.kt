@@ -12,12 +12,10 @@ interface e_2 {
     fun J(size: f2.u_2): Long
 }
 
-// added for libfs
 // a composition local holder audio.ProviderFactory kind 17 initialises (a renderer)
 object g_2 {
     @JvmField val a: r0.s_2? = null
 }
 
-// added for bound
 /** the context-menu state g_2.a provides (BoundCallback kind 3); nothing provides one */
 class f_2

@@ -33,7 +33,6 @@ class s1_2 {
     fun f(color: Long) { a.writeLong(color) }
 }
 
-// added for libfs
 // AndroidComposeView under its shrunk name u_2 (a renderer), as DispatchRunnable kind 4 replays its
 // last motion event: L0 the event, M0 its time, I sends it on (nothing receives it here).
 open class u_2(context: android.content.Context) : android.view.View(context) {
@@ -43,7 +42,6 @@ open class u_2(context: android.content.Context) : android.view.View(context) {
     open fun I(event: android.view.MotionEvent, action: Int, eventTime: Long, forceHover: Boolean) {}
 }
 
-// added for cdecl
 /** SoftwareKeyboardController: b shows the keyboard; no keyboard is shown here */
 open class o1_2 {
     fun b() {}

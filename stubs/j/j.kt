@@ -18,11 +18,10 @@ class c0_2 : java.util.HashMap<Any?, Int>()
 
 /** ScatterSet: a its metadata words, b its elements (SwitchedLambda opcode 22) */
 class l0_2(@JvmField val a: LongArray = longArrayOf(-9187201950435737345L), @JvmField val b: Array<Any?> = arrayOfNulls(0)) {
-    /** add: this set's arrays are fixed, so nothing is added */ // added for mlambdas
+    /** add: this set's arrays are fixed, so nothing is added */
     fun a(element: Any?): Boolean = false
 }
 
-// added for libfs
 // LruCache (androidx.collection) under its shrunk name s_2, as DispatchRunnable kind 23 resizes it:
 // c the lock, a the maximum size, f trims to a size.
 class s_2 {
@@ -32,7 +31,6 @@ class s_2 {
     fun f(maxSize: Int) {}
 }
 
-// added for bound
 /** MutableScatterMap: a its metadata words, c its values, a() clears it (BoundCallback kind 5) */
 class ScatterMap {
     @JvmField var a: LongArray = longArrayOf(-9187201950435737345L)

@@ -6,7 +6,7 @@
 package j8
 
 class g_2 {
-    // added for keyset: b the app's name; a checks that it was not deleted (it never is)
+    // b the app's name; a checks that it was not deleted (it never is)
     @JvmField val b: String = "[DEFAULT]"
 
     fun a() {}
@@ -25,7 +25,7 @@ typealias p_2 = com.google.firebase.Timestamp
 object l_2 {
     @JvmStatic fun u(drawContext: Any?, previousSize: Long) {}
 
-    // added for keyset: outlined string concatenations
+    // outlined string concatenations
     @JvmStatic fun j(value: Int, start: String, end: String): String = start + value + end
 
     @JvmStatic fun m(first: String, second: String, third: String): String = first + second + third

@@ -10,7 +10,7 @@ open class t_2
 object b_2 {
     /** The CLOSED marker. */
     @JvmField val a: Any = Any()
-    /** callUndeliveredElement(onUndeliveredElement, element, context): hands the element to the callback */ // added for mlambdas
+    /** callUndeliveredElement(onUndeliveredElement, element, context): hands the element to the callback */
     @JvmStatic fun a(onUndeliveredElement: (Any?) -> Unit, element: Any?, context: kotlin.coroutines.CoroutineContext) {
         onUndeliveredElement(element)
     }
@@ -19,7 +19,6 @@ object b_2 {
 /** the owner of a DataStore file storage (SwitchLambda kind 1) */
 open class d_2
 
-// added for mlambdas
 /** ThreadContextElement: b(context) installs its thread state and hands back the old one */
 interface w_2 : kotlin.coroutines.CoroutineContext.Element {
     fun b(context: kotlin.coroutines.CoroutineContext): Any?

@@ -15,7 +15,7 @@ class c_2 {
     /** rotate(degrees, pivot), the same transform */
     fun s(degrees: Float, pivot: Long) {}
 
-    // added for core2: the shared registrar app.core2.ProviderFactory creates once (c), with the
+    // the shared registrar app.core2.ProviderFactory creates once (c), with the
     // kind it is built with
     constructor()
 
@@ -26,7 +26,7 @@ class c_2 {
     }
 }
 
-// added for core2: Firebase's LibraryVersion (a_2) and DefaultUserAgentPublisher (b_2: the
+// Firebase's LibraryVersion (a_2) and DefaultUserAgentPublisher (b_2: the
 // registered versions and the registrar) as app.core2.ProviderFactory builds them. Plain.
 class a_2
 

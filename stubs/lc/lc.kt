@@ -17,13 +17,13 @@ class k_2(@JvmField val view: View) {
  * b its transform. Here it has none of its own.
  */
 open class e1_2(@JvmField val b: Any?) {
-    /** kind 21, LazyListInterval(key, type, item) (ComposeLazyListLambda): the item content is held in b */ // added for cdecl
+    /** kind 21, LazyListInterval(key, type, item) (ComposeLazyListLambda): the item content is held in b */
     constructor(kind: Int, key: Any?, type: Any?, item: Any?) : this(item)
     open fun u(): Long = 0L
     open fun o(): o1.c_2 = o1.c_2(android.graphics.Canvas())
 }
 
-// added for core2: gRPC's LoadBalancerRegistry logger (p0_2.c) and a started listener (d_2.b) under
+// gRPC's LoadBalancerRegistry logger (p0_2.c) and a started listener (d_2.b) under
 // their shrunk names, as app.core2.ProviderFactory uses them (gRPC is not in the build).
 object p0_2 {
     @JvmField val c: java.util.logging.Logger = java.util.logging.Logger.getLogger("io.grpc.LoadBalancerRegistry")

@@ -26,7 +26,7 @@ class FrameAnimation(@JvmField val c: Any?) {
 }
 /** InfiniteTransition's frame-loop state: a its animations, c the start time, d whether it runs */
 class g0_2 {
-    /** the flag that asks for the children to be refreshed */ // added for mlambdas
+    /** the flag that asks for the children to be refreshed */
     @JvmField val b = androidx.compose.runtime.StateHolder(false)
     @JvmField val a = s0.b_2()
     @JvmField var c = Long.MIN_VALUE
@@ -38,7 +38,7 @@ class c_2(val label: String) {
 
     /** Animatable(initialValue) */
     constructor(initialValue: Any?, label: String) : this(label) { value = initialValue }
-    /** Animatable(initialValue, typeConverter, visibilityThreshold) with a defaults mask */ // added for mlambdas
+    /** Animatable(initialValue, typeConverter, visibilityThreshold) with a defaults mask */
     constructor(initialValue: Any?, converter: Any?, visibilityThreshold: Any?, mask: Int) : this("Animatable") { value = initialValue }
     /** Animatable(initialValue, typeConverter) */
     constructor(initialValue: Any?, typeConverter: d_2.Converter) : this(initialValue, "Animatable")
@@ -71,8 +71,8 @@ interface j_2
 class n1_2(@JvmField val durationMillis: Int, @JvmField val easing: Any?, mask: Int) : j_2
 /** a frame loop's state (a Transition): j its child transitions, i its animations */
 class j1_2 {
-    @JvmField val j: MutableList<Any?> = ArrayList() // added for mlambdas
-    @JvmField val i: MutableList<Any?> = ArrayList() // added for mlambdas
+    @JvmField val j: MutableList<Any?> = ArrayList()
+    @JvmField val i: MutableList<Any?> = ArrayList()
 }
 /** the frame callback of a frame loop: nothing advances */
 class h1_2(@JvmField val state: j1_2, @JvmField val durationScale: Float) : (Long) -> Any? {
@@ -127,11 +127,9 @@ interface y_2 : j_2
 /** SpringSpec with its defaults */
 class r0_2 : y_2
 
-// added for mlambdas
 /** an animation state ActionLambda's kind 3 constructor takes */
 open class g1_2
 
-// added for mlambdas
 /** a transition's animation of one value (Transition.TransitionAnimationState) */
 open class d1_2
 
@@ -140,7 +138,7 @@ class i1_2 : androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() {}
 }
 
-// added for core2: Easing under its shrunk name, as app.core2.ProviderFactory implements it
+// Easing under its shrunk name, as app.core2.ProviderFactory implements it
 // (LinearEasing: c gives the fraction back).
 interface w_2 {
     fun c(fraction: Float): Float

@@ -30,7 +30,7 @@ enum class k0_2 { Left, Middle, Right }
 object a0_2 {
     @JvmField val d: Any = Any()
 
-    // added for core2: the other boundaries app.core2.ProviderFactory adjusts a selection to
+    // the other boundaries app.core2.ProviderFactory adjusts a selection to
     @JvmField val b: Any = Any()
     @JvmField val c: Any = Any()
 }
@@ -46,7 +46,7 @@ class d1_2(@JvmField val value: androidx.compose.ui.text.input.TextFieldValue) {
     @JvmField val b: OffsetMapping = OffsetMapping()
 
     fun k(): Boolean = false
-    /** deselect(position): nothing is selected here */ // added for cdecl
+    /** deselect(position): nothing is selected here */
     fun g(position: Any?) {}
     fun n(): Value = Value(Text(value.text), s2.d0_2.b(value.selection.start, value.selection.end))
     /** the drag position (none: nothing is dragged) */
@@ -110,7 +110,6 @@ class TextFieldSelectionManager {
     fun q(value: d1_2.Value, position: Any?, isStartOfSelection: Boolean, adjustment: Any?) {}
 }
 
-// added for mlambdas
 /** the selection magnifier's constants: b the offset converter, c the displacement threshold (0.01, 0.01 packed) */
 object p0_2 {
     @JvmField val b: Any = "UnspecifiedSafeOffsetVectorConverter"
@@ -122,7 +121,6 @@ class o0_2(private val value: Any?, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = value
 }
 
-// added for libfs
 // a composition local holder and a default value (audio.ProviderFactory kinds 21 and 22; a renderer)
 object q0_2 {
     @JvmField val a: r0.s_2? = null
@@ -132,7 +130,7 @@ object l_2 {
     @JvmField val a: Any = Any()
 }
 
-// added for core2: SelectionAdjustment (b0_2), Selection (y_2: start and end anchors, whether the
+// SelectionAdjustment (b0_2), Selection (y_2: start and end anchors, whether the
 // handles are crossed) and CrossStatus (k_2) as app.core2.ProviderFactory uses them (Compose
 // foundation; a renderer: nothing is selected).
 interface b0_2 {

@@ -6,7 +6,6 @@ package m1
 
 interface v_2
 
-// added for cdecl
 /** FocusRequester: its companion's a (requestFocus with defaults) asks for focus; nothing takes focus here */
 class r_2 {
     companion object {

@@ -140,7 +140,6 @@ class DefaultFactory(@JvmField val kind: Int)
 /** The helper used below API 28, of the given kind. */
 class FallbackHelper(@JvmField val kind: Int)
 
-// added for cinternals
 /** the measurement scheduler a host hands out */
 open class Scheduler
 

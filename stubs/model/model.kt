@@ -56,6 +56,6 @@ object ValueFactory {
 // renderer): only its type is named.
 interface Item
 
-// added for core2: Firestore's MutableDocument under the name app.core2.CryptoParamsBuilder keeps
+// Firestore's MutableDocument under the name app.core2.CryptoParamsBuilder keeps
 // per key (Firebase is not served). Plain.
 class DocRecord

@@ -32,7 +32,6 @@ class e_2(@JvmField val a: Long) {
 
 /** Offset: a holds x and y as two packed floats */
 class b_2(@JvmField val a: Long) {
-    // added for mlambdas
     companion object {
         /** times(offset, scale) */
         @JvmStatic fun f(scale: Float, offset: Long): Long = pack(Float.fromBits((offset shr 32).toInt()) * scale, Float.fromBits(offset.toInt()) * scale)

@@ -6,7 +6,6 @@ package nc
 
 class o1_2(@JvmField val b: List<Any?>)
 
-// added for libfs
 // gRPC's core internals under the shrunk names DispatchRunnable's kinds 7-16 and 18 use (gRPC is not
 // in the build; plain, only the members those kinds touch): f_2 a limit counter (b the value, a its
 // name, c the logger), j0_2 a server stream listener (m its failure, k the listener, j its log),
@@ -90,7 +89,7 @@ open class w4_2 {
     open fun B() {}
 }
 
-// added for core2: gRPC's pick-first load balancer provider (v3) and DNS name resolver provider
+// gRPC's pick-first load balancer provider (v3) and DNS name resolver provider
 // (w0_2) under their shrunk names, as app.core2.ProviderFactory loads them by reading a static
 // (gRPC is not in the build). Plain.
 class v3 {

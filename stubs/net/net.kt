@@ -7,6 +7,6 @@ package net
 
 class FailureMarker(@JvmField val lastValue: Any?)
 
-// added for core2: gRPC's ConnectivityState under the name app.core2.CryptoParamsBuilder uses
+// gRPC's ConnectivityState under the name app.core2.CryptoParamsBuilder uses
 // (gRPC is not in the build).
 enum class ChannelState { CONNECTING, READY, TRANSIENT_FAILURE, IDLE, SHUTDOWN }

@@ -6,7 +6,6 @@ package nodes
 
 class NodeEntry
 
-// added for libfs
 // A node with its owner's placement level and its own order, as KeyComparator kind 3 orders nodes
 // (level first, then order). Plain.
 class NodePlacement(@JvmField val level: Int)

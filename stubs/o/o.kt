@@ -76,7 +76,7 @@ class r_2(fill: Boolean, brush: Any?, radius: Long, halfStroke: Float, stroke: F
 class w1_2(@JvmField val a: r0.b1_2, @JvmField val e: r0.b1_2) {
     @JvmField var f: Float = 0f
 
-    // added for libfs: ScrollState(initial) as audio.ProviderFactory kind 28 makes it (maximum unbounded)
+    // ScrollState(initial) as audio.ProviderFactory kind 28 makes it (maximum unbounded)
     constructor(initial: Int) : this(r0.b1_2(initial), r0.b1_2(Int.MAX_VALUE))
 }
 
@@ -85,14 +85,12 @@ class o_2(@JvmField val H: o1.o0_2) {
     @JvmField var M: Any? = null
 }
 
-// added for mlambdas
 /** a pointer-input node tree's hit test: h0/C answer whether the node was hit; no pointer arrives, so none */
 open class m0_2 {
     fun h0(target: y1.b_2): Boolean = false
     fun C(target: b2.w_2): Boolean = false
 }
 
-// added for libfs
 // a composition local holder, a default value and an indication (audio.ProviderFactory kinds 26
 // and 27; a renderer)
 object y0_2 {
@@ -105,7 +103,6 @@ object f0_2 {
 
 class l1_2
 
-// added for bound
 /**
  * a clickable node (BoundCallback kind 5): G its interaction source, U the presses under way by key,
  * W the press of the key held down; Y0 and Z0 run when it gains and loses focus. B0 its scope.

@@ -32,7 +32,7 @@ open class p0_2 {
     open fun c(): Boolean = false
 
     class Anchored(@JvmField val f: r0.FloatStateValue) {
-        /** its current value (a q0_2) */ // added for mlambdas
+        /** its current value (a q0_2) */
         @JvmField val d: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.StateHolder(q0_2.Closed)
         /** its current offset (SwitchedLambda opcode 18) */
         fun i(): Float = f.g()
@@ -90,7 +90,7 @@ enum class v4_2 { Hidden, Expanded, PartiallyExpanded }
 /** SheetState: d its anchored state, whose b says whether a target value is accepted */
 class u4_2(@JvmField val d: Anchors) {
     class Anchors(@JvmField val b: (Any?) -> Any?) {
-        /** its current value (a v4_2) */ // added for mlambdas
+        /** its current value (a v4_2) */
         @JvmField val c: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.StateHolder(v4_2.Hidden)
     }
 }
@@ -115,23 +115,19 @@ class t0_2(@JvmField var a: Any?, @JvmField val b: MutableList<Any?>, @JvmField 
 
 /** TooltipState (SwitchedLambda opcode 20) */
 class l6 {
-    /** dismiss (MultiStepContinuation kind 3): nothing is shown */ // added for cdecl
+    /** dismiss (MultiStepContinuation kind 3): nothing is shown */
     fun a() {}
 }
 
-// added for mlambdas
 /** DrawerValue */
 enum class q0_2 { Closed, Open }
-// added for lsetup
 /** DrawerState.close() on the drawer state p0_2: the drawer slides shut; nothing is drawn, so it returns at once. */
 suspend fun p0_2.close() {}
 
-// added for libfs
 // a Material 3 default size whose holder audio.ProviderFactory's last kind initialises (a renderer)
 object j_2 {
     @JvmField val a: Float = 0f
 }
 
-// added for jsetup
 /** DrawerState.open() on the drawer state p0_2: the drawer slides open; nothing is drawn, so it returns at once. */
 suspend fun p0_2.open() {}

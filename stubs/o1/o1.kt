@@ -34,7 +34,7 @@ class s_2(@JvmField val a: Long) {
 
 /** ColorKt */
 object z_2 {
-    /** drawOutline(outline, color): nothing is drawn */ // added for mlambdas
+    /** drawOutline(outline, color): nothing is drawn */
     @JvmStatic fun l(scope: q1.d_2, outline: Any?, color: Long) {}
     /** Paint() */
     @JvmStatic fun g(): g_2 = g_2()
@@ -88,7 +88,7 @@ object k_2 {
 }
 /** AndroidPath (a its platform path); its companion's b (addRect) and c (addRoundRect): the path takes the shape's corners */
 class i_2(@JvmField val a: android.graphics.Path = android.graphics.Path()) {
-    /** translate(offset): the path moves by the packed offset */ // added for cdecl
+    /** translate(offset): the path moves by the packed offset */
     fun h(offset: Long) = a.offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits(offset.toInt()))
     companion object {
         @JvmStatic fun b(path: androidx.compose.ui.graphics.Path, rect: n1.c_2) {
@@ -107,17 +107,16 @@ class l_2(@JvmField val a: Int, @JvmField val b: Long)
 
 /** GraphicsLayerScope: j sets alpha, h the scale, r the transform origin */
 interface l0_2 {
-    /** shape and clip of the layer (SwitchAction kind 14): nothing is drawn */ // added for mlambdas
+    /** shape and clip of the layer (SwitchAction kind 14): nothing is drawn */
     fun n(shape: Any?) {}
     fun f(clip: Boolean) {}
-    /** the layer's size (packed); nothing is laid out, so none */ // added for mlambdas
+    /** the layer's size (packed); nothing is laid out, so none */
     val C: Long get() = 0L
     fun j(alpha: Float)
     fun h(scale: Float)
     fun r(transformOrigin: Long)
 }
 
-// added for cinternals
 /**
  * AndroidPaint over a platform paint (a): b its blend mode, c its shader, d its colour filter;
  * l sets the style (0 fill, 1 stroke), e the colour, c(alpha) the alpha, h the shader, f the

@@ -26,13 +26,13 @@ class q_2(initialValue: Any?, positionalThreshold: Any?, velocityThreshold: Any?
           @JvmField val b: (Any?) -> Boolean) {
     @JvmField val c = androidx.compose.runtime.StateHolder(initialValue)
     @JvmField val g = r0.FloatStateValue(0f)
-    /** the offset as ActionLambda kind 0 reads it (the same state as g) */ // added for mlambdas
+    /** the offset as ActionLambda kind 0 reads it (the same state as g) */
     val f: r0.FloatStateValue get() = g
     private val anchors = Anchors(emptyMap())
 
     fun d(): Anchors = anchors
 
-    // added for cdecl: as MultiStepContinuation kinds 4 and 5 (anchoredDrag's blocks) reach it
+    // as MultiStepContinuation kinds 4 and 5 (anchoredDrag's blocks) reach it
     /** the drag target (h; k sets it), the settled value (d), j sets the current value, e() the anchors */
     @JvmField val h = androidx.compose.runtime.StateHolder(null)
     @JvmField val d = androidx.compose.runtime.StateHolder(initialValue)
@@ -52,7 +52,7 @@ class q_2(initialValue: Any?, positionalThreshold: Any?, velocityThreshold: Any?
 
     /** DraggableAnchors: a maps each value to its offset */
     class Anchors(@JvmField val a: Map<Any?, Float>) {
-        /** positionOf(value) */ // added for cdecl
+        /** positionOf(value) */
         fun c(value: Any?): Float = a[value] ?: Float.NaN
     }
 }
@@ -63,7 +63,6 @@ class u_2(private val tooltipState: o0.l6, completion: kotlin.coroutines.Continu
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
-// added for cinternals
 /** ElevationKt: a (animateElevation) moves the animatable to the target at once, nothing animates */
 object e0_2 {
     @JvmStatic suspend fun a(animatable: m.c_2, target: Float, from: s.j_2?, to: s.j_2?) {
@@ -78,7 +77,7 @@ fun interface f0_2 {
 object j_2 {
     @JvmStatic fun b(contentColor: Long, textStyle: s2.m0_2?, content: Any?, composer: Any?, changed: Int) =
         androidx.compose.runtime.invokeContent(content, null, composer, 0)
-    /** restartable(inputs, block): block runs on the inputs; nothing changes them, so it runs once */ // added for cdecl
+    /** restartable(inputs, block): block runs on the inputs; nothing changes them, so it runs once */
     @JvmStatic suspend fun e(inputs: () -> Any?, block: suspend (Any?) -> Any?) { block(inputs()) }
 }
 /** ProvideTextStyle-like provider the sheet's text goes through: the content runs */
@@ -87,7 +86,6 @@ object x0_2 {
         androidx.compose.runtime.invokeContent(content, null, composer, 0)
 }
 
-// added for mlambdas
 /** a holder of the insets a sheet pads by (a: the insets) */
 class k0_2(@JvmField val a: androidx.compose.runtime.MutableState<Any?>)
 
@@ -106,7 +104,6 @@ class n_2 {
     }
 }
 
-// added for cdecl
 /** k_2 kind 4: anchoredDrag's restartable inputs, the anchors and the drag target (or the current value) */
 class k_2(private val state: q_2, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = Pair(state.d(), state.h.value ?: state.c.value)

@@ -26,7 +26,6 @@ object v_2 {
     @JvmStatic fun c(receiver: x_2, text: String) = receiver.b(contentDescription, listOf(text))
 }
 
-// added for cinternals
 /** SemanticsModifierKt: a (semantics) hands the modifier back, nothing reads semantics */
 object n_2 {
     @JvmStatic fun a(modifier: h1.o_2, mergeDescendants: Boolean, properties: (Any?) -> Any?): h1.o_2 = modifier

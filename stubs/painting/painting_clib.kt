@@ -41,6 +41,5 @@ class DrawState {
     var listener: DrawResult? = null
 }
 
-// added for bound
 /** the graphics-layer node ShadowLayerElement makes (BlockGraphicsLayerModifier): it holds the layer block */
 class ShadowLayerNode(var block: androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit) : Modifier.Node()

@@ -17,7 +17,7 @@ class z2_2 {
     }
 
     @JvmField val f = Dispatcher()
-    /** its orientation (a d2) */ // added for mlambdas
+    /** its orientation (a d2) */
     @JvmField var d: Any? = d2.Vertical
     /** the scope a drag hands it (k) and the scope its block runs in (l) */
     @JvmField var k: Any? = null
@@ -32,7 +32,7 @@ object u0_2 {
 
 /** the scope a drag or scroll block receives */
 open class y2_2 {
-    /** scrollBy(source, delta): nothing scrolls, so nothing is consumed */ // added for mlambdas
+    /** scrollBy(source, delta): nothing scrolls, so nothing is consumed */
     open fun a(source: Int, delta: Long): Long = 0L
 }
 open class h2_2
@@ -70,11 +70,9 @@ object a2_2 {
     @JvmStatic fun a(value: Float): Boolean = kotlin.math.abs(value) < 0.5f
 }
 
-// added for mlambdas
 /** Orientation */
 enum class d2 { Vertical, Horizontal }
 
-// added for mlambdas
 /** a velocity as a fling hands it over: a packed x/y, b whether it is reversed */
 class j0_2(@JvmField val a: Long, @JvmField val b: Boolean)
 
@@ -88,7 +86,7 @@ open class m_2 {
 
 /** a fling handler: b(handler, value) hands the value on; nothing flings */
 open class p_2 {
-    /** dragTo(offset, velocity) of an anchored drag scope: no drag here */ // added for cdecl
+    /** dragTo(offset, velocity) of an anchored drag scope: no drag here */
     open fun a(offset: Float, velocity: Float) {}
     companion object {
         @JvmStatic fun b(handler: p_2, value: Any?): Any? = value
@@ -105,7 +103,6 @@ object e1_2 {
     @JvmField val a: Any = Any()
 }
 
-// added for cdecl
 /** AnchoredDraggableKt: e is restartable(inputs, block); nothing changes the inputs, so block runs once on them */
 object i_2 {
     @JvmStatic suspend fun e(inputs: () -> Any?, block: suspend (Any?) -> Any?) { block(inputs()) }

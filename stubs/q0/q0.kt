@@ -8,6 +8,5 @@ object j0_2 {
     @JvmField val a: Any = Any()
 }
 
-// added for cinternals
 /** MotionSchemeKeyTokens */
 enum class o_2 { FastSpatial, FastEffects }

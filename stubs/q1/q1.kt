@@ -20,7 +20,7 @@ interface d_2 {
         @JvmStatic fun B(scope: d_2, color: Long, topLeft: Long, size: Long, alpha: Float, mask: Int) {}
         /** drawPath(path, brush, alpha, style, ...) with defaults: nothing is drawn */
         @JvmStatic fun o(scope: d_2, path: Any?, brush: Any?, alpha: Float, style: e_2?, mask: Int) {}
-        /** drawRect(brush, topLeft, size, alpha, style, ...) with defaults: nothing is drawn */ // added for mlambdas
+        /** drawRect(brush, topLeft, size, alpha, style, ...) with defaults: nothing is drawn */
         @JvmStatic fun i(scope: Any?, brush: Any?, topLeft: Long, size: Long, alpha: Float, style: e_2?, mask: Int) {}
         /** drawPath on a content draw scope (SwitchAction kinds 25 and 26): nothing is drawn */
         @JvmStatic fun o(scope: h2.h0_2, path: Any?, brush: Any?, alpha: Float, style: e_2?, mask: Int) {}

@@ -15,7 +15,6 @@ import com.google.android.gms.internal.firebase_auth_api.y2_2
 
 class g_2(@JvmField val c: Any?)
 
-// added for keyset
 class b_2 {
     constructor(account: s2_2)
 

@@ -48,7 +48,7 @@ class n1_2 {
     @JvmField var d: Any? = null
     fun c() {}
 
-    // added for parcel: the restart block (d) as app.support.ParcelHelpers sets it
+    // the restart block (d) as app.support.ParcelHelpers sets it
     var block: Any?
         get() = d
         set(value) { d = value }
@@ -85,7 +85,6 @@ object p_2 {
     /** mutableStateOf(value) */
     @JvmStatic fun u(value: Any?): androidx.compose.runtime.StateHolder = androidx.compose.runtime.StateHolder(value)
     @JvmStatic fun updateChangedFlags(flags: Int): Int = flags
-    // added for mlambdas
     /** rememberCoroutineScope */
     @JvmStatic fun l(composer: Any?): CoroutineScope = androidx.compose.runtime.rememberCoroutineScope()
     /** rememberUpdatedState(value) */
@@ -151,7 +150,6 @@ class o_2 {
     fun z(value: Any?) {}
 }
 
-// added for mlambdas
 /** a snapshot observer's owner: c the changes to apply, b the scopes read per state (g looks one up), d the scopes to invalidate */
 class u0_2 {
     @JvmField val c: MutableList<Any?> = ArrayList()

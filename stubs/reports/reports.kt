@@ -8,7 +8,6 @@ import java.util.concurrent.atomic.AtomicMarkableReference
 
 class MetadataTask(@JvmField val store: Any?, @JvmField val userIdRef: AtomicMarkableReference<String?>)
 
-// added for libfs
 // Crashlytics' report file naming as KeyComparator kind 2 orders event files: the name prefix
 // compared is "event" and a 10-digit counter.
 object FileNameSorter {

@@ -6,6 +6,6 @@ package requests
 
 open class ClientRequest
 
-// added for core2: Firebase Auth's request holder as app.core2.CryptoParamsBuilder reads it:
+// Firebase Auth's request holder as app.core2.CryptoParamsBuilder reads it:
 // client the API client, apiKey the key appended to the endpoint (Firebase is not served).
 class MetadataTask(@JvmField val client: Any?, @JvmField val apiKey: Any?)

@@ -16,10 +16,10 @@ class b_2 {
         c++
     }
 
-    /** remove(element), as ActionLambda kind 7 calls it */ // added for mlambdas
+    /** remove(element), as ActionLambda kind 7 calls it */
     fun k(element: Any?): Boolean = remove(element)
 
-    /** add(element) at the end */ // added for mlambdas
+    /** add(element) at the end */
     fun b(element: Any?) { a(c, element) }
 
     fun remove(element: Any?): Boolean {

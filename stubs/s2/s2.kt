@@ -43,16 +43,16 @@ class e_2(@JvmField val a: b_2) {
 
 /** an annotation of an AnnotatedString range (SwitchedLambda opcode 2); l_2 is the link one */
 interface m_2 {
-    /** a link's styles (SwitchAction kind 13): none set */ // added for mlambdas
+    /** a link's styles (SwitchAction kind 13): none set */
     fun a(): LinkStyles? = null
 }
 
-/** TextLinkStyles: a base, b focused, c hovered, d pressed */ // added for mlambdas
+/** TextLinkStyles: a base, b focused, c hovered, d pressed */
 class LinkStyles(@JvmField val a: e0_2?, @JvmField val b: e0_2?, @JvmField val c: e0_2?, @JvmField val d: e0_2?)
 
 /** AnnotatedString: b its text, c its span styles (s2.e_2 ranges) */
 class g_2(@JvmField val b: String) {
-    /** its annotations (none on these texts) */ // added for mlambdas
+    /** its annotations (none on these texts) */
     @JvmField val a: List<Any?> = emptyList()
     @JvmField val c: List<Any?>? = null
 }
@@ -69,9 +69,9 @@ class e0_2(
     @JvmField val e: Weight?, @JvmField val g: String?, @JvmField val h: Long, @JvmField val i: Shift?,
     @JvmField val j: Transform?, @JvmField val l: Long, @JvmField val m: Weight?, @JvmField val n: Shadow?,
 ) {
-    /** the font family: no span made here sets one */ // added for mlambdas
+    /** the font family: no span made here sets one */
     @JvmField val f: Any? = null
-    /** merge(other): the other style's attributes win; these spans carry their own, so this one stands */ // added for mlambdas
+    /** merge(other): the other style's attributes win; these spans carry their own, so this one stands */
     fun c(other: e0_2?): e0_2 = other ?: this
     /** the text colour: b() its packed colour */
     class Foreground(@JvmField val color: Long) { fun b(): Long = color }
@@ -83,7 +83,6 @@ class e0_2(
     class Shadow(@JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Float)
 }
 
-// added for mlambdas
 /**
  * SaversKt: a(value, saver, scope) saves a value with a saver; the savers (a annotations, b span
  * styles, i shadows, v text units) are markers, so the value is handed back as it is
@@ -96,7 +95,6 @@ object c0_2 {
     @JvmStatic fun a(value: Any?, saver: Any?, scope: Any?): Any? = value
 }
 
-// added for mlambdas
 /** TextLayoutResult as SwitchAction kind 14 reads it: a its input (a the text), b its paragraph (d(offset) the line), h(start, end) the path of a range, b(offset) a character's box (a left, b top). Nothing is laid out. */
 class j0_2(@JvmField val a: Input, @JvmField val b: Paragraph) {
     class Input(@JvmField val a: Any?)

@@ -34,10 +34,8 @@ class e_2(@JvmField val constraints: Constraints) {
     fun a(): NetworkRequest? = null
 }
 
-// added for mlambdas
 /** WorkInfo.State and Data under the names SwitchAction kinds 5 and 6 use (the real androidx.work classes) */
 typealias b0_2 = androidx.work.WorkInfo.State
 typealias h_2 = androidx.work.Data
-// added for keyset
 /** c0_2, which keyset.KeysetHandler kind 6 only takes as a parameter type. */
 class c0_2

@@ -32,7 +32,6 @@ fun interface UserListener {
     fun onChanged(user: app.auth.User)
 }
 
-// added for libfs
 // A search hit and its relevance, as KeyComparator kind 14 orders hits. Plain.
 class Relevance(@JvmField val score: Double) {
     fun compareRelevance(other: Relevance): Int = score.compareTo(other.score)
@@ -40,7 +39,6 @@ class Relevance(@JvmField val score: Double) {
 
 class SearchHit(@JvmField val relevance: Relevance)
 
-// added for parcel
 // Firestore's core Query as search.QueryWrapper wraps it (Firestore is not served): its target,
 // its orderings, and whether a document is in its collection and passes its filters.
 class Query(

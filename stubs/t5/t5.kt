@@ -54,13 +54,12 @@ object e0_2 {
 
 /** Compose UI geometry's RoundRect.isSimple under the same name (a renderer): every corner has one radius */
 object t_2 {
-    /** Data.toByteArrayInternal (SwitchAction kind 6), the real androidx.work method */ // added for mlambdas
+    /** Data.toByteArrayInternal (SwitchAction kind 6), the real androidx.work method */
     @JvmStatic fun L(data: androidx.work.Data): ByteArray = androidx.work.Data.toByteArrayInternal(data)
     @JvmStatic fun z(rect: n1.d_2): Boolean =
         rect.e == rect.f && rect.f == rect.g && rect.g == rect.h &&
             (rect.e shr 32).toInt() == (rect.e and 0xffffffffL).toInt()
 
-    // added for jsetup
     /** BackHandler(enabled, onBack) as lowered code calls it (LegalPages): the activity-compose stand-in's */
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     @JvmStatic fun a(enabled: Boolean, onBack: Function0<*>, composer: Any?, changed: Int, default: Int) =

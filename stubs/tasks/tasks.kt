@@ -11,7 +11,7 @@ object TaskRunner {
     suspend fun runTask(task: RepositoryTask): Any? = task.block(task.repository)
 }
 
-// added for core2: Guava's ExecutionSequencer task queue slot as app.core2.CryptoParamsBuilder
+// Guava's ExecutionSequencer task queue slot as app.core2.CryptoParamsBuilder
 // fills it: callable the next supplier, executor the one it runs on. Registered to run when the
 // sequencer's first future completes; it holds the task and has nothing of its own to run.
 class TaskSlot : Runnable {

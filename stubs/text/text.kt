@@ -33,7 +33,7 @@ data class SelectionRange(@JvmField val packedValue: Long)
 
 object TextRanges {
     @JvmStatic fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
-    /** the larger of the packed start and end (added for scoped) */
+    /** the larger of the packed start and end */
     @JvmStatic fun max(range: Long): Int = maxOf((range ushr 32).toInt(), range.toInt())
 }
 
@@ -61,7 +61,7 @@ object Savers {
     @JvmField val localeSaver = ValueSaver { intl.LocaleTag(it as String) }
 }
 
-// added for core2: the three-part concatenation app.core2.CryptoParamsBuilder builds an error with.
+// the three-part concatenation app.core2.CryptoParamsBuilder builds an error with.
 object Texts {
     @JvmStatic fun concat(first: String?, second: String?, third: String?): String = first + second + third
 }

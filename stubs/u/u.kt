@@ -80,11 +80,9 @@ object LayoutKt {
     @JvmField val FLAGS: Int = 0x0F
 }
 
-// added for mlambdas
 /** LayoutWeightElement(weight, fill): a modifier; nothing is measured */
 class d1_2(@JvmField val weight: Float, @JvmField val fill: Boolean) : h1.o_2, app.compose.ui.Modifier
 
-// added for mlambdas
 /** UnionInsets(a, b): each side the larger of the two */
 class b0_2(@JvmField val a: f2_2, @JvmField val b: f2_2) : f2_2 {
     override fun a(density: e3.c_2): Int = maxOf(a.a(density), b.a(density))

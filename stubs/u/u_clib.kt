@@ -33,6 +33,5 @@ abstract class r0_2 : h1.n_2() {
     fun O0() {}
 }
 
-// added for cinternals
 /** IntrinsicSize */
 enum class z0_2 { Min, Max }

@@ -43,7 +43,6 @@ class p0_2 {
     }
 }
 
-// added for mlambdas
 /** androidx.activity's back dispatcher helper as SwitchAction kind 16 names it: b(dispatcher, input) adds a back input to the dispatcher's list (a list here: no back gesture arrives) */
 object w0_2 {
     @JvmStatic fun b(dispatcher: Any?, input: Any?) {

@@ -35,7 +35,7 @@ object Strings {
         builder.append(value).append(close).toString()
 }
 
-// added for core2: the error app.core2.CryptoParamsBuilder throws for an entry its empty map
+// the error app.core2.CryptoParamsBuilder throws for an entry its empty map
 // should not hold.
 object RangeUtils {
     @JvmStatic fun unexpectedEntry(entries: Iterator<*>): RuntimeException = IllegalArgumentException("Unexpected entry: " + entries.next())

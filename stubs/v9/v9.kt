@@ -23,7 +23,6 @@ class l_2 {
 
 class Document(@JvmField val e: l_2)
 
-// added for libfs
 // Firestore's FieldIndex (a_2: id, collection group, segments, index state; e the initial state) and
 // its IndexState (c_2) under the shrunk names CursorConsumer's index-row kind builds. Plain.
 open class c_2
@@ -39,7 +38,6 @@ class a_2(
     }
 }
 
-// added for bound
 /** a resource path (BoundCallback kind 10): e its canonical string */
 class m_2(@JvmField val segments: List<String>) {
     fun e(): String = segments.joinToString("/")

@@ -9,7 +9,6 @@ object f_2 {
     @JvmStatic fun g(descriptor: re.d_2, json: ue.b_2) {}
 }
 
-// added for libfs
 // ve.h_2, a shrunk holder of a bundled library as CallbackRunnable's default kind reads it: d is
 // the x4.b_2 callback. Plain.
 class h_2(@JvmField val d: Any?)

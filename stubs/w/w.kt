@@ -27,7 +27,6 @@ class o_2(@JvmField val e: Position, @JvmField val n: RequestRunner, @JvmField v
     }
 }
 
-// added for cdecl
 /**
  * LazyListIntervalContent, the LazyListScope a lazy list's content fills: a its intervals (a(size,
  * interval) adds size items), its companion's a(scope, content) item(content) with the defaults.

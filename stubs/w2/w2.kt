@@ -11,13 +11,12 @@ import androidx.compose.ui.text.font.FontWeight
 object j_2 {
     @JvmField val d: FontWeight = FontWeight.Medium
     @JvmField val f: FontWeight = FontWeight.SemiBold
-    /** the weight as the font-weight saver reads it (ReducerFunction kind 25) */ // added for mlambdas
+    /** the weight as the font-weight saver reads it (ReducerFunction kind 25) */
     @JvmField val a: Int = 400
 }
 /** FontFamily.Companion */
 object q_2 { @JvmField val c: FontFamily = FontFamily.Monospace }
 
-// added for mlambdas
 /** FontFamily.Resolver: b(family, weight, style, synthesis) resolves a typeface (a state holding it) */
 interface e_2 {
     fun b(fontFamily: Any?, fontWeight: Any?, fontStyle: Int, fontSynthesis: Int): Any

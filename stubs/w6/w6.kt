@@ -6,6 +6,6 @@ package w6
 
 /** DrawResult: a its draw block (never run) */
 class i_2(@JvmField val a: Any?) {
-    /** the list of pending items it keeps (a s0.b_2) */ // added for mlambdas
+    /** the list of pending items it keeps (a s0.b_2) */
     @JvmField var a_3: Any? = null
 }

@@ -5,14 +5,14 @@
 package wd
 
 object a_2 {
-    /** the rows the last statement changed on a connection: Room's KMP connection is not here, so none */ // added for mlambdas
+    /** the rows the last statement changed on a connection: Room's KMP connection is not here, so none */
     @JvmStatic fun E(connection: i5.a_2): Int = 0
-    /** addSuppressed */ // added for mlambdas
+    /** addSuppressed */
     @JvmStatic fun f(error: Throwable, suppressed: Throwable) { error.addSuppressed(suppressed) }
     @JvmStatic fun F(condition: Boolean, message: String) {
         if (!condition) throw AssertionError("INTERNAL ASSERTION FAILED: $message")
     }
 
-    // added for libfs: fail, as CursorConsumer reports an index it cannot decode
+    // fail, as CursorConsumer reports an index it cannot decode
     @JvmStatic fun w(message: String): AssertionError = throw AssertionError("INTERNAL ASSERTION FAILED: $message")
 }

@@ -14,7 +14,6 @@ class WorkQuery(@JvmField val id: String, @JvmField val kind: Int) : (WorkDataba
     override fun invoke(db: WorkDatabase): Any? = db.workSpecDao().getWorkSpec(id)?.state?.isFinished ?: true
 }
 
-// added for libfs
 // WorkItem, the item a ScrollClamp holds when built by its one-argument item constructor (a bundled
 // library's type not identified here); nothing is read from it. Plain.
 class WorkItem

@@ -17,7 +17,6 @@ class k0_2 {
     @JvmField val F = Position()
 }
 
-// added for mlambdas
 /** a node holding a pending request (E; b() cancels it) */
 open class c_2 {
     @JvmField var E: Pending? = null
@@ -30,7 +29,6 @@ open class d_2 {
     interface Waiter { fun J(result: Any?) }
 }
 
-// added for docsui
 /**
  * LazySaveableStateHolder (its registry, the values restored into it, the holder it wraps): e()
  * saves the holder's values; composition runs once, so what it holds is what was restored.
@@ -38,7 +36,7 @@ open class d_2 {
 class l0_2(@JvmField val a: Any?, restored: Map<Any?, Any?>?, @JvmField val b: Any?) {
     private val values: Map<Any?, Any?> = restored ?: emptyMap()
     fun e(): Map<Any?, Any?> = values
-    /** the keys it saves under (i registers one), as ActionLambda kind 22 reaches it */ // added for mlambdas
+    /** the keys it saves under (i registers one), as ActionLambda kind 22 reaches it */
     @JvmField val c = Keys()
     class Keys {
         private val keys = HashSet<Any?>()

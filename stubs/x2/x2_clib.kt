@@ -35,6 +35,5 @@ open class y_2(@JvmField val a: PlatformTextInput = PlatformTextInput()) {
 /** TextInputSession: the service and platform service it was opened on */
 class d0_2(@JvmField val a: y_2, @JvmField val b: PlatformTextInput)
 
-// added for bound
 /** CommitTextCommand(text, newCursorPosition) */
 class a_2(@JvmField val a: String, @JvmField val b: Int)

@@ -6,7 +6,7 @@
 package y4
 
 class g_2 {
-    /** its observers by key, and the lock they are read under */ // added for bound
+    /** its observers by key, and the lock they are read under */
     @JvmField val c: MutableMap<Any?, l_2> = LinkedHashMap()
     @JvmField val d = java.util.concurrent.locks.ReentrantLock()
     fun a(completion: kotlin.coroutines.Continuation<Any?>): Any? = Unit
@@ -16,6 +16,5 @@ class e0_2 {
     fun f(completion: kotlin.coroutines.Continuation<Any?>): Any? = Unit
 }
 
-// added for bound
 /** an observer of the registry (BoundCallback's last kind) */
 class l_2

@@ -10,7 +10,6 @@ package y6
 object a0_2 {
     @JvmStatic fun g(value: Any?): Any = java.util.Objects.requireNonNull(value)!!
 
-    // added for keyset
     @JvmStatic
     fun <T> h(value: T?, message: Any?): T = value ?: throw NullPointerException(message.toString())
 
@@ -24,6 +23,5 @@ object a0_2 {
 abstract class e_2 : com.google.android.gms.common.api.c_2 {
     abstract fun f(reason: String)
 
-    // added for keyset
     open fun m(): Any? = throw IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.")
 }

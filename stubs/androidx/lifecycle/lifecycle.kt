@@ -38,7 +38,7 @@ object s0_2 {
     @JvmStatic fun f(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
     /** viewModelScope */
     @JvmStatic fun h(viewModel: ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
-    /** repeatOnLifecycle, in its compiled form with the caller's continuation (added for scoped) */
+    /** repeatOnLifecycle, in its compiled form with the caller's continuation */
     @JvmStatic fun i(lifecycle: Lifecycle, state: Lifecycle.State, block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
         suspend { lifecycle.repeatOnLifecycle(state) { block() } }.startCoroutineUninterceptedOrReturn(continuation)
 }
@@ -46,7 +46,6 @@ object s0_2 {
 /** ViewModel under its shrunk name (MultiHolder kind 3): the real ViewModel. */
 open class y0_2 : ViewModel()
 
-// added for libtink
 /*
  * LifecycleOwner, Lifecycle.State and the back-callback observer under the shrunk names
  * app.backpress.OnBackPressedDispatcher uses, handed on to the real lifecycle library: u_2.n()
@@ -84,6 +83,5 @@ class h_2(
     }
 }
 
-// added for scoped
 // Lifecycle under the shrunk name app.coroutine.ScopedLambda hands to s0_2.i (repeatOnLifecycle).
 typealias w_2 = Lifecycle

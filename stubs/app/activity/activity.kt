@@ -14,7 +14,6 @@ class ActivityStep(@JvmField val kind: Int, @JvmField val entry: ActivityEntry, 
     override fun run() {}
 }
 
-// added for parcel
 // androidx.activity's ActivityResultContract.SynchronousResult, the result a contract may give up
 // front, as app.support.ParcelHelpers names it (the real class).
 typealias ImmediateResult = androidx.activity.result.contract.ActivityResultContract.SynchronousResult<Any?>

@@ -7,7 +7,6 @@ package app.animation
 
 class DecaySpec(@JvmField val density: app.common.ValueWrapper)
 
-// added for tagged
 /*
  * Stand-ins for Compose animation-core (a renderer, see stubs/animation/animation.kt) under the names
  * app.dispatch2.TaggedAdapter uses: the float spec and the per-dimension lookup are animation's own

@@ -39,6 +39,5 @@ open class k_2 : ComponentActivity() {
     fun j(): CreationExtras = defaultViewModelCreationExtras
 }
 
-// added for libtink
 /** androidx.activity's BackEventCompat as app.backpress builds it: the navigation event it wraps. */
 class BackEventData(@JvmField val event: v4.b_2)

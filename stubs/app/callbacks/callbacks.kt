@@ -61,7 +61,7 @@ class IndexedLambda(
 
 /** pointer-input scope action: logic, state, job and scope */
 class c2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?) {
-    /** kind 5 (BoundCallback kind 1): the key command run on a prepared selection; no key event arrives */ // added for bound
+    /** kind 5 (BoundCallback kind 1): the key command run on a prepared selection; no key event arrives */
     operator fun invoke(selection: Any?): Any? = Unit
 }
 
@@ -167,7 +167,7 @@ class z_2(
     private val kind: Int,
     flag: Boolean,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
-    /** kind 23 (added for cinternals): a tooltip's long press, with no flag */
+    /** kind 23: a tooltip's long press, with no flag */
     constructor(first: Any?, second: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(first, second, completion, kind, false)
 
     @Suppress("UNCHECKED_CAST")
@@ -269,7 +269,7 @@ class UpdateBlock(val engine: StoreEngine, val snapshot: Any?, val owner: Any?, 
  */
 interface DataSerializer<T> : androidx.datastore.core.Serializer<T> {
     suspend fun write(value: T, output: java.io.OutputStream) = writeTo(value, output)
-    /** its default value, as MultiStepContinuation kind 2 reads it */ // added for cdecl
+    /** its default value, as MultiStepContinuation kind 2 reads it */
     fun defaultValue(): T = defaultValue
 }
 interface StoreScope<T> : java.io.Closeable
@@ -337,7 +337,6 @@ class ScopeReadLambda(private val holder: ScopeHolder, completion: Continuation<
     override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope): Any? = holder.readData()
 }
 
-// added for libtink
 /**
  * DispatcherStateLambda kind 4: the lazily built state of app.backpress.OnBackPressedDispatcher
  * (androidx.activity), whose c is its navigation event dispatcher (v4, not served: plain).
@@ -351,7 +350,6 @@ class DispatcherStateLambda(owner: Any?, private val kind: Int) : () -> Dispatch
     }
 }
 
-// added for frames
 /*
  * DataStoreImpl's init block as ListenerNotifier sees it: ChunkResult is the Data state (value,
  * hash, version), ListenerState the InitializerApi (internal to the library) handed to every init
@@ -405,18 +403,15 @@ class ReadVersionJob(private val repo: DataRepository, @Suppress("UNUSED_PARAMET
 }
 typealias ReadFailure = ReadErrorState
 
-// added for mlambdas
 /** the style updater SwitchAction kind 13 hands the annotator (flag, range, merged style): applies the style to the range; nothing is drawn */
 class CapturingAction(private val kind: Int, private val a: Any?, private val b: Any?, private val c: Any?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = p1
 }
-// added for cinternals
 /** a merged no-argument Compose lambda by kind: kind 16 builds a text context menu's data from its source */
 class DelegatingLambda(private val target: Any?, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = (target as app.selection.MenuItemCallback).buildMenuData()
 }
 
-// added for cdecl
 /*
  * DataStore's internals as MultiStepContinuation names them (internal to the served datastore-core;
  * nothing here makes a store, so none of these runs): UpdateMessage is Message.Update (the

@@ -28,7 +28,6 @@ object ListUtils {
     @JvmStatic fun plus(first: List<Any?>, second: List<Any?>): List<Any?> = first + second
 }
 
-// added for parcel
 // kotlin.collections' SetBuilder and its backing MapBuilder (internal in the stdlib) under the
 // names app.support.ParcelHelpers uses: build gives the finished map; empty is the shared empty set.
 class BuiltMap(@JvmField val items: MutableMap<Any?, Boolean> = LinkedHashMap()) {

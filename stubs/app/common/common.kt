@@ -6,7 +6,6 @@ package app.common
 
 class ValueWrapper(@JvmField val value: Any?)
 
-// added for scoped
 // kotlinx.coroutines' DisposableHandle merged class and KotlinNothingValueException under the
 // names app.coroutine.ScopedLambda uses (plain). Handle kind 7 removes an apply observer from the
 // snapshot globals.

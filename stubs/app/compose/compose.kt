@@ -12,7 +12,6 @@ class LifecycleObserverImpl : DefaultLifecycleObserver {
     @JvmField var lifecycle: Lifecycle? = null
 }
 
-// added for parcel
 // Compose runtime names as app.support.ParcelHelpers uses them (a renderer, see
 // androidx/compose/runtime/runtime.kt): the one composer, the applier (up moves to the parent
 // node), the empty marker, and the runtime's internal-error check.

@@ -34,7 +34,6 @@ object TaskLauncher {
     ): kotlinx.coroutines.Job = scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT) { block() }
 }
 
-// added for scoped
 // kotlinx.coroutines' Job, CoroutineScope, launch, coroutineScope and Job lookup under the names
 // app.coroutine.ScopedLambda calls (served, handed on); scoped is coroutineScope in its compiled
 // form, with the caller's continuation.

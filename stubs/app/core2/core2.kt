@@ -32,7 +32,7 @@ abstract class ManagedStream(@JvmField val workerQueue: RetryScheduler) {
     abstract fun onNext(message: Any?)
 }
 
-// added for libfs: an event receiver, a received event and the task that delivers one (kind 2),
+// an event receiver, a received event and the task that delivers one (kind 2),
 // as CursorConsumer's event kind queues it (a bundled library's event plumbing, not identified).
 interface EventReceiver {
     fun onEvent(event: ReceivedEvent)
@@ -48,7 +48,7 @@ class DeliveryRunnable(
     override fun run() = receiver.onEvent(event)
 }
 
-// added for core2: Firestore's watch-change bookkeeping and GrpcCallProvider's connectivity
+// Firestore's watch-change bookkeeping and GrpcCallProvider's connectivity
 // callbacks under the names CryptoParamsBuilder uses (Firestore is not served).
 
 /** TargetState: responses still pending, document changes by key, whether any were recorded. */

@@ -25,13 +25,11 @@ class l0_2(
     override suspend fun emit(value: Any?) {}
 }
 
-// added for libfs
 // a composition local whose holder audio.ProviderFactory kind 2 initialises (a renderer)
 object x_2 {
     @JvmField val a: r0.l2_2 = r0.l2_2()
 }
 
-// added for parcel
 // kotlinx.coroutines and kotlin.coroutines calls under the names app.support.ParcelHelpers uses
 // (served, handed on): context plus, an unintercepted coroutine of a lowered suspend block,
 // Dispatchers.IO, CoroutineScope and SupervisorJob.
@@ -56,7 +54,6 @@ object ScopeFactory {
     @JvmStatic fun newJob(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob()
 }
 
-// added for scoped
 // Compose foundation's legacy text field pieces and the recomposer's apply observer as ScopedLambda
 // names them in this package (a renderer: see androidx/compose/runtime/runtime.kt): the field state and its
 // core (text, style, fonts), the laid-out text under app.selection's LayoutHolder (nothing is laid

@@ -48,7 +48,7 @@ open class j1_2 {
     @JvmField var v: (Any?) -> Any? = {}
     @JvmField var w: (Any?) -> Any? = {}
     @JvmField var e: x2.d0_2? = null
-    /** its text delegate (a, whose a is the text) and keyboard controller (c), as ComposeLazyLambda reads them */ // added for cdecl
+    /** its text delegate (a, whose a is the text) and keyboard controller (c), as ComposeLazyLambda reads them */
     @JvmField val a = TextDelegate()
     @JvmField var c: Any? = null
     fun b(): Boolean = hasFocus
@@ -96,11 +96,9 @@ class p0_2 : androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() {}
 }
 
-// added for docsui
 /** KeyboardActions under the name FormLambda gives it: a plain value. */
 open class i1_2(val actions: androidx.compose.foundation.text.KeyboardActions = androidx.compose.foundation.text.KeyboardActions.Default)
 
-// added for mlambdas
 /**
  * TextLinkScope as SwitchAction kind 14 reads it: b the text, a the layout result state; c(range,
  * layout) clips a range to the laid-out text (nothing is laid out, so none)
@@ -114,7 +112,6 @@ class s2_2(@JvmField val b: Any?, @JvmField val a: androidx.compose.runtime.Muta
 
 /** the shape of a link's path (r2_2(path)) */
 class r2_2(@JvmField val path: o1.i_2)
-// added for cinternals
 /** the text drag observer: a starts a drag at a position with an adjustment, e moves it, b ends it, c and d are the down/up, onCancel cancels */
 interface t1_2 {
     fun a(position: Long, adjustment: app.update.b0_2)
@@ -127,7 +124,6 @@ interface t1_2 {
 /** Handle, as the selection manager's dragged handle names it */
 typealias w0_2 = b0.w0_2
 
-// added for bound
 /**
  * TextFieldKeyInput (BoundCallback kind 1): c the field's value, g its offset mapping, a its state
  * (d its layout) and a(commands) the edits applied, d whether the field is editable, f the prepared
@@ -161,7 +157,6 @@ class e2_2(node: h0.g_2, position: Long, detector: i0.f_2, handler: h0.f_2, comp
     suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = Unit
 }
-// added for cdecl
 /** the text field's edit processor: b the value it holds */
 class EditProcessor {
     @JvmField var b = x2.x_2()

@@ -118,7 +118,6 @@ interface ContinuationHolder {
  */
 class z1_2(@JvmField val g: Any?)
 
-// added for frames
 /*
  * Two Compose foundation fling steps under the app.coroutines names their resume frames re-enter
  * (StepContinuation, ResultContinuation), in the compiled form those frames call (continuation
@@ -137,14 +136,12 @@ object StepRunner {
 object ResultRunner {
     @JvmStatic fun awaitResult(target: adapters.InputTarget?, velocity: Long, completion: kotlin.coroutines.Continuation<Any?>): Any? = velocity
 }
-// added for libfs
 // Compose foundation's Orientation under the name ScrollClamp's touch-slop detector casts its
 // owner to (a renderer: see androidx/compose/foundation/foundation.kt).
 enum class ScrollAxis { Vertical, Horizontal }
-// added for cinternals
 /** Compose foundation's ScrollScope under the name the fling step takes it (a renderer: nothing scrolls) */
 interface ScrollScope {
-    /** scrollBy(source, packed offset): the consumed offset; nothing scrolls (added for scoped) */
+    /** scrollBy(source, packed offset): the consumed offset; nothing scrolls */
     fun scrollBy(source: Int, delta: Long): Long = 0L
 }
 /** the second value the scroll block of the fling step receives */
@@ -155,7 +152,7 @@ fun interface FlingBehavior {
 }
 /** ScrollingLogic: resolvedFlingBehavior is the fling behaviour in force */
 open class ScrollLogic(val resolvedFlingBehavior: FlingBehavior) {
-    // added for scoped: the axis conversions and consumed-delta report app.coroutine.ScopedLambda
+    // the axis conversions and consumed-delta report app.coroutine.ScopedLambda
     // kind 6 calls; offsets packed (x high, y low), the vertical axis, nothing reversed or reported
     fun toFloat(offset: Long): Float = Float.fromBits(offset.toInt())
     fun toOffset(value: Float): Long = value.toRawBits().toLong() and 0xffffffffL

@@ -27,7 +27,6 @@ fun interface PendingAction {
 
 typealias PackedCounter = java.util.concurrent.atomic.AtomicInteger
 
-// added for cinternals
 /** a lowered composable held by a function reference: render(changed, composer) composes it (FunctionDispatcher variant 0) */
 fun interface ComposeBlock {
     fun render(changed: Int, composer: app.runtime.Composer)

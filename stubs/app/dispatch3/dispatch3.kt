@@ -14,7 +14,7 @@ class CallMetadata
 // builds (Firebase is not served): k reads a document in the transaction, from the stand-in
 // client (no document exists; offline it fails UNAVAILABLE).
 class t1_2(@JvmField val a: s9.f0_2, @JvmField val b: com.google.firebase.firestore.FirebaseFirestore) {
-    // added for libfs: the same merged name as DispatchRunnable kind 15 reads it (c, a client call)
+    // the same merged name as DispatchRunnable kind 15 reads it (c, a client call)
     @JvmField var c: Any? = null
 
     fun k(document: app.firestore.i_2): com.google.android.gms.tasks.Task<app.firestore.j_2> = document.get()
@@ -25,7 +25,6 @@ class t1_2(@JvmField val a: s9.f0_2, @JvmField val b: com.google.firebase.firest
 // kind 0 builds it.
 class e1_2(@JvmField val kind: Int, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?)
 
-// added for libfs
 // gRPC's Status (n1_2) and Metadata (y0_2) under the names the app/core2 runnables use; app.rpc
 // names them StreamStatus and HeaderBlock for DispatchTask. c_2 is gRPC's ClientCall.Listener (w
 // onClose, x onHeaders, y onMessage, z onReady; no-ops unless overridden), d_2 a ClientCall (c
@@ -36,7 +35,7 @@ class n1_2(@JvmField val code: Int, @JvmField val description: String?, @JvmFiel
     fun withCause(error: Throwable): n1_2 = n1_2(code, description, error)
     override fun toString(): String = "Status{code=$code, description=$description, cause=$cause}"
 
-    // added for libfs: withCause (f) and withDescription (g) under their shrunk names, and the OK
+    // withCause (f) and withDescription (g) under their shrunk names, and the OK
     // (e), UNKNOWN (f) and UNAVAILABLE (n) statuses DispatchRunnable reads
     fun f(error: Throwable): n1_2 = withCause(error)
     fun g(text: String): n1_2 = withDescription(text)
@@ -75,12 +74,11 @@ abstract class d_2 {
     abstract fun c(count: Int)
 }
 
-// added for cinternals
 // e1_2 also as the draw context of app.drawing.CanvasDrawScope: e1_2(scope) holds the scope in b
 // (Compose UI's CanvasDrawScope drawContext, a renderer).
 fun e1_2(scope: Any?): e1_2 = e1_2(0, scope, null, null)
 
-// added for core2: gRPC's NameResolverRegistry logger (h1_2.d), StatusRuntimeException (o1_2) and
+// gRPC's NameResolverRegistry logger (h1_2.d), StatusRuntimeException (o1_2) and
 // StatusException (q1_2), each holding its status in a, and the delayed client call DeferredStart
 // extends (x_2: b drains what was held back, of which this stand-in holds nothing; f the real call).
 object h1_2 {
@@ -97,7 +95,6 @@ abstract class x_2 {
     abstract fun f(): d_2
 }
 
-// added for parcel
 // Firestore's query comparator as search.SearchFilter makes it (Firestore is not served): the
 // documents carry only their keys, so they order by key, reversed when the last ordering (the key
 // ordering a query ends with) is descending (2).

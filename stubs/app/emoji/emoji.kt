@@ -11,7 +11,6 @@ class MetadataTable(@JvmField val kind: Int) {
     @JvmField var vtableSize: Int = 0
 }
 
-// added for tagged
 /*
  * Stand-in for androidx.emoji2's EmojiCompat under the name app.dispatch2.TaggedAdapter uses (not in
  * the build): no emoji font is served here, so loading has failed (state 2) and callbacks are told so.

@@ -6,7 +6,6 @@ package app.errors
 
 typealias UnreachableError = a8.b0_2
 
-// added for tagged
 /* Stand-in for androidx.collection's outlined throw under the name app.dispatch2.TaggedAdapter calls (not in the build). */
 object Failures {
     @JvmStatic fun raise(message: String) {

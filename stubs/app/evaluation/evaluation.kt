@@ -7,7 +7,6 @@ package app.evaluation
 
 class EvalContext
 
-// added for parcel
 // The context search.SearchFilter makes for its pipeline's comparator: y9.g_2, the context
 // StageChain makes for its stages.
 typealias EvaluationContext = y9.g_2

@@ -82,7 +82,7 @@ fun androidx.work.impl.WorkDatabase.w(): androidx.work.impl.model.WorkSpecDao = 
 
 fun androidx.work.impl.model.WorkSpecDao.b(id: String): androidx.work.impl.model.WorkSpec? = getWorkSpec(id)
 
-// added for core2: FirebaseFirestoreException (StoreException) and its Code (ErrorCode, numbered as
+// FirebaseFirestoreException (StoreException) and its Code (ErrorCode, numbered as
 // gRPC's codes; BY_VALUE finds one by number) under the names app.sort.MiscUtils uses.
 enum class ErrorCode(@JvmField val value: Int) {
     OK(0), CANCELLED(1), UNKNOWN(2), INVALID_ARGUMENT(3), DEADLINE_EXCEEDED(4), NOT_FOUND(5), ALREADY_EXISTS(6),
@@ -96,7 +96,6 @@ enum class ErrorCode(@JvmField val value: Int) {
 
 class StoreException(message: String?, @JvmField val code: ErrorCode, cause: Throwable?) : Exception(message, cause)
 
-// added for parcel
 // Firestore's listen targets as app.support.ParcelHelpers and search.SearchFilter use them
 // (Firestore is not served): the pipeline and query forms of a target (ParcelHelpers is their
 // merged base; they are no activity-result contracts), the pipeline source kinds, and the core

@@ -63,7 +63,6 @@ object FocusTarget {
     @JvmStatic fun resolveFor(target: Any?): Any? = Unit
 }
 
-// added for parcel
 // Compose UI's FocusRequester as app.support.ParcelHelpers requests focus through it; nothing is
 // focused under this renderer.
 class FocusHandle {

@@ -48,7 +48,6 @@ class ScrollIntoViewNode(@JvmField val focusedChildBounds: () -> Any? = { null }
     }
 }
 
-// added for cinternals
 // The gesture node and its press step under the names FunctionDispatcher uses: no pointer input
 // arrives, so no gesture starts.
 /** what a gesture node's coroutines run in: its coroutine scope */

@@ -18,7 +18,6 @@ class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val 
     }
 }
 
-// added for parcel
 // Compose UI's Offset arithmetic on packed offsets (x high, y low), as app.support.ParcelHelpers
 // uses it: minus subtracts component-wise, distance is the length.
 object OffsetMath {
@@ -35,6 +34,5 @@ object OffsetMath {
     }
 }
 
-// added for scoped
 // Compose UI's Rect under the name app.coroutine.ScopedLambda uses: Bounds.
 typealias Rect = Bounds

@@ -10,13 +10,11 @@ class LayoutConfig
 class LayoutValue
 class LayoutResult(@JvmField val scope: LayoutScope, @JvmField val value: LayoutValue, @JvmField val config: LayoutConfig, @JvmField val selection: Any?)
 
-// added for cinternals
 /** LayoutCoordinates as the context menu reads them: isAttached, and localToRoot of a packed offset */
 interface LayoutPosition {
     val isAttached: Boolean
     fun localToRoot(offset: Long): Long
 }
-// added for parcel
 // Compose UI's layout-aware modifier node, its layout node's coordinators and requireLayoutNode,
 // as app.support.ParcelHelpers uses them (a renderer: nodes are never attached, so requireLayoutNode
 // fails as Compose's does for a detached node).

@@ -19,7 +19,7 @@ open class Density {
 
     @JvmField val semanticsOwner = SemanticsOwner()
     open fun measureAndLayout(sendPointerUpdate: Boolean) {}
-    /** screenToLocal (added for tagged, app.dispatch2.TaggedAdapter): the view sits at the origin. */
+    /** screenToLocal (app.dispatch2.TaggedAdapter): the view sits at the origin. */
     open fun toLocal(position: Long): Long = position
 }
 

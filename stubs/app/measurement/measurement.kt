@@ -69,7 +69,6 @@ class MeasurementHandler {
     fun verify() {}
 }
 
-// added for libtink
 /*
  * Play services measurement's runtime under the names app.measurement.BatchUploader uses (not
  * served; plain, called members only): the component base with its service and runtime, the
@@ -136,7 +135,6 @@ class UploadTask(
     override fun run() {}
 }
 
-// added for libfs
 // Play services measurement's upload controller and its parts under the shrunk names DispatchRunnable
 // kinds 21-23 and its default kind use (not served; plain, only the members those kinds touch). b3
 // is the controller: its components (B, c the store, y the settings, f, x, e, d) are built and

@@ -53,7 +53,6 @@ class ActionModeCallback(private val callback: MenuCallback) : ActionMode.Callba
     override fun onDestroyActionMode(mode: ActionMode) = callback.onDestroy()
 }
 
-// added for cinternals
 /** the text context menu's state: its data and positioner scopes, the observer that tracks their reads, and its coordinates */
 class IngestStage(@JvmField val dataScope: Any?, @JvmField val positionerScope: Any?, val observer: StageObserver, val coordinates: () -> Any?)
 /** OwnerSnapshotObserver as the menu uses it: observe runs the block at once */

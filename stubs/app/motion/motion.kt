@@ -46,7 +46,7 @@ object i1_2 {
 }
 /** ButtonKt / IconButtonKt */
 object c4 {
-    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, content) */ // added for mlambdas
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, content) */
     @JvmStatic fun g(onClick: Any?, modifier: Any?, enabled: Any?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any?,
                      composer: Any?, changed: Int, default: Int) = invokeContent(content, LayoutScopes, composer, 0)
     /** TextButton(onClick, modifier, enabled, shape, colors, elevation, content) */
@@ -147,7 +147,6 @@ object JobDefaults { @JvmField val NoJob: m.j_2 = m.r0_2() }
 class AnimationBlock(@JvmField val state: ModalSheetState, @JvmField val offset: Float, @JvmField val animation: m.y_2?,
                      completion: kotlin.coroutines.Continuation<*>?, @JvmField val kind: Int)
 
-// added for cinternals
 /** DrawerValue as the sheet's session names it */
 enum class SheetStatus { Closed, Open }
 /** DrawerState(initialValue, confirmStateChange): status is its current value, statusCheck the confirmation */
@@ -213,7 +212,6 @@ object SheetSurfaceRenderer {
         androidx.compose.runtime.invokeContent(content, LayoutScopes, composer, 0)
 }
 
-// added for mlambdas
 /** the sheet's predictive-back scale: the layer has no size here, so it keeps its scale (1) */
 object SheetScale {
     @JvmStatic fun scaleX(scope: o1.l0_2, progress: Float): Float = 1f
@@ -223,7 +221,6 @@ object SheetScale {
 /** the request a focused field's bring-into-view step is handed (nothing is brought into view) */
 interface WorkerHandle
 
-// added for libfs
 // the default value audio.ProviderFactory's last kind hands out (a renderer)
 object i0_2 {
     @JvmField val a: Any = Any()

@@ -189,7 +189,6 @@ class Label : protos.PlainMessage() {
     }
 }
 
-// added for cinternals
 // Firestore's pipeline option maps (a stage's options and a pipeline's state entries) under the
 // names FunctionDispatcher variants 3 and 4 fill (Firebase is not served): plain messages, see
 // protos.PlainMessage; mutableEntries is the map a builder's message puts into.
@@ -220,14 +219,13 @@ class PipelineState : protos.PlainMessage() {
 }
 
 class PipelineStateBuilder : protos.PlainMessageBuilder(PipelineState.DEFAULT)
-// added for keyset: an outlined StringBuilder append of four strings
+// an outlined StringBuilder append of four strings
 object f2_2 {
     @JvmStatic fun h(builder: StringBuilder, a: String?, b: String?, c: String?, d: String?) {
         builder.append(a).append(b).append(c).append(d)
     }
 }
 
-// added for bound
 /** a Firestore request message naming a document (BoundCallback kind 10): a0 its builder, n sets the name, b builds */
 class g2_2(@JvmField val name: String) {
     class Builder {

@@ -11,7 +11,6 @@ import android.view.contentcapture.ContentCaptureSession
 
 class CaptureSessionWrapper(val session: ContentCaptureSession, val view: View)
 
-// added for parcel
 // Compose UI's LocalDensity as app.support.ParcelHelpers consumes it (app.unit's Density); nothing
 // provides it, so it is the default density.
 object UiLocals {
@@ -19,7 +18,6 @@ object UiLocals {
         androidx.compose.runtime.staticCompositionLocalOf { app.unit.ScaledDensity(1f, 1f, app.unit.LinearScaleConverter(1f)) }
 }
 
-// added for scoped
 // Compose UI's platform text input session (its view; startInputMethod never returns, so start
 // waits until cancelled) and the recomposer's platform context, as app.coroutine.ScopedLambda
 // names them (a renderer: see androidx/compose/runtime/runtime.kt).

@@ -16,7 +16,7 @@ class PointerChange(
     @JvmField val type: Int,
 ) {
     /**
-     * The full PointerInputChange shape app.dispatch2.TaggedAdapter builds (added for tagged): the
+     * The full PointerInputChange shape app.dispatch2.TaggedAdapter builds: the
      * values this change keeps are handed on; uptimes, pressure, history, scroll delta and the rest
      * are not kept, as nothing reads them here.
      */
@@ -56,7 +56,6 @@ interface PointerScope {
         kotlinx.coroutines.withTimeoutOrNull(timeMillis) { block(this@PointerScope) }
 }
 
-// added for tagged
 // PointerInputEventData and the state kept for a pointer that is down, as
 // app.dispatch2.TaggedAdapter turns samples into changes.
 class PointerSample(

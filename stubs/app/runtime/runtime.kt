@@ -28,7 +28,6 @@ typealias MutableState = app.compose.runtime.MutableState
 /** derivedStateOf's state: its value computed on read. */
 interface ComputedState : State
 
-// added for scoped
 // Compose runtime's Recomposer run state, snapshot reads and checks as app.coroutine.ScopedLambda
 // names them (a renderer: see androidx/compose/runtime/runtime.kt). The states are app.compose.runtime's and
 // produceState's scope; Recomposer.running is the set of running recomposers' infos.

@@ -12,7 +12,6 @@ class MenuItemCallback(private val builder: () -> Any?,
     fun boundsOf(position: app.layout.LayoutPosition): app.geometry.Bounds = bounds(position)
 }
 
-// added for parcel
 // Compose foundation's text-field selection manager (its layout holder, value, focus requester
 // and drag state), the outcomes of a press within the tap timeout, and the selection adjustments,
 // as app.support.ParcelHelpers uses them. PressTracker follows the pressed pointer until it lifts

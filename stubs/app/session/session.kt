@@ -25,7 +25,6 @@ class SessionViewModel {
     }
 }
 
-// added for libfs
 // b0_2, a shared instance of a bundled library's type under its shrunk name (audio.ProviderFactory
 // kind 23 wraps it in te.h_2). Plain.
 class b0_2 private constructor() {
@@ -34,7 +33,6 @@ class b0_2 private constructor() {
     }
 }
 
-// added for scoped
 // Compose UI's text input session pieces as app.coroutine.ScopedLambda kind 3 builds them (a
 // renderer: see androidx/compose/runtime/runtime.kt; no input method connects): the session over a
 // view, its callbacks and their adapter, the input method bridge, and the holder of the current one.

@@ -16,7 +16,7 @@ class RetryScheduler(private val service: ScheduledExecutorService) {
 
     fun verify() {}
 
-    // added for libfs: the same queue under the names the stream plumbing uses (app/core2):
+    // the same queue under the names the stream plumbing uses (app/core2):
     // verifyIsCurrentThread checks like verify, a_3 is the executor, c panics (rethrows on the main
     // thread, as Firestore's AsyncQueue does).
     fun verifyIsCurrentThread() = verify()

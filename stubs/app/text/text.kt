@@ -23,6 +23,5 @@ class DragForwarder(@JvmField val observer: DragObserver, @JvmField val kind: In
     }
 }
 
-// added for scoped
 // TextRange's packing under the name app.coroutine.ScopedLambda uses: text.TextRanges.
 typealias TextRanges = text.TextRanges

@@ -6,7 +6,6 @@ package app.ui
 
 class FocusableNode(val target: Any?)
 
-// added for parcel
 // Compose UI's Modifier (the stand-in's own), a horizontal alignment and Alignment.Start, as
 // app.support.ParcelHelpers uses them.
 typealias ModifierChain = androidx.compose.ui.Modifier

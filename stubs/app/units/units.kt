@@ -8,6 +8,5 @@ object IntSizes {
     @JvmStatic fun isEqual(a: Long, b: Long): Boolean = a == b
 }
 
-// added for cinternals
 /** Offset, boxed, as FunctionDispatcher casts to it: packedValue holds x and y as two floats */
 class IntOffsetValue(val packedValue: Long)

@@ -37,7 +37,7 @@ class d1_2(@JvmField val b: x2.q_2, @JvmField val c: (Any?) -> Any?, private val
     @JvmField var w: s2.l0_2? = null
     fun n(): FieldValue = value
 
-    // added for cinternals: the drag state SelectionDragObserver shares
+    // the drag state SelectionDragObserver shares
     /** the handle being dragged (b0.w0_2) and the drag's current point (n1.b_2), as states */
     @JvmField val r: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
     @JvmField val s: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
@@ -81,7 +81,6 @@ object a0_2 {
     @JvmField val e = b0_2()
 }
 
-// added for bound
 /** TextFieldPreparedSelection over a value (BoundCallback kind 1): f its selection (packed), g its text */
 class u0_2(value: x2.x_2, offsetMapping: Any?, layout: Any?, state: Any?) {
     @JvmField var f: Long = value.b

@@ -16,12 +16,10 @@ object KotlinHelpers {
     @JvmStatic fun listOf(item: Any?): List<Any?> = kotlin.collections.listOf(item)
 }
 
-// added for jsetup
 /** Compose's precondition helper (InlineClassHelper's throwIllegalArgumentException), as PageContent calls it. */
 object Preconditions {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
 }
-// added for parcel
 // Firestore's pipeline source helpers (Firestore is not served) and a string concatenation the
 // shrunk build emits, as app.support.ParcelHelpers calls them: kind reads the source from the first
 // stage's name; the stages here carry no readable document list, so documentPaths has none.

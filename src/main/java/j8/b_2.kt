@@ -31,7 +31,7 @@ object b_2 {
     @JvmStatic fun j(scope: ProducerScope<Any?>, block: Function0<Any?>, completion: Continuation<Any?>): Any? =
         suspend { scope.awaitClose { block.invoke() } }.startCoroutineUninterceptedOrReturn(completion)
 
-    // added for core2: Compose foundation's adjustment of a selection to boundaries (word,
+    // Compose foundation's adjustment of a selection to boundaries (word,
     // paragraph), merged into this name, as app.core2.ProviderFactory calls it. A renderer: nothing
     // is laid out, so the selection runs from the raw start offset to the raw end offset.
     @JvmStatic fun d(layout: ac.q_2, boundary: Any?): m0.y_2 {

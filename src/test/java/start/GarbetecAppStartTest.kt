@@ -13,7 +13,7 @@ import testing.closeAppStore
 import org.robolectric.Shadows.shadowOf
 import testing.AppTestRunner
 
-/** Issue 3: the Application Robolectric makes from the manifest builds its objects and gives WorkManager its factory. */
+/** The Application Robolectric makes from the manifest builds its objects and gives WorkManager its factory. */
 @RunWith(AppTestRunner::class)
 class GarbetecAppStartTest {
     @After

@@ -5,7 +5,7 @@
 package com.google.protobuf;
 
 public final class i0_2 {
-    /** Internal.EMPTY_BYTE_ARRAY (added for tagged, app.dispatch2.TaggedAdapter). */
+    /** Internal.EMPTY_BYTE_ARRAY (app.dispatch2.TaggedAdapter). */
     public static final byte[] a = Internal.EMPTY_BYTE_ARRAY;
 
     private i0_2() {}

@@ -86,7 +86,7 @@ interface GraphicsLayerScope : androidx.compose.ui.unit.Density {
     var shadowElevation: Float
     var shape: Shape
     var clip: Boolean
-    /** the shadow's colours (Compose's default, black, until set; nothing is drawn) */ // added for bound
+    /** the shadow's colours (Compose's default, black, until set; nothing is drawn) */
     var ambientShadowColor: Color get() = Color.Black; set(value) {}
     var spotShadowColor: Color get() = Color.Black; set(value) {}
 }

@@ -53,7 +53,7 @@ class Owner {
 class NodeCoordinator {
     val size: IntSize = IntSize.Zero
     val wrapped: NodeCoordinator? = null
-    /** hands a new layer block to the coordinator's layer (nothing is drawn) */ // added for bound
+    /** hands a new layer block to the coordinator's layer (nothing is drawn) */
     fun updateLayerBlock(layerBlock: (androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)?, forceUpdateLayerParameters: Boolean = false) {}
 }
 

@@ -14,7 +14,7 @@ object r_2 {
     @JvmField val b: ExtensionRegistryLite = ExtensionRegistryLite.getEmptyRegistry()
 }
 
-// added for core2: Compose foundation's SelectableInfo, shrunk into this package's name k_2, as
+// Compose foundation's SelectableInfo, shrunk into this package's name k_2, as
 // app.core2.ProviderFactory reads it: b and c the raw start and end offsets, b(offset) the anchor at
 // an offset (a renderer: nothing is laid out, so the anchor is the offset).
 class k_2(@JvmField val b: Int, @JvmField val c: Int) {

@@ -17,7 +17,7 @@ class FirebaseAuth private constructor() {
     val e = RecaptchaConfigClient()
     @JvmField
     var i: String? = null
-    // added for keyset: the app under its shrunk name (j8.g_2)
+    // the app under its shrunk name (j8.g_2)
     @JvmField
     val a = j8.g_2()
 
@@ -40,7 +40,7 @@ class FirebaseAuth private constructor() {
         @Synchronized
         fun getInstance(app: FirebaseApp): FirebaseAuth = instances.getOrPut(app) { FirebaseAuth() }
 
-        // added for keyset: the app under its shrunk name is the default app
+        // the app under its shrunk name is the default app
         @JvmStatic
         fun getInstance(app: j8.g_2): FirebaseAuth = getInstance()
     }

@@ -8,17 +8,14 @@ package com.google.android.gms.common.api
 
 interface c_2
 
-// added for keyset
 open class d_2(status: Status) : ApiException(status)
 
 open class m_2 : UnsupportedOperationException()
-// added for parcel
 // the connection-callbacks and connection-failed listeners an API client builder receives
 // (app.support.ParcelHelpers.createClient); not served under these names
 interface g_2
 
 interface h_2
 
-// added for tagged
 /** Api (shrunk name f_2), which app.dispatch2.TaggedAdapter's API constructor takes; not served: plain. */
 class f_2

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.firebase_auth_api
 import java.security.GeneralSecurityException
 
 class g5_2 {
-    // added for keyset: the HKDF parameters (kind 22) with their MAC name, and the named constants
+    // the HKDF parameters (kind 22) with their MAC name, and the named constants
     private var label = ""
 
     constructor()
@@ -32,7 +32,7 @@ class g5_2 {
         internal val asymmetricPublic = named("ASYMMETRIC_PUBLIC")
         internal val remote = named("REMOTE")
 
-        // added for core2: the hash types (A SHA1 ... E SHA512) and the NO_PREFIX variants of
+        // the hash types (A SHA1 ... E SHA512) and the NO_PREFIX variants of
         // AES-CTR-HMAC (H) and ECIES (o0) parameters, as app.core2.CryptoParamsBuilder names them
         @JvmField val A = named("SHA1")
         @JvmField val B = named("SHA224")
@@ -50,7 +50,7 @@ class n5_2 {
         @JvmField
         val e = n5_2()
 
-        // added for keyset: the other output prefix types g2_2.I and T map
+        // the other output prefix types g2_2.I and T map
         internal val tink = n5_2()
         internal val legacy = n5_2()
         internal val crunchy = n5_2()
@@ -58,7 +58,7 @@ class n5_2 {
 }
 
 class o1_2(val tenantId: String?) : h2_2() {
-    // added for keyset: o1_2 is also the link operation for an email or phone credential
+    // o1_2 is also the link operation for an email or phone credential
     @JvmField var credential: p8.b_2? = null
 
     constructor(credential: p8.c_2) : this(null as String?) {
@@ -74,7 +74,6 @@ class o1_2(val tenantId: String?) : h2_2() {
 
 class p3_2
 
-// added for keyset
 // What keyset.KeysetHandler (Tink as bundled in Firebase Auth, merged with Firebase Auth's
 // callbacks) calls. No Tink key manager, parser or key creator is registered on this machine, and
 // the sign-in service always refuses; the rest is plain.
@@ -109,7 +108,7 @@ abstract class g2_2 {
         @JvmStatic
         fun s(compatibility: Int): Boolean = true
 
-        // added for core2: the auth API's POST of a request, as app.core2.CryptoParamsBuilder sends
+        // the auth API's POST of a request, as app.core2.CryptoParamsBuilder sends
         // signupNewUser; the sign-in service always refuses here, so the callback gets the error.
         @JvmStatic
         fun E(url: String, request: z2_2, callback: b9_2, parser: a3_2, config: network.ClientConfig?) =
@@ -343,7 +342,7 @@ interface c5_2 {
 
 /** The primitive registry (b: map of constructor keys) and the requested primitive (cb_2.a). */
 class b9_2(@JvmField val b: Map<Any?, Any?>) {
-    // added for core2: also the callback of an auth API request (the API, the result handler, the
+    // also the callback of an auth API request (the API, the result handler, the
     // request's own callback, which refuse hands the error text to)
     private var request: j2? = null
 
@@ -392,7 +391,7 @@ interface u1_2 {
 }
 
 class v2_2 : e2_2 {
-    // added for core2: a token response, whose token (b) signupNewUser sends on
+    // a token response, whose token (b) signupNewUser sends on
     @JvmField var b: String? = null
 }
 
@@ -462,7 +461,7 @@ object x1_2 {
         status.statusMessage?.let { "$message [ $it ]" } ?: message
 }
 
-// added for core2: Firebase Auth's request plumbing and Tink's AES-CTR-HMAC and ECIES parameter
+// Firebase Auth's request plumbing and Tink's AES-CTR-HMAC and ECIES parameter
 // types under the names app.core2.CryptoParamsBuilder uses. Plain.
 /** The callback of an auth API request: e takes the response, zza the error text. */
 interface j2 {

@@ -28,7 +28,7 @@ class ef(@JvmField val name: String, @JvmField val source: com.google.android.gm
 
 /** Holder of a factory's flag source. */
 class m7_2(@JvmField val b: Any?) {
-    // added for keyset: the boolean flag built from a name and this factory's source
+    // the boolean flag built from a name and this factory's source
     fun b(name: String, default: Boolean): df = df(name, b as? com.google.android.gms.common.api.internal.j_2, default)
 }
 
@@ -89,7 +89,7 @@ open class g7_2(@JvmField val b: android.os.IBinder, @JvmField val c: String) {
         }
     }
 
-    // added for keyset: I obtains a parcel headed by the descriptor; J sends it as b does
+    // I obtains a parcel headed by the descriptor; J sends it as b does
     fun I(): android.os.Parcel = android.os.Parcel.obtain().also { it.writeInterfaceToken(c) }
 
     fun J(parcel: android.os.Parcel, code: Int) = b(parcel, code)
@@ -105,7 +105,6 @@ class je_2 {
     }
 }
 
-// added for libtink
 /** ja_2: a measurement enum constant as IntListParcel.of reads it; a is its number. */
 class ja_2(@JvmField val a: Int)
 
@@ -115,7 +114,7 @@ class r9_2 {
         Thread(task, "Measurement Network").start()
     }
 
-    // added for libfs: t checks the worker thread (nothing to check here), D runs a task on a
+    // t checks the worker thread (nothing to check here), D runs a task on a
     // worker thread of its own (DispatchRunnable kind 22)
     fun t() {}
 
@@ -129,7 +128,6 @@ interface fc {
     fun a(): ByteArray
 }
 
-// added for keyset
 /** The string, long and boolean flags built from a name and a flag source: each answers its default. */
 class gf(@JvmField val name: String, @JvmField val source: com.google.android.gms.common.api.internal.j_2?, private val default: String) : hf() {
     override fun get(): Any? = default
@@ -227,7 +225,6 @@ enum class f7_2(@JvmField val a: Int) {
     VAR(60), WHILE(61)
 }
 
-// added for libfs
 // i9_2, the measurement store, and ka_2, the event component, as DispatchRunnable kind 23 builds and
 // starts them (w); the store's H/t/v prepare it, i0() says the database is there, m0() opens it (a
 // the service). No database is kept here: i0() is false.
@@ -244,7 +241,7 @@ class ka_2(@JvmField val a: Any?) {
     fun w() {}
 }
 
-// added for core2: Guava's future plumbing as bundled in measurement, under the names
+// Guava's future plumbing as bundled in measurement, under the names
 // app.core2.CryptoParamsBuilder uses: hi/vi the task context, wi wraps a supplier into a task
 // callable (og), of the catching function, xh/yh/zh the sequencer's fallback, result and waiter
 // futures (futures.BaseFuture, over Guava).

@@ -17,7 +17,6 @@ interface k_2 {
 
 class i_2
 
-// added for libfs
 // Play services' API manager pieces as DispatchRunnable kinds 1-3 and 15 use them (not served under
 // these names): q_2 a client's connection manager (b the client, d disconnects it), a0_2 a client
 // callback holder (j.e takes a connection result), k0_2 a task holder (c its state, d its call).
@@ -32,7 +31,7 @@ class a0_2(@JvmField val j: Callbacks) {
 }
 
 class k0_2(@JvmField val c: Any?, @JvmField val d: Any?) : Runnable {
-    // added for core2: Guava's ExecutionSequencer listener (kind 1) as app.core2.CryptoParamsBuilder
+    // Guava's ExecutionSequencer listener (kind 1) as app.core2.CryptoParamsBuilder
     // registers it: once the step's future (d) completes, the result future (e) follows it.
     private var e: Any? = null
 
