@@ -1,19 +1,12 @@
 /*
- * One piece of a section as DocumentIndexer cuts it: fullText returns body alone when prefix (the
- * overlap from the piece before) is empty, otherwise prefix, a space, then body; isTable does not
- * affect it.
+ * Holds one numbered piece of document text, with an optional heading and page.
  */
 package ingest
 
-internal class Piece(
-	val prefix: String,
-	val body: String,
-	val isTable: Boolean,
-) {
-
-	fun fullText() =
-		if (prefix.isEmpty())
-			body
-		else
-			prefix + ' ' + body
-}
+data class TextChunk(
+    @JvmField val index: Int,
+    @JvmField val heading: String?,
+    @JvmField val page: Int?,
+    @JvmField val text: String?,
+    val embeddingText: String,
+)
