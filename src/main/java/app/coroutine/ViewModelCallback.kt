@@ -13,78 +13,73 @@ class ViewModelCallback(
     override fun invoke(p1: Any?): Any? {
         when (caseId) {
             0 -> {
-                val composition = p1 as f2.u_2
-                val update = owner.d()
+                val coordinates = p1 as f2.u_2
+                val layoutResult = owner.d()
 
                 // When d() returns null, the value is dropped.
-                if (update != null) {
-                    update.c = composition
+                if (layoutResult != null) {
+                    layoutResult.c = coordinates
                 }
 
                 return Unit
             }
 
             1 -> {
-                val updateOwner = owner
-                val isOpenDialog = updateOwner.t
-                val result = p1 as x2.x_2
+                val state = owner
+                val justAutofilled = state.t
+                val value = p1 as x2.x_2
 
-                val installedUpdate = result.a.b
-                val pendingUpdate = updateOwner.j
+                val newText = value.a.b
+                val untransformedText = state.j
 
-                // The text changed: hide handles and the toolbar
-                if (installedUpdate != pendingUpdate?.b) {
-                    val flowState = b0.x0_2.None
-                    updateOwner.k.setValue(flowState)
+                // The text changed: the handles are hidden
+                if (newText != untransformedText?.b) {
+                    state.k.setValue(b0.x0_2.None)
 
-                    // Only one flag is cleared: t if it is currently true, s otherwise.
-                    val menuState = isOpenDialog.getValue() as Boolean
-                    if (menuState) {
-                        isOpenDialog.setValue(java.lang.Boolean.FALSE)
+                    // Only one flag is cleared: the change an autofill made clears t (just
+                    // autofilled) and keeps its highlight; any later change turns the highlight s off.
+                    if (justAutofilled.getValue() as Boolean) {
+                        justAutofilled.setValue(java.lang.Boolean.FALSE)
                     } else {
-                        updateOwner.s.setValue(java.lang.Boolean.FALSE)
+                        state.s.setValue(java.lang.Boolean.FALSE)
                     }
                 }
 
                 // f, e, the u callback and b.c run for every result, whether or not the compared
                 // values differed.
-                val commandToExecute = s2.l0_2.b
+                val emptyRange = s2.l0_2.b
 
-                updateOwner.f(commandToExecute)
-                updateOwner.e(commandToExecute)
-                updateOwner.u.invoke(result)
-                updateOwner.b.c()
+                state.f(emptyRange)
+                state.e(emptyRange)
+                state.u.invoke(value)
+                state.b.c()
 
                 return Unit
             }
 
             2 -> {
-                val updateResult = p1 as x2.j_2
-                val settingsRepository = owner
+                val imeAction = p1 as x2.j_2
 
                 // Cases 2 and 3 make the same r.u call. Case 3 returns the call's result, while
                 // case 2 returns Unit.
-                settingsRepository.r.u(updateResult.a)
+                owner.r.u(imeAction.a)
 
                 return Unit
             }
 
             3 -> {
-                val viewModel = owner
-                val result = p1 as x2.j_2
-                val repository = viewModel.r
-                val updateResult = result.a
+                val imeAction = p1 as x2.j_2
+                val keyboardActionRunner = owner.r
 
-                return repository.u(updateResult)
+                return keyboardActionRunner.u(imeAction.a)
             }
 
             else -> {
-                val shouldShow = p1 as Boolean
-                val viewModel = owner
+                val showToolbar = p1 as Boolean
 
                 // Any argument that is not a Boolean fails at the cast above, so q only ever
                 // receives a Boolean.
-                viewModel.q.setValue(shouldShow)
+                owner.q.setValue(showToolbar)
 
                 return Unit
             }
