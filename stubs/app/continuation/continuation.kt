@@ -18,7 +18,7 @@ class ContinuationHolder(private val continuation: Continuation<Any?>) {
     @Suppress("UNCHECKED_CAST")
     fun resumeWith(result: Any?) {
         if (!STATE.compareAndSet(this, null, CompletedState(result))) return
-        continuation.resumeWith(if (result is Result<*>) result as Result<Any?> else Result.success(result))
+        continuation.resumeWith(if (result is Result<*>) result else Result.success(result))
     }
 
     companion object {

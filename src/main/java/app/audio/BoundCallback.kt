@@ -186,7 +186,7 @@ class BoundCallback(private val kind: Int, private val receiver: Any?) :
         val builder = g2_2.a0()
         // For example, a model whose e() returns "home" yields the path "/home".
         builder.n("/" + model.e())
-        return builder.b() as g2_2
+        return builder.b()
       }
       else -> {
         val receiver = receiver as y4.g_2
@@ -201,7 +201,7 @@ class BoundCallback(private val kind: Int, private val receiver: Any?) :
         }
         val iterator = observers.iterator()
         if (iterator.hasNext()) {
-          iterator.next() as y4.l_2
+          iterator.next()
           throw NullPointerException()
         }
       }

@@ -105,9 +105,9 @@ class MultiStepContinuation(
             q.i_2.e(q.n_2(state, 3), SuspendStep(third as ud.g_2, state, null, 25, false))
             // Only when state.b accepts the target is the offset applied and the value stored in
             // d, while h has already been set either way.
-            if (state.b.invoke(targetValue) as Boolean) {
+            if (state.b.invoke(targetValue)) {
                 val offset = state.e().c(targetValue)
-                (state.o as q.p_2).a(offset, state.g.g())
+                state.o.a(offset, state.g.g())
                 state.d.value = targetValue
                 state.j(targetValue)
             }

@@ -154,7 +154,7 @@ public class ReducerFunction(public val kind: Int) : (Any?, Any?) -> Any? {
                 val a = kotlin.coroutines.EmptyCoroutineContext
                 if (h3 != a) {
                     val a2 = kotlin.coroutines.ContinuationInterceptor.Key
-                    val interceptor = h3.get(a2) as kotlin.coroutines.ContinuationInterceptor?
+                    val interceptor = h3.get(a2)
                     h1 = if (interceptor == null)
                         kd.b_2(e, h3)
                     else {

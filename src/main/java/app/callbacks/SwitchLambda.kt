@@ -59,7 +59,7 @@ class SwitchLambda(
                 // The value in j is read only when it has been set, so close is never attempted on
                 // an unassigned reference.
                 if (ref.isInitialized()) {
-                    (ref.value as f1_2).close()
+                    ref.value.close()
                 }
                 return Unit
             }
@@ -444,14 +444,14 @@ class SwitchLambda(
                                 val previousSize = drawContext.u()
                                 drawContext.o().o()
                                 try {
-                                    (drawContext.b as ka.c_2).t(scaleX, scaleY, pivot)
+                                    drawContext.b.t(scaleX, scaleY, pivot)
                                     q1.d_2.o(canvasParam, borderPath, shader, 0f, null, 28)
                                 } finally {
                                     drawContext.o().l()
                                     drawContext.G(previousSize)
                                 }
                             } finally {
-                                (drawContext.b as ka.c_2).u(-translateX, -translateY)
+                                drawContext.b.u(-translateX, -translateY)
                             }
                             canvas.l()
                             drawParams.a = prevDensity
@@ -589,7 +589,7 @@ class SwitchLambda(
                 val result = receiver as s2.k0_2
                 val param = p1
                 var drawParams = param as s2.e_2
-                val renderer = drawParams.a as s2.b_2
+                val renderer = drawParams.a
                 // In the final branch, a renderer with no b yet is copied with the receiver
                 // attached. An l_2 renderer returns at once. Any other renderer, or one already
                 // attached, passes through unchanged.

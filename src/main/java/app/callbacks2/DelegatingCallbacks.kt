@@ -66,7 +66,6 @@ import profile.ProfileResultCallback
 import steps.StepCallback
 import sync.QueryView
 import sync.RequestConfig
-import sync.Resolution
 import sync.TargetQuery
 import tracking.VersionsCollector
 import ui.ViewRunnable
@@ -359,7 +358,7 @@ class DelegatingCallbacks(val delegate: Any) : ApproachAnimation, EventCallback,
         val currentDocument = (delegate as StateSource).currentState()
         val entries = currentDocument.viewsByQuery
         val fieldsMask = currentDocument.queriesByTarget
-        val resolution = currentDocument.resolutionsByTarget.get(i) as Resolution?
+        val resolution = currentDocument.resolutionsByTarget.get(i)
         if (resolution != null && resolution.received) {
             r = KeySets.EMPTY.insert(resolution.key)
         } else {

@@ -108,7 +108,6 @@ import app.voice.SessionState
 import app.voice.watchSpeakingStall
 import app.voice.ToolCallBatch
 import app.voice.VoiceSession
-import app.voice.VoiceUiState
 import app.work.ListenerEvent
 import app.work.ListenerHolder
 import app.work.ListenerOwner
@@ -393,15 +392,15 @@ class DispatchTask(
                             // The receiver is a triple: first the VoiceSession, second the
                             // LiveSession it expects, third the ChunkBuffer of held audio.
                             val forwarder = receiver
-                            val voice = forwarder.first as VoiceSession
-                            val expected = forwarder.second as LiveSession
+                            val voice = forwarder.first
+                            val expected = forwarder.second
                             // Events from a LiveSession that is no longer the voice session's
                             // current sessionJob are ignored; the same identity check guards every
                             // branch below. History seeding above runs before this check.
                             if (voice.sessionJob !== expected) {
                                 continue
                             }
-                            val buffer = forwarder.third as ChunkBuffer
+                            val buffer = forwarder.third
                             if (voice.sessionJob !== expected) {
                                 continue
                             } else if (voice.micCapture == null) {
@@ -444,7 +443,7 @@ class DispatchTask(
                                     val flowValue = voice.uiState.value
                                     if (voice.uiState.compareAndSet(
                                             flowValue,
-                                            (flowValue as VoiceUiState).copy(
+                                            flowValue.copy(
                                                 voiceState = SessionState.LISTENING,
                                             ),
                                         )
@@ -460,8 +459,8 @@ class DispatchTask(
                         if (event is BinaryPart) {
                             val pcm = event.bytes
                             val forwarder = receiver
-                            val voice = forwarder.first as VoiceSession
-                            val expected = forwarder.second as LiveSession
+                            val voice = forwarder.first
+                            val expected = forwarder.second
                             if (voice.sessionJob !== expected) {
                                 continue
                             } else {
@@ -471,7 +470,7 @@ class DispatchTask(
                                 voice.clearStallTimer()
                                 // Until SPEAKING is set, the player's lastPlaybackPosition is set
                                 // to this arrival time.
-                                if ((voice.uiState.value as VoiceUiState).voiceState != SessionState.SPEAKING) {
+                                if (voice.uiState.value.voiceState != SessionState.SPEAKING) {
                                     val player = voice.speakerPlayback
                                     player?.bytesWritten?.set(voice.lastActivityTime)
                                 }
@@ -483,7 +482,7 @@ class DispatchTask(
                                 }
                                 // This block runs only for the first chunk of a reply. It ends by
                                 // setting SPEAKING, so later chunks fail this test.
-                                if ((voice.uiState.value as VoiceUiState).voiceState != SessionState.SPEAKING) {
+                                if (voice.uiState.value.voiceState != SessionState.SPEAKING) {
                                     val now = voice.lastActivityTime
                                     val turnEnded = voice.lastTurnTime
                                     // 0 means no timestamp was recorded and is logged as -1. For
@@ -509,7 +508,7 @@ class DispatchTask(
                                             val flowValue = voice.uiState.value
                                             if (voice.uiState.compareAndSet(
                                                     flowValue,
-                                                    (flowValue as VoiceUiState).copy(activeTool = null),
+                                                    flowValue.copy(activeTool = null),
                                                 )
                                             ) {
                                                 break
@@ -525,7 +524,7 @@ class DispatchTask(
                                         val flowValue = voice.uiState.value
                                         if (voice.uiState.compareAndSet(
                                                 flowValue,
-                                                (flowValue as VoiceUiState).copy(voiceState = SessionState.SPEAKING),
+                                                flowValue.copy(voiceState = SessionState.SPEAKING),
                                             )
                                         ) {
                                             break
@@ -544,12 +543,12 @@ class DispatchTask(
                             // InputTranscript delivers the user's speech as text fragments.
                             val text = event.text
                             val forwarder = receiver
-                            val voice = forwarder.first as VoiceSession
-                            val expected = forwarder.second as LiveSession
+                            val voice = forwarder.first
+                            val expected = forwarder.second
                             if (voice.sessionJob !== expected) {
                                 continue
                             } else {
-                                val state1 = voice.uiState.value as VoiceUiState
+                                val state1 = voice.uiState.value
                                 // The listening timestamp is recorded only when the state is
                                 // LISTENING.
                                 if (state1.voiceState == SessionState.LISTENING) {
@@ -564,7 +563,7 @@ class DispatchTask(
                                 voice.userTranscript.append(text)
                                 while (true) {
                                     val flowValue = voice.uiState.value
-                                    val loaded = flowValue as VoiceUiState
+                                    val loaded = flowValue
                                     // The transcript string is built inside the retry loop, so
                                     // every attempt publishes the full current text.
                                     val transcript = voice.userTranscript.toString()
@@ -588,13 +587,13 @@ class DispatchTask(
                             // no continue, but it is the last work done for the event.
                             val text = event.text
                             val forwarder = receiver
-                            val voice = forwarder.first as VoiceSession
-                            val expected = forwarder.second as LiveSession
+                            val voice = forwarder.first
+                            val expected = forwarder.second
                             if (voice.sessionJob === expected) {
                                 voice.modelTranscript.append(text)
                                 while (true) {
                                     val flowValue = voice.uiState.value
-                                    val loaded = flowValue as VoiceUiState
+                                    val loaded = flowValue
                                     val transcript = voice.modelTranscript.toString()
                                     if (voice.uiState.compareAndSet(
                                             flowValue,
@@ -609,8 +608,8 @@ class DispatchTask(
                         } else if (event == InterruptedEvent) {
                             // InterruptedEvent means the model's reply was cut off.
                             val forwarder = receiver
-                            val voice = forwarder.first as VoiceSession
-                            val expected = forwarder.second as LiveSession
+                            val voice = forwarder.first
+                            val expected = forwarder.second
                             if (voice.sessionJob !== expected) {
                                 continue
                             } else {
@@ -623,7 +622,7 @@ class DispatchTask(
                                         val flowValue = voice.uiState.value
                                         if (voice.uiState.compareAndSet(
                                                 flowValue,
-                                                (flowValue as VoiceUiState).copy(activeTool = null),
+                                                flowValue.copy(activeTool = null),
                                             )
                                         ) {
                                             break
@@ -641,8 +640,8 @@ class DispatchTask(
                             // ToolCall carries one or more function calls for the app to run.
                             val calls = event.calls
                             val forwarder = receiver
-                            val voice = forwarder.first as VoiceSession
-                            val expected = forwarder.second as LiveSession
+                            val voice = forwarder.first
+                            val expected = forwarder.second
                             if (voice.sessionJob !== expected) {
                                 continue
                             } else {
@@ -696,14 +695,14 @@ class DispatchTask(
                                     val flowValue = voice.uiState.value
                                     if (voice.uiState.compareAndSet(
                                             flowValue,
-                                            (flowValue as VoiceUiState).copy(activeTool = progress),
+                                            flowValue.copy(activeTool = progress),
                                         )
                                     ) {
                                         break
                                     }
                                 }
                                 // toolClient is the same LiveSession already checked as current.
-                                val toolClient = forwarder.second as LiveSession
+                                val toolClient = forwarder.second
                                 // Each call gets its own coroutine in toolScope and is registered
                                 // in pendingLookups by id, so a later cancellation can find and
                                 // cancel it.
@@ -732,8 +731,8 @@ class DispatchTask(
                             // ToolCallCancellation lists call ids the server withdrew.
                             val ids = event.ids
                             val forwarder = receiver
-                            val voice = forwarder.first as VoiceSession
-                            val expected = forwarder.second as LiveSession
+                            val voice = forwarder.first
+                            val expected = forwarder.second
                             if (voice.sessionJob !== expected) {
                                 continue
                             } else {
@@ -757,7 +756,7 @@ class DispatchTask(
                                         val flowValue = voice.uiState.value
                                         if (voice.uiState.compareAndSet(
                                                 flowValue,
-                                                (flowValue as VoiceUiState).copy(activeTool = null),
+                                                flowValue.copy(activeTool = null),
                                             )
                                         ) {
                                             break
@@ -770,8 +769,8 @@ class DispatchTask(
                             // TurnCompleteEvent means the model finished its turn.
                             if (event == TurnCompleteEvent) {
                                 val forwarder = receiver
-                                val voice = forwarder.first as VoiceSession
-                                val expected = forwarder.second as LiveSession
+                                val voice = forwarder.first
+                                val expected = forwarder.second
                                 if (voice.sessionJob !== expected) {
                                     continue
                                 }
@@ -795,7 +794,7 @@ class DispatchTask(
                                     val flowValue = voice.uiState.value
                                     if (voice.uiState.compareAndSet(
                                             flowValue,
-                                            (flowValue as VoiceUiState).copy(activeTool = null),
+                                            flowValue.copy(activeTool = null),
                                         )
                                     ) {
                                         break
@@ -839,8 +838,8 @@ class DispatchTask(
                                 if (event.resumable && event.handle.length > 0) {
                                     val id = event.handle
                                     val forwarder = receiver
-                                    val voice = forwarder.first as VoiceSession
-                                    val expected = forwarder.second as LiveSession
+                                    val voice = forwarder.first
+                                    val expected = forwarder.second
                                     if (voice.sessionJob === expected) {
                                         voice.resumeHandle = id
                                     }
@@ -1030,7 +1029,7 @@ class DispatchTask(
                     // map is emptied so none of them fires again.
                     val mapSubscribers = syncEngine.pendingWriteCallbacks
                     for (entry in mapSubscribers.entries) {
-                        for (callback in entry.value as List<*>) {
+                        for (callback in entry.value) {
                             (callback as TaskCompletionSource<*>).setException(
                                 FirestoreError(
                                     "'waitForPendingWrites' task is cancelled due to User change.",
@@ -1122,7 +1121,7 @@ class DispatchTask(
                         val cursor = addedIterator as SortedKeyIterator
                         // Iteration is driven by hasNext on the SortedKeyIterator's inner
                         // iterator.
-                        if (!(cursor.inner as Iterator<*>).hasNext()) {
+                        if (!cursor.inner.hasNext()) {
                             break
                         }
                         val key = cursor.next() as DocKey
@@ -1134,7 +1133,7 @@ class DispatchTask(
                     val removedIterator = removed.iterator()
                     while (true) {
                         val cursor = removedIterator as SortedKeyIterator
-                        if (!(cursor.inner as Iterator<*>).hasNext()) {
+                        if (!cursor.inner.hasNext()) {
                             break
                         }
                         val key = cursor.next() as DocKey
@@ -1145,7 +1144,7 @@ class DispatchTask(
                     val removedIterator2 = removed.iterator()
                     while (true) {
                         val cursor = removedIterator2 as SortedKeyIterator
-                        if (!(cursor.inner as Iterator<*>).hasNext()) {
+                        if (!cursor.inner.hasNext()) {
                             break
                         }
                         val key = cursor.next() as DocKey

@@ -621,13 +621,13 @@ class TaskRunnable(val payload: Any?, val kind: Int) : Runnable {
                     @Suppress("UNCHECKED_CAST")
                     if ((state.first as AtomicMarkableReference<KeyValueStore>).isMarked) {
                         @Suppress("UNCHECKED_CAST")
-                        val reference = (state.first as AtomicMarkableReference<KeyValueStore>).reference
+                        val reference = state.first.reference
                         synchronized(reference) {
                             newState = Collections.unmodifiableMap(HashMap(reference.values))
                         }
                         @Suppress("UNCHECKED_CAST")
-                        (state.first as AtomicMarkableReference<KeyValueStore>).set(
-                            (state.first as AtomicMarkableReference<KeyValueStore>).reference,
+                        state.first.set(
+                            state.first.reference,
                             false
                         )
                     }
@@ -636,7 +636,7 @@ class TaskRunnable(val payload: Any?, val kind: Int) : Runnable {
                 // to the writer outside both locks, together with the session id and the flag.
                 if (newState != null) {
                     ((state.third as MetadataTask).writer as MetadataWriter).writeKeyData(
-                        (state.third as MetadataTask).sessionId as String,
+                        state.third.sessionId as String,
                         newState,
                         state.flag
                     )

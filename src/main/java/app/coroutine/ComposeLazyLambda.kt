@@ -48,7 +48,7 @@ fun ComposeLazyLambda(
                     // Both arguments are the same mapped offset, for example 7 and 7.
                     val composeWordsCut = s2.d0_2.b(newCursor, newCursor)
 
-                    val getCursor = getPositionOfAdjacentWord.b as x2.x_2
+                    val getCursor = getPositionOfAdjacentWord.b
                     val value = x2.x_2.a(getCursor, null, composeWordsCut, 5)
                     updateCursor.invoke(value)
 

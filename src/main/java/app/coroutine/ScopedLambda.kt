@@ -79,7 +79,6 @@ import app.snapshot.SnapshotGlobals
 import app.streams.Collector
 import app.streams.Stream
 import app.text.TextRanges
-import app.velocity.AxisTracker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -476,7 +475,7 @@ class ScopedLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val textHits = SearchIndex(documents).search(query, 3, textScore)
                 // Fuses the vector and text hit lists, with null vector hits counted as empty, and
                 // takes the first fused id as a Long; null means the fused list was empty.
-                val best = RankFusion.fuseRankings(arrayOf(vectorHits ?: emptyList(), textHits), 1).firstOrNull() as Long?
+                val best = RankFusion.fuseRankings(arrayOf(vectorHits ?: emptyList(), textHits), 1).firstOrNull()
                 if (best != null) {
                     // The fused id is looked up among the entries loaded at the start; an id
                     // missing from them makes the search return null.
@@ -645,8 +644,8 @@ class ScopedLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val time = current.time
                     val offset = current.offset
                     // 高 32 位是 x，低 32 位是 y
-                    (tracker.xAxis as AxisTracker).add(Float.fromBits((offset shr 32).toInt()), time)
-                    (tracker.yAxis as AxisTracker).add(Float.fromBits((offset and 0xffffffffL).toInt()), time)
+                    tracker.xAxis.add(Float.fromBits((offset shr 32).toInt()), time)
+                    tracker.yAxis.add(Float.fromBits((offset and 0xffffffffL).toInt()), time)
                     // poll returns an event only if one is already queued; merging it means two
                     // pending moves cause a single scroll, while both still reach the trackers.
                     val next = DragDispatcher.poll(dispatcher.events)
@@ -654,8 +653,8 @@ class ScopedLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val nextTracker = dispatcher.tracker
                         val nextTime = next.time
                         val nextOffset = next.offset
-                        (nextTracker.xAxis as AxisTracker).add(Float.fromBits((nextOffset shr 32).toInt()), nextTime)
-                        (nextTracker.yAxis as AxisTracker).add(Float.fromBits((nextOffset and 0xffffffffL).toInt()), nextTime)
+                        nextTracker.xAxis.add(Float.fromBits((nextOffset shr 32).toInt()), nextTime)
+                        nextTracker.yAxis.add(Float.fromBits((nextOffset and 0xffffffffL).toInt()), nextTime)
                         // The merged delta replaces the current one, so the isLast check below
                         // reads the merged value.
                         deltaRef.element = (deltaRef.element as DragDelta).merge(next)
@@ -739,7 +738,7 @@ class ScopedLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             } else {
                                 val last = updated.last
                                 val lastLinks = links.get(last)!!
-                                val previous = (lastLinks as Links).previous
+                                val previous = lastLinks.previous
                                 val map = links.put(last, Links(previous, info)).put(info, Links(last, end))
                                 val first = updated.first
                                 updated = OrderedSet(first, info, map)

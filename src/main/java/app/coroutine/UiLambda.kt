@@ -333,7 +333,7 @@ class UiLambda(
                         false,
                         0,
                         0,
-                        (composer.j(n6_2.a) as m6_2).i,
+                        composer.j(n6_2.a).i,
                         composer,
                         0,
                         0,

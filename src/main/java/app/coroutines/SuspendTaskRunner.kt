@@ -538,7 +538,7 @@ class SuspendTaskRunner(
                         // then runs the j0_2 block through ee.f0_2.I with the task executor's f
                         // field as a main executor.
                         if (spec.q && Build.VERSION.SDK_INT < 31) {
-                            val mainExecutor = taskExecutor.f as c6.a_2
+                            val mainExecutor = taskExecutor.f
                             val switched = ee.f0_2.I(
                                 ee.f0_2.n(mainExecutor),
                                 androidx.lifecycle.j0_2(worker, spec, foregroundUpdater, context, null, 2),
@@ -649,7 +649,7 @@ class SuspendTaskRunner(
                         if (Build.VERSION.SDK_INT >= 30) {
                             // One shared default-network callback serves every registered request.
                             val sharedCallback = w5.h_2.a
-                            val connectivity = (argument2 as w5.d_2).a
+                            val connectivity = argument2.a
                             // All reads and writes of the shared request map happen while holding
                             // the lock w5.h_2.b. This keeps the empty check, the registration and
                             // the insert consistent.
@@ -682,7 +682,7 @@ class SuspendTaskRunner(
                                 w5.g_2(0, onState, connectivity)
                             }
                         } else {
-                            val connectivity = (argument2 as w5.d_2).a
+                            val connectivity = argument2.a
                             val callback = aa.k_2(onState)
                             // The flag is true only after registerNetworkCallback returned
                             // normally. It is shared with the unregister action built below.
@@ -785,7 +785,7 @@ class SuspendTaskRunner(
                             continuation.s()
                             val request = q.v_2(boundsProvider, continuation)
                             val queue = node.I
-                            val requests = queue.a_3 as s0.b_2
+                            val requests = queue.a_3
                             // The bounds are read a second time. If they are now null, the
                             // continuation is resumed at once and the request is never queued.
                             val current = boundsProvider.invoke() as n1.c_2?

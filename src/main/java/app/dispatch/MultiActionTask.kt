@@ -28,7 +28,6 @@ import app.concurrent.TaskScope
 import app.deferred.DeferredValue
 import app.documents.ui.DeleteDatasetAction
 import app.documents.ui.DocumentItem
-import app.documents.ui.DocumentState
 import app.documents.ui.LibraryViewModel
 import app.flow.Callback2
 import app.flow.Function1
@@ -65,7 +64,6 @@ import app.runtime.ComputedState
 import app.runtime.MutableState
 import app.runtime.State
 import app.snapshots.StateList
-import app.snapshots.StateListIterator
 import aa.k_2 as NetworkStateCallback
 import app.support.SpanSelection
 import app.trace.TraceFrame
@@ -74,7 +72,6 @@ import app.units.IntSizes
 import app.util.KotlinHelpers
 import app.voice.SessionState
 import app.voice.VoiceSession
-import app.voice.VoiceUiState
 import androidx.work.Logger
 import app.work.constraints.NetworkConstraints
 
@@ -123,7 +120,7 @@ class MultiActionTask(val kind: Int, val target: Any?, val arg1: Any?, val arg2:
                     session.micCapture?.muted?.set(false)
                     session.lastStateChangeAt = SystemClock.elapsedRealtime()
                     session.isSpeaking = false
-                    val current = (session.uiState.value as VoiceUiState).voiceState
+                    val current = session.uiState.value.voiceState
                     // Only SPEAKING and PROCESSING move back to LISTENING; any other state is left
                     // as it is.
                     if (current == SessionState.SPEAKING || current == SessionState.PROCESSING) {
@@ -132,7 +129,7 @@ class MultiActionTask(val kind: Int, val target: Any?, val arg1: Any?, val arg2:
                         // another field of the UI state is kept instead of being overwritten.
                         while (true) {
                             val old = flow.value
-                            val updated = (old as VoiceUiState).copy(voiceState = SessionState.LISTENING)
+                            val updated = old.copy(voiceState = SessionState.LISTENING)
                             if (flow.compareAndSet(old, updated)) break
                         }
                     }
@@ -186,7 +183,7 @@ class MultiActionTask(val kind: Int, val target: Any?, val arg1: Any?, val arg2:
                     if (bounds != null && !ScrollIntoViewNode.isFullyVisible(node, bounds, 0L, 0L, 3)) {
                         break
                     }
-                    val pending = queue.requests as ObjectVector
+                    val pending = queue.requests
                     (pending.removeAt(pending.size - 1) as ViewRequest).continuation.resumeWith(Unit)
                 }
 
@@ -250,7 +247,7 @@ class MultiActionTask(val kind: Int, val target: Any?, val arg1: Any?, val arg2:
                 val ids = ArrayList<Any?>(IterableUtils.collectionSizeOrDefault(items, 10))
                 val iterator = items.listIterator()
                 while (true) {
-                    val cursor = iterator as StateListIterator
+                    val cursor = iterator
                     if (!cursor.hasNext()) {
                         break
                     }
@@ -260,7 +257,7 @@ class MultiActionTask(val kind: Int, val target: Any?, val arg1: Any?, val arg2:
                 val obj = ids
 
                 val documentState = viewModel.documentState
-                val current = documentState.value as DocumentState?
+                val current = documentState.value
 
                 if (current != null && !current.saving) {
                     // The updated state is published before the launch, and the launched job

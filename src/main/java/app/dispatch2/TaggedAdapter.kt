@@ -56,7 +56,6 @@ import app.errors.Failures
 import app.events.RequestListener
 import app.fragments.FragmentHost
 import app.fragments.FragmentManagerState
-import app.fragments.LaunchedIntent
 import app.frames.Frame
 import app.functions.Callback2
 import app.geometry.Direction
@@ -434,7 +433,7 @@ class TaggedAdapter : k_2, Callback, ResultCallback, AnimationLookup, Transforma
         val state = target as FragmentManagerState
         // Results are matched first in, first out. With nothing pending, a warning is logged and
         // the result is dropped.
-        val launched = state.launchedIntents.pollFirst() as LaunchedIntent?
+        val launched = state.launchedIntents.pollFirst()
         if (launched == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this)
             return
@@ -533,7 +532,7 @@ class TaggedAdapter : k_2, Callback, ResultCallback, AnimationLookup, Transforma
                 handler.post(com.google.android.gms.common.api.internal.p_2(callbacks, loadState, null))
             }
         } finally {
-            (loader.lock as ReadWriteLock).writeLock().unlock()
+            loader.lock.writeLock().unlock()
         }
         return state
     }

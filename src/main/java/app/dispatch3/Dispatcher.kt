@@ -83,7 +83,6 @@ import mapping.MapperPath
 import mapping.ObjectMapper
 
 import model.DatabaseRef
-import model.DocumentFieldPath
 import model.ParsedObject
 import model.ValueFactory
 
@@ -369,7 +368,7 @@ class Dispatcher : com.google.android.gms.common.api.internal.k_2, ResultCallbac
         // Tracing.beginSection is called before the path is built.
         Tracing.beginSection()
         try {
-            var path = "/" + ((target as ClientStream).method.fullName as String)
+            var path = "/" + (target as ClientStream).method.fullName
             if (payload != null) {
                 (target as ClientStream).useGet = true
                 // For example, a method named Svc/Call with a 3-byte payload gives /Svc/Call? followed
@@ -630,8 +629,8 @@ class Dispatcher : com.google.android.gms.common.api.internal.k_2, ResultCallbac
      * been recorded in the accumulator.
      */
     fun parseData(input: Any?, context: ParseContext): ProtoValue? {
-        val accumulator = context.accumulator as ParseAccumulator
-        val path = context.path as DocumentFieldPath?
+        val accumulator = context.accumulator
+        val path = context.path
         if (input is Map<*, *>) {
             if (input.isEmpty()) {
                 // An empty map at a non-empty path is still added to the field mask. An empty map
@@ -650,7 +649,7 @@ class Dispatcher : com.google.android.gms.common.api.internal.k_2, ResultCallbac
                 }
                 val key = entry.key as String
                 val value = entry.value
-                val childPath = if (path == null) null else path.append(key) as DocumentFieldPath
+                val childPath = if (path == null) null else path.append(key)
                 // Child contexts share the accumulator, extend the path by the key, and are marked
                 // as non-array elements. checkSegment validates the key.
                 val childContext = ParseContext(accumulator, childPath, false)
@@ -696,7 +695,7 @@ class Dispatcher : com.google.android.gms.common.api.internal.k_2, ResultCallbac
                 Assertions.fail("Unknown FieldValue type: %s", input.javaClass.name)
                 throw NullPointerException()
             }
-            (accumulator.transforms as ArrayList<Any?>).add(FieldTransform(path, TimestampTransform.INSTANCE))
+            accumulator.transforms.add(FieldTransform(path, TimestampTransform.INSTANCE))
             return null
         }
         // Every remaining value marks its path. This happens before list handling, so a whole list

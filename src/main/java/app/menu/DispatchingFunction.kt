@@ -39,7 +39,6 @@ import app.ui.FocusableNode
 import app.update2.Available
 import app.update2.Failed
 import app.update2.Ready
-import app.update2.UpdateState
 import app.voice.SessionState
 import app.voice.VoiceUiState
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -202,7 +201,7 @@ class DispatchingFunction(
                         }
                     }
                 } else {
-                    val value = mutableState.value as UpdateState
+                    val value = mutableState.value
                     // Both statuses supply the same pair of release and manual flag. Any other
                     // status returns from invoke at once.
                     val pair = when (value) {
@@ -211,7 +210,7 @@ class DispatchingFunction(
                         else -> return Unit
                     }
                     val release = pair.first
-                    val booleanValue = pair.second as Boolean
+                    val booleanValue = pair.second
                     val job = checker.downloadJob
                     // Any earlier job is cancelled before the new launch is stored, so downloadJob
                     // refers to the newest download.

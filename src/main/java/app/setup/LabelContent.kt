@@ -55,7 +55,7 @@ class LabelContent(val text: String, val variant: Int) : ud.f_2 {
                     u.b_2.f(v1_2.c(modifierRoot, 12f), composer)
                     // The title style is field f of the m6_2 value returned for n6_2.a. The
                     // caption below instead sets Palette.subtle and size 13 directly.
-                    val titleStyle: s2.m0_2 = (composer.j(n6_2.a) as m6_2).f
+                    val titleStyle: s2.m0_2 = composer.j(n6_2.a).f
                     a6_2.b(
                         "Aster", null, 0L, 0L, w2.j_2.f, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                         1572870, 0, 131006,

@@ -47,7 +47,6 @@ import app.listeners.Listener
 import app.listeners.WeakListener
 import app.listlayout.ListLayout
 import app.model.ResourcePath
-import app.overscroll.OverscrollConfig
 import app.overscroll.OverscrollEffect
 import app.overscroll.OverscrollLocals
 import app.platform.UiLocals
@@ -87,7 +86,6 @@ import app.tracing.TraceApi29
 import app.ui.Alignments
 import app.ui.HorizontalAlignment
 import app.ui.ModifierChain
-import app.unit.Density
 import app.unit.LinearScaleConverter
 import app.unit.ScaledDensity
 import app.util.PipelineUtils
@@ -874,7 +872,7 @@ abstract class ParcelHelpers {
                     @Suppress("UNCHECKED_CAST")
                     state1 = Saveables.remember(inputs, saver, init as () -> Any?, composer, 0) as ListState
                     alignment1 = Alignments.start
-                    val density = composer.consume(UiLocals.density) as Density
+                    val density = composer.consume(UiLocals.density)
                     // The decay spec is rebuilt only when the density value changes, and the fling
                     // behavior only when the decay spec instance changes, so identical inputs
                     // reuse the remembered objects.
@@ -894,7 +892,7 @@ abstract class ParcelHelpers {
                     }
                     val defaultFling = fling as DefaultFling
                     composer.startReplaceGroup(282942128)
-                    val config = composer.consume(OverscrollLocals.config) as OverscrollConfig?
+                    val config = composer.consume(OverscrollLocals.config)
                     if (config == null) {
                         composer.end(false)
                         overscrollEffect1 = null

@@ -52,7 +52,7 @@ public class SelectionDragObserver(val manager: d1_2) : t1_2 {
                         val newValue = d1_2.e(manager.n().a, s2.d0_2.b(offset, offset))
                         manager.h(false)
                         val haptics = manager.k
-                        if (haptics != null) (haptics as w1.c_2).a(0)
+                        if (haptics != null) (haptics).a(0)
                         manager.c.invoke(newValue)
                         manager.w = s2.l0_2(newValue.b)
                     }

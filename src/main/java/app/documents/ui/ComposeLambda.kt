@@ -30,7 +30,7 @@ class ComposeLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
             val c = arg1 as r0.e0_2
             val changed = arg2 as Int
             if (c.O(changed and 1, (changed and 3) != 2)) {
-                o0.i1_2.b(Icons.close.value as u1.f_2, "Close picture", u.v1_2.g(h1.l_2.a, 26), Colors.error, c, 3504, 0)
+                o0.i1_2.b(Icons.close.value, "Close picture", u.v1_2.g(h1.l_2.a, 26), Colors.error, c, 3504, 0)
             } else c.R()
         }
         4 -> {
