@@ -924,7 +924,7 @@ class MultiHolder : Lazy<Any?>, InstanceFactory, TextIntrinsics {
                 task = client.requestConfig(o1_2(tenantId)).continueWithTask(CallbackAdapter(this, fallbackKey))
             }
         }
-        return task!!.continueWithTask(ActionContinuation(this, action))
+        return task.continueWithTask(ActionContinuation(this, action))
     }
 
     companion object {

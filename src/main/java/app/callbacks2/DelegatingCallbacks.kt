@@ -496,7 +496,7 @@ class DelegatingCallbacks(val delegate: Any) : ApproachAnimation, EventCallback,
 
             val flag = v?.run { hasWindowFocus() } ?: false
             if (flag) {
-                v!!.post(ViewRunnable(v!!, 18))
+                v.post(ViewRunnable(v, 18))
             }
         }
     }

@@ -917,7 +917,7 @@ class ScopedLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (disposing == null) {
                         Checks.fail("Called dispose on a manager that has been disposed of")
                     }
-                    disposing!!.dispose()
+                    disposing.dispose()
                     // Clearing observer marks the reader as disposed, so disposing it a second
                     // time would reach the Checks.fail path.
                     reader.observer = null

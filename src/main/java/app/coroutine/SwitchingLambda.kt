@@ -83,14 +83,14 @@ class SwitchingLambda(val capture1: Any?, val capture2: Any?, val capture3: Any?
                 // The run restarts when no start time is recorded yet (Long.MIN_VALUE) or the
                 // scale from m.d_2.o has changed since the last frame: the start becomes this
                 // frame and every item is flagged to take a fresh start of its own.
-                if (startTime == Long.MIN_VALUE || scaleRef.element != m.d_2.o(scope.g()).toFloat()) {
+                if (startTime == Long.MIN_VALUE || scaleRef.element != m.d_2.o(scope.g())) {
                     transition.c = frameTime
                     val items = animations.a
                     val count = animations.c
                     for (index in 0 until count) {
                         (items[index] as m.e0_2).f = true
                     }
-                    scaleRef.element = m.d_2.o(scope.g()).toFloat()
+                    scaleRef.element = m.d_2.o(scope.g())
                 }
                 val scale = scaleRef.element
                 // A scale of zero skips the division below, and every item jumps straight to its

@@ -59,7 +59,7 @@ class BackgroundTask(
                 // reconnects. For example, a null response gives httpCode null and leads to
                 // reconnect.
                 if (httpCode != null && (httpCode == 400 || httpCode == 401 || httpCode == 403 || httpCode == 404)) {
-                    val httpMessage = LogSanitizer.sanitize(response?.message.orEmpty())
+                    val httpMessage = LogSanitizer.sanitize(response.message.orEmpty())
                     Log.e("GarbetecError", "WebSocket failure: HTTP $httpCode $httpMessage")
                     // Inside this branch the code is one of the four listed. So 401 or 403 yields
                     // the key message, 404 the model message and 400 the request message.

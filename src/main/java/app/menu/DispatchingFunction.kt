@@ -324,7 +324,7 @@ class DispatchingFunction(
                         layoutNode = nd
                         if (nd != null) {
                             val nch = nd.nodes
-                            node = nch?.f as SentinelNode?
+                            node = nch.f as SentinelNode?
                             continue
                         }
                         break

@@ -37,7 +37,7 @@ fun InitialAvatar(name: String?, size: Int) {
       .background(avatarColor, CircleShape),
     contentAlignment = Alignment.Center
   ) {
-    val clean = name?.trim()?.toString().orEmpty()
+    val clean = name?.trim().orEmpty()
     // Whitespace is trimmed first, so "  zed" gives "Z", and a blank or null name falls back to
     // "N"; only the first character is used.
     val letter = if (clean.isNotEmpty()) clean[0].toString().uppercase() else "N"
