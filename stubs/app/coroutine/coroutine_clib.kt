@@ -21,8 +21,9 @@ interface TextFieldCoordinates {
 /**
  * the legacy text field state: a() its handle state (held in k), c() its coordinates (none: nothing is
  * laid out), d() its layout result; as ViewModelCallback reaches it (b0.j1_2): j the text before
- * transformation, t/s its autofill flags (just autofilled, highlight on), q the shown toolbar, f/e the selection and deletion
- * preview ranges, u the field's own value callback, b its recompose scope, r its keyboard action runner
+ * transformation, t/s its autofill flags (just autofilled, highlight on), q the shown toolbar, f/e
+ * the selection and deletion preview ranges, u the field's own value callback, b its recompose
+ * scope, r its keyboard action runner
  */
 open class j1_2 {
     @JvmField val k = androidx.compose.runtime.StateHolder(x0_2.None)
