@@ -31,5 +31,5 @@ interface ComponentLookup {
     fun setOfProvider(type: QualifiedType): ValueProvider?
 }
 
-/** The publisher handed out in place of the container's own: it publishes nothing. */
-class BlockedPublisher : events.EventPublisher
+/** The restricted publisher handed out for the container's own: it publishes through that one. */
+class BlockedPublisher(publisher: events.EventPublisher) : events.EventPublisher by publisher

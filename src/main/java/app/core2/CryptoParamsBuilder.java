@@ -132,13 +132,13 @@ public final class CryptoParamsBuilder implements j2, ComponentLookup {
             throw new DependencyError(s, 12);
         }
         Object value = ((ComponentLookup) delegate).get(cls);
-        // For EventPublisher the delegate's value is fetched, but a new BlockedPublisher is
-        // returned in its place; every other type passes through unchanged.
+        // For EventPublisher the delegate's publisher is handed out inside a BlockedPublisher;
+        // every other type passes through unchanged.
         if (!cls.equals(EventPublisher.class)) {
             return value;
         }
         EventPublisher publisher = (EventPublisher) value;
-        return new BlockedPublisher();
+        return new BlockedPublisher(publisher);
     }
 
     @Override
