@@ -5,12 +5,16 @@
  */
 package fragment
 
-class LaunchedRequest(@JvmField val who: String)
+class LaunchedRequest(@JvmField val who: String, @JvmField val requestCode: Int)
+
+abstract class Fragment {
+    abstract fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray)
+}
 
 class FragmentStore {
-    private val fragments = HashMap<String, Any>()
+    private val fragments = HashMap<String, Fragment>()
 
-    fun findByWho(who: String): Any? = fragments[who]
+    fun findByWho(who: String): Fragment? = fragments[who]
 }
 
 class FragmentManagerState {

@@ -301,7 +301,7 @@ class Dispatcher : com.google.android.gms.common.api.internal.k_2, ResultCallbac
 
     /**
      * Turns a permission-name-to-granted map into parallel arrays and matches the result against
-     * the oldest launched request held in FragmentManagerState.
+     * the oldest launched request held in FragmentManagerState, whose fragment receives them.
      */
     override fun onPermissionsResult(result: Any?) {
         val map = result as Map<String, Boolean>
@@ -320,8 +320,11 @@ class Dispatcher : com.google.android.gms.common.api.internal.k_2, ResultCallbac
         }
         val who = requestWhoPermission.who
         // A request whose who no longer resolves in the store is only logged.
-        if (fragmentManagerState.store.findByWho(who) == null) {
+        val fragment = fragmentManagerState.store.findByWho(who)
+        if (fragment == null) {
             android.util.Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
+        } else {
+            fragment.onRequestPermissionsResult(requestWhoPermission.requestCode, permissions, grantResults)
         }
     }
 
