@@ -80,7 +80,7 @@ public final class DocumentRemove extends b0_2 {
                 return new DocumentRemove();
             }
             case 4: {
-                return new com.google.protobuf.d_2(DEFAULT_INSTANCE);
+                return new DocumentRemoveBuilder(DEFAULT_INSTANCE);
             }
             case 6: {
                 com.google.protobuf.w0_2 parser = PARSER;
