@@ -5,11 +5,9 @@
  */
 package fragment
 
-class LaunchedRequest(@JvmField val who: String, @JvmField val requestCode: Int)
+import app.fragments.Fragment
 
-abstract class Fragment {
-    abstract fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray)
-}
+class LaunchedRequest(@JvmField val who: String, @JvmField val requestCode: Int)
 
 class FragmentStore {
     private val fragments = HashMap<String, Fragment>()

@@ -1,7 +1,8 @@
 /*
  * Stand-ins for androidx.fragment's FragmentManager pieces under the names app.dispatch2.TaggedAdapter
  * uses (androidx.fragment is not in the build): the pending IntentSender requests, the active
- * fragments by who, and the host's pending actions. No fragments are hosted here.
+ * fragments by who, and the host's pending actions. Dispatcher's permission results reach the same
+ * Fragment. No fragments are hosted here.
  */
 package app.fragments
 
@@ -12,6 +13,7 @@ class LaunchedIntent(@JvmField val who: String, @JvmField val requestCode: Int)
 
 abstract class Fragment {
     abstract fun deliverResult(requestCode: Int, resultCode: Int, data: Intent?)
+    abstract fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray)
 }
 
 class FragmentStore {
